@@ -1,0 +1,17 @@
+/*
+ * Shows the correction settings screen by inflating its preference hierarchy from an XML resource;
+ * rootKey is ignored.
+ */
+package com.king.typing.fonts.photo.grammar.keyboard.presentation.fragments
+
+import android.os.Bundle
+
+import androidx.preference.PreferenceFragmentCompat
+
+import com.king.typing.fonts.photo.grammar.keyboard.R
+
+class LatestCorrectionFragment : PreferenceFragmentCompat() {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(R.xml.prefs_correction)
+    }
+}

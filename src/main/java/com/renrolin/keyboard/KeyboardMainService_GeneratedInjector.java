@@ -1,0 +1,7 @@
+package com.renrolin.keyboard;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface KeyboardMainService_GeneratedInjector {
+}

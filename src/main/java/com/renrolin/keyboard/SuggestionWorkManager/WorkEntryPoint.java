@@ -1,0 +1,7 @@
+package com.renrolin.keyboard.SuggestionWorkManager;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface WorkEntryPoint {
+}

@@ -1,0 +1,185 @@
+package com.renrolin.keyboard.core.monetization
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.renrolin.keyboard.data.prefs.SharedPrefs
+
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class BillingManager(
+    private val appContext: Context
+) {
+    private val billingPref = appContext.getSharedPreferences("billing_prefs", Context.MODE_PRIVATE)
+    val prefs by lazy { SharedPrefs(appContext) }
+    var currencyCode: String = "USD"
+
+    val _isPurchasing = MutableStateFlow(false)
+    val isPurchasing = _isPurchasing.asStateFlow()
+
+    private val purchasesUpdatedListener = BillingResponseListener(this)
+
+    var billingClient: BillingClient? = null
+    private var isConnecting = false
+    private val connectionCallbacks = ArrayList<() -> Unit>()
+
+    // Runs the callback once the billing client is connected, queuing it while a connection is in progress.
+    fun ensureConnection(onConnected: () -> Unit) {
+        if (billingClient == null) {
+            billingClient = BillingClient.newBuilder(appContext)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases(
+                    PendingPurchasesParams.newBuilder()
+                        .enableOneTimeProducts()
+                        .build()
+                )
+                .build()
+        }
+
+        val client = billingClient ?: return
+
+        if (client.isReady) {
+            onConnected()
+            return
+        }
+
+        synchronized(connectionCallbacks) {
+            connectionCallbacks.add(onConnected)
+            if (isConnecting) {
+                return
+            }
+            isConnecting = true
+        }
+
+        client.startConnection(
+            object : BillingClientStateListener {
+                override fun onBillingSetupFinished(result: BillingResult) {
+                    val callbacks = synchronized(connectionCallbacks) {
+                        isConnecting = false
+                        ArrayList(connectionCallbacks).also { connectionCallbacks.clear() }
+                    }
+
+                    if (result.responseCode == BillingResponseCode.OK) {
+                        callbacks.forEach { it.invoke() }
+                    } else {
+                        Log.e(
+                            "BillingManager",
+                            "Billing setup failed: ${result.responseCode} - ${result.debugMessage}"
+                        )
+                    }
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    synchronized(connectionCallbacks) { isConnecting = false }
+                    billingClient = null
+                    Log.w("BillingManager", "Billing service disconnected")
+                }
+            }
+        )
+    }
+
+    fun purchasePlan(activity: Activity, type: PremiumPlanType) {
+        _isPurchasing.value = true
+        ensureConnection {
+            launchPurchase(activity, type)
+        }
+    }
+
+    private fun launchPurchase(activity: Activity, type: PremiumPlanType) {
+        val client = billingClient ?: return
+
+        val productId = type.productId
+
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(productId)
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
+
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(listOf(product))
+            .build()
+
+        client.queryProductDetailsAsync(params, purchasesUpdatedListener)
+    }
+
+    fun acknowledgePurchase(token: String) {
+        val params = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(token)
+            .build()
+        billingClient?.acknowledgePurchase(params, purchasesUpdatedListener)
+    }
+
+    fun savePremiumState(isPremium: Boolean) {
+        prefs.editor.putBoolean("Premium", isPremium).apply()
+        billingPref.edit().putBoolean("is_premium", isPremium).apply()
+    }
+
+
+    companion object {
+        fun getDiscountTextFromBilling(productDetails: ProductDetails?): String {
+            if (productDetails == null) return ""
+
+            // The base plan is the offer without an offer id.
+            val baseOffer = productDetails.subscriptionOfferDetails
+                ?.firstOrNull { it.offerId.isNullOrBlank() }
+            val basePrice = baseOffer?.pricingPhases?.pricingPhaseList?.lastOrNull()
+                ?.priceAmountMicros ?: return ""
+
+            val bestDiscountedOffer =
+                productDetails.subscriptionOfferDetails
+                    ?.filter { it.offerId.isNullOrBlank().not() }
+                    ?.cheapestOffer()
+
+            val discountedPrice = bestDiscountedOffer
+                ?.pricingPhases
+                ?.pricingPhaseList
+                ?.firstOrNull { it.priceAmountMicros > 0 }
+                ?.priceAmountMicros ?: return ""
+
+            val discount = if (basePrice > 0 && discountedPrice < basePrice) {
+                (((basePrice - discountedPrice).toDouble() / basePrice) * 100).roundToInt()
+            } else {
+                0
+            }
+
+            return if (discount > 0) "($discount% Off)" else ""
+        }
+
+        private fun List<ProductDetails.SubscriptionOfferDetails>
+            .cheapestOffer(): ProductDetails.SubscriptionOfferDetails? {
+            return minByOrNull { offer ->
+                offer.pricingPhases.pricingPhaseList
+                    .firstOrNull { it.priceAmountMicros > 0 }
+                    ?.priceAmountMicros ?: Long.MAX_VALUE
+            }
+        }
+
+        fun getFirstPricingPhase(
+            productDetails: ProductDetails
+        ): ProductDetails.PricingPhase? {
+
+            val offer = productDetails.subscriptionOfferDetails
+                ?.firstOrNull { it.offerId == null }
+                ?: productDetails.subscriptionOfferDetails
+                    ?.firstOrNull()
+
+            return offer
+                ?.pricingPhases
+                ?.pricingPhaseList
+                ?.firstOrNull()
+        }
+    }
+
+}

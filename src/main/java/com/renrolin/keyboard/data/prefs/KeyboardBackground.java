@@ -1,0 +1,6 @@
+package com.renrolin.keyboard.data.prefs;
+
+/**
+ * Base of the keyboard background choices: a solid color or an image Uri.
+ */
+public abstract class KeyboardBackground {}

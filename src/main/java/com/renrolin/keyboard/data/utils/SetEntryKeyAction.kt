@@ -1,0 +1,14 @@
+package com.renrolin.keyboard.data.utils
+
+import androidx.compose.runtime.MutableState
+import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
+
+class SetEntryKeyAction(
+    private val entry: ListPreferenceEntry<Enum<*>>,
+    private val state: MutableState<Enum<*>>,
+) : () -> Unit {
+    override fun invoke() {
+        // Writing the entry's key makes readers of state recompose with the new choice.
+        state.value = entry.key
+    }
+}

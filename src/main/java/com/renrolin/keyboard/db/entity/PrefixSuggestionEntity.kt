@@ -1,0 +1,17 @@
+package com.renrolin.keyboard.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "prefix_suggestion"
+)
+/**
+ * Only id is unique, so one prefix may appear in many rows.
+ */
+data class PrefixSuggestionEntity(
+    @PrimaryKey val id: Int,
+    val prefix: String,
+    val suggestionId: Int,
+    val language: String
+)

@@ -1,0 +1,7 @@
+package com.renrolin.keyboard.domain.repository;
+
+/**
+ * Declares no members, so any implementation satisfies it without providing methods.
+ */
+public interface SuggestionRepository {
+}

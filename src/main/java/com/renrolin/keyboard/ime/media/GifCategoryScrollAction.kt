@@ -1,0 +1,31 @@
+package com.renrolin.keyboard.ime.media
+
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+
+import kotlinx.coroutines.launch
+
+@Composable
+fun rememberSelectCategoryAction(
+    category: String,
+    categoryNames: List<String>,
+    pagerState: DefaultPagerState
+): () -> Unit {
+    val scope = rememberCoroutineScope()
+
+    // Keyed on category only, so new categoryNames or pagerState are not picked up until the
+    // category changes.
+    return remember(category) {
+        fun(){
+            val index = categoryNames.indexOf(category)
+            // Names not in the list are ignored.
+            if (index >= 0) {
+                scope.launch {
+                    pagerState.animateScrollToPage(index)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.renrolin.keyboard.ui.nav
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScopeImpl
+import androidx.compose.runtime.GapComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.`NavController$$ExternalSyntheticLambda0`
+import androidx.navigation.NavHostController
+import coil.decode.`ImageSources$$ExternalSyntheticLambda0`
+import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.screens.main.home.themes.components.ImageCropScreen
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import kotlin.text.OnBoardingScreen
+
+/**
+ * Captured values are cast by position, so callers must pass the pair each classId expects: view
+ * model then controller for 0, prefs then context for every other value.
+ */
+class HomeNavLambda23(
+    val classId: Int,
+    val capturedFirst: Any?,
+    val capturedSecond: Any?
+) : Function4<AnimatedContentScopeImpl, NavBackStackEntry, GapComposer, Int, Unit> {
+    override operator fun invoke(
+        scope: AnimatedContentScopeImpl,
+        it: NavBackStackEntry,
+        composer: GapComposer,
+        flags: Int
+    ) {
+        // classId selects which destination this shared lambda renders
+        when (classId) {
+            0 -> {
+                val imeViewModel = capturedFirst as multilingualImeViewModel
+                val navController = capturedSecond as NavHostController
+                // A missing "uri" argument becomes an empty string rather than null, so the screen
+                // always receives a parsed Uri. Uri.decode reverses percent-encoding before
+                // parsing.
+                val uri: Uri = Uri.parse(Uri.decode(it.arguments?.getString("uri") ?: ""))
+                // true applies only when there is no arguments bundle. A bundle without the key
+                // gives false from getBoolean.
+                val saveAsTheme: Boolean = it.arguments?.getBoolean("saveAsTheme") ?: true
+                ImageCropScreen(
+                    uri,
+                    imeViewModel,
+                    saveAsTheme,
+                    HomeNavLambda46(navController, 0),
+                    `NavController$$ExternalSyntheticLambda0`(navController, 3),
+                    composer,
+                    72
+                )
+            }
+            else -> {
+                // Reached for every classId other than 0.
+                val prefs = capturedFirst as SharedPrefs
+                val context = capturedSecond as Context
+                OnBoardingScreen(
+                    prefs,
+                    `ImageSources$$ExternalSyntheticLambda0`(context, 8),
+                    `ImageSources$$ExternalSyntheticLambda0`(context, 7),
+                    composer,
+                    8
+                )
+            }
+        }
+    }
+}

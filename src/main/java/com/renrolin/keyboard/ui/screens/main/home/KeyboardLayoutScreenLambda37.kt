@@ -1,0 +1,419 @@
+package com.renrolin.keyboard.ui.screens.main.home
+
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.prefs.AppPrefs
+import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
+import com.renrolin.keyboard.ime.keyboard.IncognitoMode
+import com.renrolin.keyboard.ime.media.emoji.EmojiSkinTone
+import com.renrolin.keyboard.ime.nlp.SpellingLanguageMode
+import com.renrolin.keyboard.ime.smartbar.CandidatesDisplayMode
+import com.renrolin.keyboard.ime.smartbar.ExtendedActionsPlacement
+import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
+import com.renrolin.keyboard.ime.text.gestures.MultilingualSwipeAction
+import com.renrolin.keyboard.ime.text.key.KeyHintMode
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsSwitchRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiListItemRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.GesturesListItemRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.GesturesSliderRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundVibSliderRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundVibSwitchRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsListItemRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsSwitchRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutListItemRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutSwitchRow
+import dev.garroren.jetpref.datastore.ui.observeAsState
+import ir.kaaveh.sdpcompose.sdp
+import kotlin.collections.emptyList
+import kotlin.collections.listOf
+
+/* Column contents of the keyboard settings sections; [classId] selects the section. */
+class KeyboardLayoutScreenLambda37(
+    private val prefs: AppPrefs,
+    private val classId: Int,
+) {
+    @Composable
+    fun Content() {
+        // Values 0 through 10 pick a named section. Every other Int, negative ones included, falls
+        // through to the else branch.
+        when (classId) {
+            // Merge hint popups
+            0 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                KeyboardLayoutSwitchItem(
+                    pref = prefs.keyboard.mergeHintPopupsEnabled,
+                    label = stringResource(R.string.pref__keyboard__merge_hint_popups_enabled__label),
+                    summary = stringResource(R.string.pref__keyboard__merge_hint_popups_enabled__summary),
+                    iconId = R.drawable.ic_more,
+                )
+            }
+            // One-handed keyboard width
+            1 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                // The scale factor is bounded to 70..90 in this slider, and the indication prints
+                // the stored integer as-is. Only the portrait orientation label is passed.
+                KeyboardLayoutPreferenceItem(
+                    pref = prefs.keyboard.oneHandedModeScaleFactor,
+                    summary = null,
+                    label = stringResource(R.string.one_handed_keyboard_width),
+                    iconId = R.drawable.ic_one_handed_width,
+                    indication = { it.toString() },
+                    sliderMin = 70,
+                    sliderMax = 90,
+                    orientationLabel = stringResource(R.string.portrait),
+                    extraContent = null,
+                )
+            }
+            // Hinted number row
+            2 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                // run makes the bare pref names below resolve against prefs.keyboard.
+                prefs.keyboard.run {
+                    // A paired control: the switch stores hintedNumberRowEnabled and the list
+                    // picks a KeyHintMode for hintedNumberRowMode.
+                    KeyboardLayoutListSwitchItem(
+                        switchPref = hintedNumberRowEnabled,
+                        listPref = hintedNumberRowMode,
+                        label = stringResource(R.string.hinted_number_row),
+                        iconId = R.drawable.ic_123,
+                        entries = enumDisplayEntriesOf(KeyHintMode::class),
+                    )
+                }
+            }
+            // Corrections
+            3 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // run makes each bare pref name below resolve against prefs.correction. The label
+                // and summary come only from the string resources given per row.
+                prefs.correction.run {
+                    CorrectionsSwitchRow(
+                        pref = interceptors,
+                        label = stringResource(R.string.auto_capitalization),
+                        summary = stringResource(R.string.pref__correction__auto_capitalization__summary),
+                        iconId = R.drawable.ic_auto_capitalization,
+                    )
+                    CorrectionsSwitchRow(
+                        pref = mappers,
+                        label = stringResource(R.string.auto_correction),
+                        summary = stringResource(R.string.auto_correct_words),
+                        iconId = R.drawable.ic_auto_correction,
+                        enabledIf = { prefs.suggestion.metadata.get() },
+                    )
+                    CorrectionsSwitchRow(
+                        pref = keyers,
+                        label = stringResource(R.string.pref__correction__auto_space_punctuation__label),
+                        summary = stringResource(R.string.pref__correction__auto_space_punctuation__summary),
+                        iconId = R.drawable.ic_auto_space,
+                    )
+                    CorrectionsSwitchRow(
+                        pref = decoderFactories,
+                        label = stringResource(R.string.remember_caps_lock_state__label),
+                        summary = stringResource(R.string.pref__correction__remember_caps_lock_state__summary),
+                        iconId = R.drawable.ic_remember_caps,
+                    )
+                    CorrectionsSwitchRow(
+                        pref = fetcherFactories,
+                        label = stringResource(R.string.double_space_period),
+                        summary = stringResource(R.string.double_space_period_space),
+                        iconId = R.drawable.ic_double_space_period,
+                    )
+                }
+            }
+            // Emoji
+            4 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // The skin tone list shows every EmojiSkinTone display entry.
+                prefs.emoji.run {
+                    EmojiListItemRow(
+                        pref = preferredSkinTone,
+                        label = stringResource(R.string.emoji_preferred_skin_tone),
+                        iconId = R.drawable.ic_emoji_settings,
+                        entries = enumDisplayEntriesOf(EmojiSkinTone::class),
+                    )
+                }
+            }
+            // Space bar gestures
+            5 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                prefs.gestures.run {
+                    GesturesListItemRow(
+                        pref = spaceBarSwipeUp,
+                        label = stringResource(R.string.space_bar_swipe_up),
+                        iconId = R.drawable.ic_space_bar_swipe_up,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
+                    )
+                    GesturesListItemRow(
+                        pref = spaceBarSwipeLeft,
+                        label = stringResource(R.string.space_bar_swipe_left),
+                        iconId = R.drawable.ic_space_bar_swipe_left,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
+                    )
+                    GesturesListItemRow(
+                        pref = spaceBarSwipeRight,
+                        label = stringResource(R.string.space_bar_swipe_right),
+                        iconId = R.drawable.ic_space_bar_swipe_right,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
+                    )
+                    GesturesListItemRow(
+                        pref = spaceBarLongPress,
+                        label = stringResource(R.string.space_bar_long_press),
+                        iconId = R.drawable.ic_hand_click,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
+                    )
+                }
+            }
+            // Delete key gestures and swipe thresholds
+            6 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                prefs.gestures.run {
+                    GesturesListItemRow(
+                        pref = deleteKeySwipeLeft,
+                        label = stringResource(R.string.delete_key_swipe_left),
+                        iconId = R.drawable.ic_delete_swipe_left,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "deleteSwipe"),
+                    )
+                    GesturesListItemRow(
+                        pref = deleteKeyLongPress,
+                        label = stringResource(R.string.pref__gestures__delete_key_long_press__label),
+                        iconId = R.drawable.ic_hand_click,
+                        entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "deleteLongPress"),
+                    )
+                    // Steps of 100 between 400 and 4000 give (4000 − 400) / 100 + 1 = 37
+                    // selectable positions. The indication shows the raw integer.
+                    GesturesSliderRow(
+                        pref = swipeVelocityThreshold,
+                        label = stringResource(R.string.pref__gestures__swipe_velocity_threshold__label),
+                        iconId = R.drawable.ic_velocity_threshold,
+                        indication = { it.toString() },
+                        sliderMin = 400,
+                        sliderMax = 4000,
+                        sliderStep = 100,
+                    )
+                    // Steps of 1 between 12 and 72 give 61 positions.
+                    GesturesSliderRow(
+                        pref = swipeDistanceThreshold,
+                        label = stringResource(R.string.pref__gestures__swipe_distance_threshold__label),
+                        iconId = R.drawable.ic_distance_threshold,
+                        indication = { it.toString() },
+                        sliderMin = 12,
+                        sliderMax = 72,
+                        sliderStep = 1,
+                    )
+                }
+            }
+            // Key sound feedback
+            7 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                prefs.inputFeedback.run {
+                    // The master audio switch is captured once. Each row below observes it
+                    // separately, so the volume slider and all three sound switches share one
+                    // enabled state.
+                    val audioEnablePref = audioEnabled
+                    SoundVibSliderRow(
+                        pref = audioVolume,
+                        label = stringResource(R.string.volume),
+                        iconId = R.drawable.ic_speaker,
+                        indication = { it.toString() },
+                        compactMode = null,
+                        sliderEnabled = audioEnablePref.observeAsState().value,
+                    )
+                    SoundVibSwitchRow(
+                        pref = audioFeatKeyPress,
+                        label = stringResource(R.string.key_press_sound),
+                        summary = stringResource(R.string.pref__input_feedback__any_feat_key_press__summary),
+                        iconId = R.drawable.ic_accessibility_one_handed,
+                        switchEnabled = audioEnablePref.observeAsState().value,
+                    )
+                    SoundVibSwitchRow(
+                        pref = audioFeatKeyLongPress,
+                        label = stringResource(R.string.key_long_press_sound),
+                        summary = stringResource(R.string.example_pop_up_menu),
+                        iconId = R.drawable.ic_hand_click,
+                        switchEnabled = audioEnablePref.observeAsState().value,
+                    )
+                    SoundVibSwitchRow(
+                        pref = audioFeatKeyRepeatedAction,
+                        label = stringResource(R.string.pref__input_feedback__audio_feat_key_repeated_action__label),
+                        summary = stringResource(R.string.example_delete_key),
+                        iconId = R.drawable.ic_repeat_action,
+                        switchEnabled = audioEnablePref.observeAsState().value,
+                    )
+                }
+            }
+            // Suggestions
+            8 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // Within this run, metadata resolves to prefs.suggestion.metadata, the same pref
+                // that sections 3 and 10 reach by full path.
+                prefs.suggestion.run {
+                    SuggestionsSwitchRow(
+                        pref = metadata,
+                        label = stringResource(R.string.display_suggestion),
+                        summary = stringResource(R.string.word_suggestions_while_typing),
+                        iconId = R.drawable.message_icon,
+                    )
+                    SuggestionsSwitchRow(
+                        pref = userAgentPublisher,
+                        label = stringResource(R.string.pref__suggestion__block_possibly_offensive__label),
+                        summary = stringResource(R.string.pref__suggestion__block_possibly_offensive__summary),
+                        iconId = R.drawable.ic_block,
+                        dependencyFalse = metadata.observeAsState().value,
+                    )
+                    SuggestionsSwitchRow(
+                        pref = app,
+                        label = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__label),
+                        summary = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__summary),
+                        iconId = R.drawable.ic_auto_space,
+                        dependencyTrue = Build.VERSION.SDK_INT >= 30,
+                    )
+                    // Incognito choices come from every IncognitoMode display entry.
+                    SuggestionsListItemRow(
+                        pref = heartbeatInfo,
+                        label = stringResource(R.string.incognito_mode),
+                        iconId = R.drawable.ic_incognito,
+                        entries = enumDisplayEntriesOf(IncognitoMode::class),
+                    )
+                }
+            }
+            // Spelling
+            9 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // The remember keeps this state across recompositions. The selector and the
+                // Languages row share the same MutableState instance. It starts false, so the
+                // Languages row is passed enabled = false until something sets the state to true.
+                val isDialogShowing = remember { mutableStateOf(false) }
+                SpellCheckerServiceSelector(isDialogShowing = isDialogShowing)
+                prefs.spelling.run {
+                    SuggestionsListItemRow(
+                        pref = store,
+                        label = stringResource(R.string.languages),
+                        iconId = R.drawable.ic_language_typing,
+                        entries = enumDisplayEntriesOf(SpellingLanguageMode::class),
+                        enabled = isDialogShowing.value,
+                    )
+                }
+            }
+            // Smartbar enabled state and layout
+            10 -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // Within this run, enabled and layout resolve to prefs.smartbar members, the same
+                // prefs observed by the else branch.
+                prefs.smartbar.run {
+                    TopBarLayoutSwitchRow(
+                        pref = enabled,
+                        label = stringResource(R.string.smartbar__enabled__label),
+                        summary = stringResource(R.string.pref__smartbar__enabled__summary),
+                        iconId = R.drawable.ic_top_bar_icon,
+                    )
+                    // Observed rather than read with get(), so the layout list recomputes its
+                    // disabled entries as soon as the suggestion display switch changes. The value
+                    // is true while that switch is off.
+                    val topDisabled = !prefs.suggestion.metadata.observeAsState().value
+                    TopBarLayoutListItemRow(
+                        pref = layout,
+                        label = stringResource(R.string.smart_bar_layout),
+                        iconId = R.drawable.ic_top_bar_layout,
+                        entries = enumDisplayEntriesOf(SmartbarLayout::class),
+                        includeSwitchState = enabled.observeAsState().value,
+                        // Layouts that need suggestions are disabled while suggestions are off
+                        bottomDisabled = if (topDisabled) {
+                            // While topDisabled is true, these two layouts are passed as disabled.
+                            // When it is false, nothing is excluded.
+                            listOf(SmartbarLayout.SUGGESTIONS_ONLY, SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED)
+                        } else {
+                            emptyList()
+                        },
+                    )
+                }
+            }
+            // Suggestion display mode, flip toggles and extended actions placement
+            else -> Column(
+                modifier = Modifier.fillMaxWidth().padding(vertical = 4.sdp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // All three rows observe smartbar.enabled and smartbar.layout, so this section
+                // recomposes whenever either pref changes.
+                val suggestionPref = prefs.suggestion
+                val smartbarPref = prefs.smartbar
+                // The display mode list depends on both smartbar enabled and the current layout.
+                TopBarLayoutListItemRow(
+                    pref = suggestionPref.rpc,
+                    label = stringResource(R.string.pref__suggestion__display_mode__label),
+                    iconId = R.drawable.ic_eable_emoji_suggestion,
+                    entries = enumDisplayEntriesOf(CandidatesDisplayMode::class),
+                    includeSwitchState = smartbarPref.enabled.observeAsState().value,
+                    topDisabled = smartbarPref.layout.observeAsState().value != SmartbarLayout.ACTIONS_ONLY,
+                )
+                TopBarLayoutSwitchRow(
+                    pref = smartbarPref.flipToggles,
+                    label = stringResource(R.string.pref__smartbar__flip_toggles__label),
+                    summary = stringResource(R.string.pref__smartbar__flip_toggles__summary),
+                    iconId = R.drawable.ic_swap,
+                    topDisabled = smartbarPref.enabled.observeAsState().value,
+                    bottomDisabled = when (smartbarPref.layout.observeAsState().value) {
+                        SmartbarLayout.SUGGESTIONS_ACTIONS_SHARED,
+                        SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED,
+                        -> true
+                        else -> false
+                    },
+                )
+                // Runs after every committed recomposition of this column. Whenever the stored
+                // layout is neither SUGGESTIONS_ACTIONS_SHARED nor SUGGESTIONS_ACTIONS_EXTENDED,
+                // flipToggles is written back to false. These are the same two layouts that make
+                // bottomDisabled true above. So switching to any other layout clears the flip
+                // setting, and it is not restored when switching back.
+                SideEffect {
+                    // This read goes through get(), so the effect itself subscribes to nothing. It
+                    // reruns only because the layout.observeAsState() calls in this column
+                    // recompose it when the layout changes. If those observations are removed, the
+                    // reset stops tracking layout changes.
+                    val currentLayout = prefs.smartbar.layout.get()
+                    if (currentLayout != SmartbarLayout.SUGGESTIONS_ACTIONS_SHARED &&
+                        currentLayout != SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED
+                    ) {
+                        prefs.smartbar.flipToggles.set(false)
+                    }
+                }
+                // Extended actions placement also follows the smartbar enabled state.
+                TopBarLayoutListItemRow(
+                    pref = smartbarPref.extendedActionsPlacement,
+                    label = stringResource(R.string.pref__smartbar__extended_actions_placement__label),
+                    iconId = R.drawable.ic_setting_clipboard,
+                    entries = enumDisplayEntriesOf(ExtendedActionsPlacement::class),
+                    includeSwitchState = smartbarPref.enabled.observeAsState().value,
+                    topDisabled = smartbarPref.layout.observeAsState().value ==
+                        SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.renrolin.keyboard.ui.screens.main.home.themes
+
+import coil.decode.`GifDecoder$$ExternalSyntheticLambda0`
+
+class MyThemesScreenKtExternalSyntheticLambda9(
+    private val lambda: `GifDecoder$$ExternalSyntheticLambda0`,
+    private val classId: Int
+) : Function0<Any> {
+    /**
+     * classId makes no difference here. Each branch runs the wrapped lambda once and returns Unit.
+     */
+    override fun invoke(): Any {
+        when (classId) {
+            0 -> {
+                lambda.invoke()
+                return Unit
+            }
+            1 -> {
+                lambda.invoke()
+                return Unit
+            }
+            else -> {
+                lambda.invoke()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renrolin.keyboard.ui.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.renrolin.keyboard.core.managers.TranslationManager
+import com.renrolin.keyboard.data.models.TranslateTextUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class TranslateTextViewModel(
+    private val translationManager: TranslationManager
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(TranslateTextUiState())
+    val uiState: StateFlow<TranslateTextUiState> = _uiState.asStateFlow()
+
+    fun onLanguageChanged() {
+        Log.d("TranslateTextVM", "Language changed - clearing previous translation")
+        // Input text is kept; only the old translation is dropped.
+        _uiState.update { it.copy(translatedText = "") }
+    }
+
+    fun setInputText(text: String) {
+        // Unchanged text returns early and keeps any existing translation.
+        if (_uiState.value.inputText == text) return
+        // New input resets result, loading and error, so nothing stale shows against it.
+        _uiState.update {
+            it.copy(inputText = text, translatedText = "", isLoading = false, error = null)
+        }
+    }
+}
