@@ -2,20 +2,15 @@ package com.renrolin.keyboard.core.managers;
 
 import android.os.Bundle;
 
-import com.gameanalytics.sdk.GameAnalytics$16;
-import com.gameanalytics.sdk.state.GAState;
-import com.gameanalytics.sdk.threading.GAThreading;
-import com.google.android.gms.internal.measurement.zzen;
-import com.google.android.gms.internal.measurement.zzez;
+import com.gameanalytics.sdk.GameAnalytics;
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd;
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdEventCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.Ad;
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
-import com.google.android.ump.ConsentRequestParameters;
-import com.google.common.base.Joiner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renrolin.keyboard.MyApplicationClass;
 import com.renrolin.keyboard.data.config.AppConfig;
@@ -51,13 +46,7 @@ public final class EventsManager {
             if (d >= 0.01d) {
                 int i = (int) Math.floor(d * 100.0d);
                 String placementId = "admob_".concat(adType);
-                // Before GameAnalytics is initialised, the event is queued with a delay instead of
-                // run directly.
-                if (GAState.INSTANCE.isInitialized) {
-                    GAThreading.performTaskOnGAThread(new GameAnalytics$16("USD", i, "ad_impression", placementId, "ads", 0));
-                } else {
-                    GAThreading.performTaskDelayed(1L, new GameAnalytics$16("USD", i, "ad_impression", placementId, "ads", 1));
-                }
+                GameAnalytics.addBusinessEvent("USD", i, "ad_impression", placementId, "ads");
                 EventsManager.revenueBuffer -= i / 100.0;
             }
         }
@@ -73,7 +62,12 @@ public final class EventsManager {
         } else if (ad instanceof RewardedAd) {
             ((RewardedAd) ad).setAdEventCallback(new EventsManager$attachPaidListener$2(adType));
         } else if (ad instanceof BannerAd) {
-            ((BannerAd) ad).setAdEventCallback(new Joiner(adType, 14));
+            ((BannerAd) ad).setAdEventCallback(new BannerAdEventCallback() {
+                @Override
+                public void onAdPaid(AdValue adValue) {
+                    EventsManager._access$trackAdRevenue(adValue, adType);
+                }
+            });
         } else if (ad instanceof AppOpenAd) {
             ((AppOpenAd) ad).setAdEventCallback(new EventsManager$attachPaidListener$4(adType));
         } else if (ad instanceof NativeAd) {
@@ -96,8 +90,8 @@ public final class EventsManager {
             bundle.putString("content_type", categoryName);
             bundle.putString("ACTION_TYPE", actionName);
             for (Pair pair : pairsCopy) {
-                String key = (String) pair.first;
-                Object value = pair.second;
+                String key = (String) pair.getFirst();
+                Object value = pair.getSecond();
                 if (value instanceof String) {
                     bundle.putString(key, (String) value);
                 } else if (value instanceof Integer) {
@@ -112,17 +106,10 @@ public final class EventsManager {
                     bundle.putString(key, value.toString());
                 }
             }
-            FirebaseAnalytics fa = firebaseAnalytics;
-            zzez zzez = fa.zzb;
-            zzez.getClass();
-            zzez.zzV(new zzen(zzez, (String) null, (String) null, (String) null, actionName, bundle, false, true));
+            firebaseAnalytics.logEvent(actionName, bundle);
         }
         // GameAnalytics receives only the action name, not the parameters.
-        if (GAState.INSTANCE.isInitialized) {
-            GAThreading.performTaskOnGAThread(new Joiner(actionName, 4));
-        } else {
-            GAThreading.performTaskDelayed(1L, new Joiner(actionName, 5));
-        }
+        GameAnalytics.addDesignEvent(actionName);
     }
 
     /**
@@ -136,21 +123,12 @@ public final class EventsManager {
         Bundle bundle = new Bundle();
         bundle.putString("content_type", categoryName);
         bundle.putString("ACTION_TYPE", actionName);
-        FirebaseAnalytics fa = firebaseAnalytics;
-        zzez zzez = fa.zzb;
-        zzez.getClass();
-        zzez.zzV(new zzen(zzez, (String) null, (String) null, (String) null, actionName, bundle, false, true));
-        if (GAState.INSTANCE.isInitialized) {
-            GAThreading.performTaskOnGAThread(new Joiner(actionName, 4));
-        } else {
-            GAThreading.performTaskDelayed(1L, new Joiner(actionName, 5));
-        }
+        firebaseAnalytics.logEvent(actionName, bundle);
+        GameAnalytics.addDesignEvent(actionName);
     }
 
      static {
-        MyApplicationClass.Companion.getClass();
-
-        firebaseAnalytics = FirebaseAnalytics.getInstance(ConsentRequestParameters.getApp());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(MyApplicationClass.Companion.getApp());
 
     }
 }

@@ -12,6 +12,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import androidx.compose.runtime.MutableState
+import com.renrolin.keyboard.ui.screens.start.splashScreenLoad
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 
 import kotlin.math.roundToInt
@@ -119,6 +122,38 @@ class BillingManager(
             .setPurchaseToken(token)
             .build()
         billingClient?.acknowledgePurchase(params, purchasesUpdatedListener)
+    }
+
+    /**
+     * Starts the splash loading ([splashScreenLoad]). Until the consent and SDK start-up step
+     * (SplashScreenLambda1, which leads on to [onContinue]) is in the build, loading ends on the
+     * splash screen and the user goes on with its Continue button.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun init(
+        activity: Activity,
+        prefs: SharedPrefs,
+        onContinue: () -> Unit,
+        context: Context,
+        isReady: MutableState<Boolean>,
+        loadingText: MutableState<String>,
+        isLoading: MutableState<Boolean>
+    ) {
+        val ready = isReady as MutableState<Any?>
+        val text = loadingText as MutableState<Any?>
+        val loading = isLoading as MutableState<Any?>
+        splashScreenLoad(this, activity, prefs, {}, context, ready, text, loading)
+    }
+
+    // Reads the user's subscriptions into the premium state and loads the plans' prices.
+    fun checkPurchases() {
+        ensureConnection {
+            billingClient?.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                purchasesUpdatedListener
+            )
+            ProductQueryTask(this).invoke()
+        }
     }
 
     fun savePremiumState(isPremium: Boolean) {

@@ -5,7 +5,9 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
-import dev.tmapps.konnection.Konnection
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -43,7 +45,17 @@ object UnifiedAdManager {
             return@withLock suspendCancellableCoroutine<NativeAd?> { cont ->
                 val request = NativeAdRequest.Builder(adUnitId, listOf(NativeAd.NativeAdType.NATIVE)).build()
 
-                NativeAdLoader.Companion.load(request, Konnection(20, screenName, cont, false))
+                NativeAdLoader.load(request, object : NativeAdLoaderCallback {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        cachedNativeAd = nativeAd
+                        lastNativeLoadTime = System.currentTimeMillis()
+                        if (cont.isActive) cont.resume(nativeAd)
+                    }
+
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        if (cont.isActive) cont.resume(null)
+                    }
+                })
                 cont.invokeOnCancellation {
                 }
             }

@@ -19,6 +19,11 @@ public final class SharedPrefs {
         return sharedPreferences.getBoolean("Premium", false);
     }
 
+    public final boolean isFirstRun() {
+        // Stays true until the app language is first picked ("FirstLaunch" is cleared then).
+        return sharedPreferences.getBoolean("FirstLaunch", true);
+    }
+
     public final void setBackPressInterstitialCount(int value) {
         editor.putInt("interstitialCount", value).apply();
     }

@@ -5,9 +5,10 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.renrolin.keyboard.data.config.AppConfig
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.updateAppLanguage
+import com.renrolin.keyboard.ui.nav.SplashUI
 
 class LauncherActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +28,7 @@ class LauncherActivity : ComponentActivity() {
         val languageCode = sharedPreferences.getString("LanguageCode", "en") // Default to English
         // Applied before setContent so the first screen already uses the saved language; "en" is
         // used when none is stored.
-        AppUtils.updateAppLanguage(this@LauncherActivity, languageCode ?: "en")
+        updateAppLanguage(this@LauncherActivity, languageCode ?: "en")
 
         // Set the Compose UI
         setContent {

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import com.renrolin.keyboard.data.prefs.SharedPrefs
@@ -142,3 +143,14 @@ fun KeyboardAppTheme(
         }
     )
 }
+
+/**
+ * The screens' background: a soft vertical gradient from the status-bar tint into the theme's
+ * background, dark or light as the theme in force.
+ */
+val backgroundGradientTheme: Brush
+    @Composable get() {
+        val background = MaterialTheme.colorScheme.background
+        val top = if (background.luminance() < 0.5f) Color(0xFF171A2A) else Color(0xFFEDEBFE)
+        return Brush.verticalGradient(listOf(top, background))
+    }

@@ -1,0 +1,27 @@
+package com.renrolin.keyboard
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.ui.activities.LauncherActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (see README): launches the app on Robolectric, writes a PNG of each screen
+ * and prints the texts on it. Not part of the test run.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartOnRobolectric {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val texts = Screens.texts(activity)
+        val png = File("target/screens/launcher.png")
+        Screens.shot(activity, png)
+        println("== LauncherActivity: ${png.absolutePath}")
+        texts.forEach { println("  $it") }
+    }
+}

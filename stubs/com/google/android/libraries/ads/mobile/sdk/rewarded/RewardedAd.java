@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads (next-gen) SDK: rewarded ads never fill; load always reports failure.
+package com.google.android.libraries.ads.mobile.sdk.rewarded;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.libraries.ads.mobile.sdk.common.Ad;
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+public interface RewardedAd extends Ad {
+    RewardedAdEventCallback getAdEventCallback();
+
+    void setAdEventCallback(RewardedAdEventCallback callback);
+
+    void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener);
+
+    /** Posts onAdFailedToLoad (no fill) to the main looper. */
+    static void load(AdRequest adRequest, AdLoadCallback<RewardedAd> adLoadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> adLoadCallback.onAdFailedToLoad(
+                new LoadAdError(LoadAdError.ErrorCode.NO_FILL, "No fill.")));
+    }
+}
