@@ -6,14 +6,13 @@ import com.renrolin.keyboard.ui.activities.LauncherActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 @RunWith(AndroidJUnit4::class)
 class LauncherActivityTest {
     @Test
     fun launcher_startsTheAppAndShowsTheSplashScreen() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplicationClass)
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val activity = Screens.launch(LauncherActivity::class.java)
         val texts = Screens.texts(activity)
         assertTrue("texts were $texts", "Touch Keyboard" in texts)
         assertTrue("texts were $texts", texts.any { it == "Loading, please wait…" || it == "Continue" })

@@ -10,12 +10,22 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import java.io.File
 
 /** Reading what an activity's Compose content shows, for the tests and the start command. */
 object Screens {
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // The screens run endless animations: frames come only as the clock is moved on (see [launch]).
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** Starts an activity with the choreographer paused, so endless animations cannot keep idling. */
+    fun <T : Activity> launch(type: Class<T>): T {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(type).setup().get()
+    }
 
     private fun findRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v

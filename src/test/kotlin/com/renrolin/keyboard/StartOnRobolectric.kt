@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.ui.activities.LauncherActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -17,7 +16,7 @@ import java.io.File
 class StartOnRobolectric {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val activity = Screens.launch(LauncherActivity::class.java)
         val texts = Screens.texts(activity)
         val png = File("target/screens/launcher.png")
         Screens.shot(activity, png)
