@@ -1,11 +1,16 @@
 package dev.garroren.jetpref.datastore;
 
-import kotlin.time.InstantKt$$ExternalSyntheticLambda0;
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Provides defaults for the [JetPref] class. */
 public abstract class JetPref$Defaults {
 
     /** The default error log processor. */
-    public static final InstantKt$$ExternalSyntheticLambda0 ErrorLogProcessor =
-        new InstantKt$$ExternalSyntheticLambda0(17);
+    public static final Function1<Throwable, Unit> ErrorLogProcessor = error -> {
+        Log.e("JetPref", "Preference error", error);
+        return Unit.INSTANCE;
+    };
 }

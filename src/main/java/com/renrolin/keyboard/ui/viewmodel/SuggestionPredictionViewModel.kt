@@ -64,7 +64,7 @@ class SuggestionPredictionViewModel(
         // Any forced hiding is lifted by every input update. With suggestions turned off, the list
         // is emptied and no lookup is made.
         _isSuggestionsForcedHidden.value = false
-        if (!prefs.suggestion.showSuggestions.get()) {
+        if (!prefs.suggestion.metadata.get()) {
             _suggestions.value = emptyList()
             return
         }
@@ -190,7 +190,7 @@ class SuggestionPredictionViewModel(
                     // If it's not a word, we only add it at the front if...
                     // 1. Auto-correction is OFF
                     // 2. Auto-correction is ON but there are no correction suggestions available yet
-                    val typingIsCommited = prefs.correction.textMapper.get()
+                    val typingIsCommited = prefs.correction.mappers.get()
                     val isPreviewActive = 
                         nlpManager.isSuggestionOn() && 
                         nlpManager.getKeyboardManager().activeState.getFlag(2097152uL)
@@ -220,7 +220,7 @@ class SuggestionPredictionViewModel(
                     val isFirstAndNotCurrent = index == 0 && !isExactMatch
                     // Only the first candidate can auto-commit. It must differ from the typed
                     // word, and it uses the same pref and flag checks as the placement above.
-                    val isCorrectioned = isFirstAndNotCurrent && prefs.correction.textMapper.get() &&
+                    val isCorrectioned = isFirstAndNotCurrent && prefs.correction.mappers.get() &&
                         nlpManager.isSuggestionOn() &&
                         nlpManager.getKeyboardManager().activeState.getFlag(2097152uL)
                     

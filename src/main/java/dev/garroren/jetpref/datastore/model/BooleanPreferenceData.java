@@ -1,7 +1,7 @@
 package dev.garroren.jetpref.datastore.model;
 
 /** Represents a boolean preference. */
-public final class BooleanPreferenceData extends AbstractPreferenceData {
+public final class BooleanPreferenceData extends AbstractPreferenceData<Boolean> {
 
     /** The default value. */
     public final boolean default_;
@@ -28,7 +28,7 @@ public final class BooleanPreferenceData extends AbstractPreferenceData {
     }
 
     /** The default value. */
-    public Object getDefault() {
+    public Boolean getDefault() {
         // Boxes on each call. Boolean.valueOf returns the shared TRUE or FALSE.
         return Boolean.valueOf(this.default_);
     }

@@ -6,7 +6,7 @@ import com.renrolin.keyboard.data.prefs.AppPrefs;
  * Represents a generic preference (variant 0) or a string preference (variant 1).
  * For a string preference the default value is held in [type] and the type tag in [default_].
  */
-public final class CustomPreferenceData extends AbstractPreferenceData {
+public final class CustomPreferenceData<V> extends AbstractPreferenceData<V> {
 
     /** 0 for a generic preference, 1 for a string preference. */
     public final int variant;
@@ -49,13 +49,14 @@ public final class CustomPreferenceData extends AbstractPreferenceData {
     }
 
     /** The default value. */
-    public Object getDefault() {
+    @SuppressWarnings("unchecked")
+    public V getDefault() {
         // Variant 1 keeps its default in type, so that field is returned.
         switch (this.variant) {
             case 0:
-                return this.default_;
+                return (V) this.default_;
             default:
-                return this.type;
+                return (V) this.type;
         }
     }
 

@@ -3,7 +3,7 @@ package dev.garroren.jetpref.datastore.model;
 import com.renrolin.keyboard.data.prefs.AppPrefs;
 
 /** Represents an int preference. */
-public final class IntPreferenceData extends AbstractPreferenceData {
+public final class IntPreferenceData extends AbstractPreferenceData<Integer> {
 
     /** The default value. */
     public final int default_;
@@ -30,7 +30,7 @@ public final class IntPreferenceData extends AbstractPreferenceData {
     }
 
     /** The default value. */
-    public Object getDefault() {
+    public Integer getDefault() {
         // Boxed on each call. The getter returns Object so it can serve any preference type.
         return Integer.valueOf(this.default_);
     }

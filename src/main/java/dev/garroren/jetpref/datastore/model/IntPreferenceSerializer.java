@@ -1,9 +1,8 @@
 package dev.garroren.jetpref.datastore.model;
 
-import com.google.protobuf.Utf8$SafeProcessor;
+import kotlin.text.CharsKt;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 /**
  * Represents a serializer for a known primitive type such as an Int, String, etc.
@@ -33,11 +32,11 @@ public final class IntPreferenceSerializer implements PreferenceSerializer {
         int i = this.typeId;
         switch (i) {
             case 0:
-                return StringsKt__StringsJVMKt.toIntOrNull(str);
+                return StringsKt.toIntOrNull(str);
             case 1:
                 return StringsKt.toBooleanStrictOrNull(str);
             case 2:
-                return StringsKt__StringsJVMKt.toLongOrNull(str);
+                return StringsKt.toLongOrNull(str);
             case 3:
                 return str;
             default:
@@ -55,14 +54,14 @@ public final class IntPreferenceSerializer implements PreferenceSerializer {
                 int intValue = ((Number) obj).intValue();
                 // Radix 10 always passes this check. Output is plain decimal, for example -42
                 // becomes "-42".
-                Utf8$SafeProcessor.checkRadix(10);
+                CharsKt.checkRadix(10);
                 String intToString = Integer.toString(intValue, 10);
                 return intToString;
             case 1:
                 return String.valueOf(((Boolean) obj).booleanValue());
             case 2:
                 long longValue = ((Number) obj).longValue();
-                Utf8$SafeProcessor.checkRadix(10);
+                CharsKt.checkRadix(10);
                 String longToString = Long.toString(longValue, 10);
                 return longToString;
             default:

@@ -3,7 +3,7 @@ package dev.garroren.jetpref.datastore.model;
 import com.renrolin.keyboard.data.prefs.AppPrefs;
 
 /** Represents a long preference. */
-public final class LongPreferenceData extends AbstractPreferenceData {
+public final class LongPreferenceData extends AbstractPreferenceData<Long> {
 
     /** The default value. */
     public final long default_;
@@ -30,7 +30,7 @@ public final class LongPreferenceData extends AbstractPreferenceData {
     }
 
     /** The default value. */
-    public Object getDefault() {
+    public Long getDefault() {
         // Boxed on each call. The getter returns Object so it can serve any preference type.
         return Long.valueOf(this.default_);
     }
