@@ -23,9 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -36,13 +34,14 @@ import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import ir.kaaveh.sdpcompose.sdp
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.ui.DialogPrefStrings
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
 
 /**
- * Composable body of a single-choice list dialog. It implements Function2<Composer, Int, Unit> so
- * an instance can be passed where composable content is expected. All state and colours are
+ * Composable body of a single-choice list dialog. It implements @Composable () -> Unit so an
+ * instance can be passed where composable content is expected. All state and colours are
  * captured through the constructor.
  */
 class PreferenceComponentsLambda8(
@@ -50,27 +49,23 @@ class PreferenceComponentsLambda8(
     val titleColor: Color,
     val isDark: Boolean,
     val onDismiss: () -> Unit,
-    val entries: List<ListPreferenceEntry>,
+    val entries: List<ListPreferenceEntry<*>>,
     val disabledKeys: List<Any>,
     val primaryColor: Color,
     val surfaceColor: Color,
     val borderColor: Color,
-    val selectedValue: MutableState<*>,
+    val selectedValue: MutableState<Any?>,
     val optionColor: Color,
     val buttonGradient: LinearGradient,
     val strings: DialogPrefStrings,
     val primaryData: AbstractPreferenceData<*>,
-    val secondaryData: AbstractPreferenceData<*>,
+    val secondaryData: AbstractPreferenceData<*>?,
     val pendingValue: MutableState<*>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // A composable lambda is compiled to a Function2<Composer, Int, Unit>
-        val content: @Composable () -> Unit = { Content() }
-        // The cast holds only because of the compiled form noted above. Removing the wrapper would
-        // call Content outside a composable context.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    @Composable
+    override fun invoke() {
+        Content()
     }
 
     @Composable
@@ -164,7 +159,7 @@ class PreferenceComponentsLambda8(
                                 selected,
                                 titleColor,
                                 optionColor
-                            ).invoke(currentComposer, 0)
+                            ).invoke()
                         }
                     )
                 }
@@ -192,7 +187,7 @@ class PreferenceComponentsLambda8(
                             strings,
                             titleColor,
                             0
-                        ).invoke(currentComposer, 0)
+                        ).invoke()
                     }
                 )
 

@@ -89,7 +89,6 @@ import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationRule
 import com.renrolin.keyboard.ime.nlp.NlpManager
 import com.renrolin.keyboard.ime.text.gestures.StatisticalGlideTypingClassifier
 import com.renrolin.keyboard.ime.text.keyboard.TextMultilingualKey
-import dev.garroren.jetpref.datastore.ui.ListPreferenceEntriesScopeImpl
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -574,17 +573,6 @@ fun getProgressionLastElement(
     }
 
     else -> throw IllegalArgumentException("Step is zero.")
-}
-
-@Composable
-public fun listPrefEntries(
-    builderAction:
-    @Composable ListPreferenceEntriesScopeImpl.() -> Unit
-): List<*> {
-    // A new scope is built on every composition, and the entries are copied into a new list.
-    val scope = ListPreferenceEntriesScopeImpl()
-    scope.builderAction()
-    return scope.entries.toList()
 }
 
 @Composable

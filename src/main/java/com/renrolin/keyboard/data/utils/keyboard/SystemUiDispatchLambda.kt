@@ -41,7 +41,7 @@ import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.MultilingualCardDefaults
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
 import kotlin.jvm.internal.SpreadBuilder
-import kotlin.text.listPrefEntries
+import com.renrolin.keyboard.data.prefs.listPrefEntries
 
 /**
  * Shared two-argument lambda; [classId] selects which composable content,
