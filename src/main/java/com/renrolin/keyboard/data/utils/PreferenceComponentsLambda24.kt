@@ -1,34 +1,26 @@
 package com.renrolin.keyboard.data.utils
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 class PreferenceComponentsLambda24(
     val label: String,
     val first: Int,
     val second: Int,
     val third: Int,
-    val content: Function3<*, *, *, *>,
-    val onValueChange: Function1<*, *>,
-    val colorA: Long,
-    val colorB: Long,
-    val colorC: Long,
-    val colorD: Long,
-    unused: Int,
-) : Function2<Any?, Any?, Any?> {
+    val content: (@Composable (Int) -> String)?,
+    val onValueChange: (Int) -> Unit,
+    val colorA: Color,
+    val colorB: Color,
+    val colorC: Color,
+    val colorD: Color,
+) : @Composable () -> Unit {
     /**
-     * Re-runs HeightAdjustmentItem with the captured arguments; p2 is not read, the flags are
-     * always derived from 1, and the trailing constructor argument is not stored.
+     * Re-runs HeightAdjustmentItem with the captured arguments.
      */
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-    ): Any {
-        val arg1: GapComposer
-        val updated: Int
-        arg1 = p1 as GapComposer
-        updated = Updater.updateChangedFlags(1)
-        AppUtils.HeightAdjustmentItem_7PvOagM(
+    @Composable
+    override fun invoke() {
+        HeightAdjustmentItem(
             label,
             first,
             second,
@@ -39,9 +31,6 @@ class PreferenceComponentsLambda24(
             colorB,
             colorC,
             colorD,
-            arg1,
-            updated,
         )
-        return (Unit)
     }
 }

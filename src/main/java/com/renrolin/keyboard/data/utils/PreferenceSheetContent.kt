@@ -46,7 +46,7 @@ class PreferenceSheetContent(
     private val valueOne: Int,
     private val valueTwo: Int,
     private val valueThree: Int,
-    private val contentBuilder: (@Composable (Int) -> Unit)?,
+    private val contentBuilder: (@Composable (Int) -> String)?,
     private val onFirstChange: (Int) -> Unit,
     private val onSecondChange: (Int) -> Unit,
     private val textColorOne: Color,
@@ -139,7 +139,7 @@ class PreferenceSheetContent(
                 // Without iconDescription the row falls back to the portrait string. Each change
                 // goes to onFirstChange and then onSecondChange with the same value, so both
                 // receivers stay in step.
-                AppUtils.HeightAdjustmentItem(
+                HeightAdjustmentItem(
                     label = iconDescription ?: stringResource(R.string.portrait),
                     currentValue = valueOne,
                     initialValue = valueTwo,
@@ -159,7 +159,7 @@ class PreferenceSheetContent(
                 // row's colors and customIcon, and sends each change to onThirdChange and then
                 // onFourthChange.
                 if (secondaryLabel != null) {
-                    AppUtils.HeightAdjustmentItem(
+                    HeightAdjustmentItem(
                         label = secondaryLabel,
                         currentValue = valueFour,
                         initialValue = valueFive,
