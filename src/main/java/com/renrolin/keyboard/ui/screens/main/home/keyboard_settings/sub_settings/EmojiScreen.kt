@@ -387,20 +387,3 @@ fun EmojiSwitchRow(data: AbstractPreferenceData<Boolean>, spTitle: String, spSum
         CustomThemeSwitch(checkedState, { data.set(it) }, Modifier, true)
     }
 }
-/**
- * Section heading: a gradient dot, the uppercased title, then a divider that fills the rest of the
- * row.
- */
-@Composable
-fun SetHeading(title: String) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 4.sdp, vertical = 5.sdp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.size(10f.dp).clip(CircleShape).background(Brush.verticalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary))))
-        Spacer(Modifier.width(10f.dp))
-        // uppercase() uses locale-invariant rules, so the heading does not change with the device
-        // language's casing rules.
-        Text(text = title.uppercase(), color = MaterialTheme.colorScheme.onBackground, fontSize = 13.sp, fontWeight = FontWeight.Black, letterSpacing = 1.2.sp)
-        Spacer(Modifier.width(8f.dp))
-        // weight(1f) stretches the divider across whatever width the dot and title leave.
-        HorizontalDivider(Modifier.weight(1f), thickness = 1f.dp, color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f))
-    }
-}

@@ -154,37 +154,6 @@ fun HapticFeedbackCard(
 }
 
 @Composable
-fun SetHeading(commonHeadingText: String) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(start = 4.sdp, end = 4.sdp, top = 5.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            modifier = Modifier.size(10.dp).clip(CircleShape).background(
-                Brush.verticalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary))
-            )
-        )
-        Spacer(modifier = Modifier.width(10.dp))
-        // Headings are always shown uppercased, whatever case the resource text uses.
-        Text(
-            text = commonHeadingText.uppercase(),
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp,
-            color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 13.sp
-        )
-        Spacer(modifier = Modifier.width(8.dp))
-        // The divider takes the remaining width, so the heading line runs to the end of the row.
-        HorizontalDivider(
-            modifier = Modifier.weight(1f),
-            thickness = 1.dp,
-            color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f)
-        )
-    }
-}
-
-
-@Composable
 fun SoundAndVibrationScreen(
     navController: NavHostController,
 ) {

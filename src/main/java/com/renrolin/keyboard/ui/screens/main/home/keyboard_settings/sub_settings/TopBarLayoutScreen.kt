@@ -155,52 +155,6 @@ fun LayoutSpecificBox(prefs: AppPrefs) {
 }
 
 @Composable
-fun SetHeading(title: String) {
-    val colorScheme = MaterialTheme.colorScheme
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 4.sdp, top = 5.sdp, end = 4.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Decorative gradient accent dot
-        Box(
-            modifier = Modifier
-                .size(10.dp)
-                .clip(CircleShape)
-                .background(
-                    brush = Brush.verticalGradient(
-                        colors = listOf(
-                            colorScheme.primary,
-                            colorScheme.secondary
-                        )
-                    )
-                )
-        )
-
-        Spacer(Modifier.width(10.dp))
-
-        Text(
-            text = title.uppercase(),
-            color = colorScheme.onBackground,
-            fontSize = 13.sp,
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp,
-        )
-
-        Spacer(Modifier.width(8.dp))
-
-        // Subtle divider line to fill the empty right space
-        HorizontalDivider(
-            modifier = Modifier
-                .weight(1f),
-            thickness = 1.dp,
-            color = colorScheme.onBackground.copy(alpha = 0.1f)
-        )
-    }
-}
-
-@Composable
 fun TopBarLayoutListItemRow(
     pref: AbstractPreferenceData<String>,
     title: String,
