@@ -17,7 +17,7 @@ class KeyboardHeightDialogContent(
     private val onSecondaryValueChange: (Int) -> Unit,
     private val onClick: (() -> Unit)?,
     private val onConfirm: () -> Unit,
-    private val onCancel: () -> Unit,
+    private val onCancel: (Int) -> Unit,
     private val onLeftChange: (Int) -> Unit,
     private val onRightChange: (Int) -> Unit,
     private val valueLabel: @Composable (Int) -> String,

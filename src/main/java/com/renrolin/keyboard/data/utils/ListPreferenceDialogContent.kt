@@ -15,7 +15,7 @@ class ListPreferenceDialogContent(
     private val label: String,
     private val list: List<ListPreferenceEntry<Any>>,
     private val list1: List<Any>?,
-    private val strings: DialogPrefStrings,
+    strings: DialogPrefStrings,
     private val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
@@ -26,7 +26,6 @@ class ListPreferenceDialogContent(
             label,
             list,
             list1,
-            strings,
             onDismiss,
         )
     }

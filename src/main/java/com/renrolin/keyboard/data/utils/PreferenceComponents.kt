@@ -31,21 +31,21 @@ import dev.garroren.jetpref.datastore.ui.LocalDefaultDialogPrefStrings
 /** Shows only the selection dialog of a list preference, without the preference row. */
 @Composable
 fun <T : Any> ListPreferenceDialogOnly(
-    pref: AbstractPreferenceData<T>,
-    enabledPref: AbstractPreferenceData<Boolean>? = null,
+    data: AbstractPreferenceData<T>,
+    data2: AbstractPreferenceData<Boolean>? = null,
     title: String,
     entries: List<ListPreferenceEntry<T>>,
-    lockedEntries: List<T>? = null,
-    strings: DialogPrefStrings = LocalDefaultDialogPrefStrings.current,
+    blacklistedKeys: List<T>? = null,
     onDismiss: () -> Unit,
 ) {
+    val strings = LocalDefaultDialogPrefStrings.current
     val isDark = isAppInDarkMode(LocalContext.current)
     // The choice is read from the preference once and kept in local state. Nothing is written
     // until confirm, so dismissing discards the change. Later preference changes are not picked up
     // while the dialog stays composed.
-    val selected = remember { mutableStateOf<Any?>(pref.get()) }
+    val selected = remember { mutableStateOf<Any?>(data.get()) }
     // The dialog has no switch of its own: confirming a choice turns the linked switch
-    // preference on. With no enabledPref this value is never written.
+    // preference on. With no data2 this value is never written.
     val enabled = remember { mutableStateOf<Any?>(true) }
     val primary = MaterialTheme.colorScheme.primary
     val secondary = MaterialTheme.colorScheme.secondary
@@ -63,9 +63,9 @@ fun <T : Any> ListPreferenceDialogOnly(
         // Locked entries are listed but cannot be clicked. If the stored value is locked, it
         // still shows as selected, and confirm writes it back unchanged.
         PreferenceComponentsLambda1(
-            backgroundColor, title, textColor, isDark, onDismiss, entries, lockedEntries ?: emptyList(),
-            primary, cardColor, borderColor, selected, secondaryTextColor, gradient, strings, pref,
-            enabledPref, enabled,
+            backgroundColor, title, textColor, isDark, onDismiss, entries, blacklistedKeys ?: emptyList(),
+            primary, cardColor, borderColor, selected, secondaryTextColor, gradient, strings, data,
+            data2, enabled,
         )()
     }
 }
@@ -113,16 +113,16 @@ fun KeyboardHeightDialog(
     onLandscapeValueChange: (Int) -> Unit,
     onReset: (() -> Unit)?,
     onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
+    onConfirm: (Int) -> Unit,
     onPortraitPreview: (Int) -> Unit = {},
     onLandscapePreview: (Int) -> Unit = {},
     valueLabel: @Composable (Int) -> String = { it.toString() },
     strings: DialogPrefStrings = LocalDefaultDialogPrefStrings.current,
-    minValue: Int,
-    maxValue: Int,
-    landscapeMinValue: Int = minValue,
-    landscapeMaxValue: Int = maxValue,
-    step: Int,
+    min: Int,
+    max: Int,
+    landscapeMinValue: Int = min,
+    landscapeMaxValue: Int = max,
+    stepIncrement: Int,
 ) {
     val isDark = isAppInDarkMode(LocalContext.current)
     val primary = MaterialTheme.colorScheme.primary
@@ -144,14 +144,14 @@ fun KeyboardHeightDialog(
     ) {
         // Each drag tick updates the stored value first and then the preview, in that order. The
         // landscape bounds fall back to the portrait bounds unless given separately. The close
-        // button and Cancel dismiss; Ok confirms. The confirm only calls onConfirm: the dialog
-        // stays open until the caller stops showing it.
+        // button and Cancel dismiss; Ok hands the shown value to onConfirm, which alone decides
+        // whether the dialog stays open.
         PreferenceSurfaceContent(
             backgroundColor, title, textColor, isDark, onDismiss,
-            portraitLabel, portraitValue, minValue, maxValue, valueLabel, onPortraitValueChange, onPortraitPreview,
+            portraitLabel, portraitValue, min, max, valueLabel, onPortraitValueChange, onPortraitPreview,
             cardColor, borderColor, secondaryTextColor,
             landscapeLabel, landscapeValue, landscapeMinValue, landscapeMaxValue, onLandscapeValueChange, onLandscapePreview,
-            onDismiss, primary, gradient, onConfirm, strings,
+            onDismiss, primary, gradient, { onConfirm(portraitValue) }, strings,
         )()
     }
 }

@@ -118,10 +118,10 @@ class PreferenceDialogsTest {
                         open.value = false
                     },
                     valueLabel = { "$it%" },
-                    minValue = 90,
-                    maxValue = 200,
+                    min = 90,
+                    max = 200,
                     landscapeMinValue = 80,
-                    step = 5,
+                    stepIncrement = 5,
                 )
             }
         }

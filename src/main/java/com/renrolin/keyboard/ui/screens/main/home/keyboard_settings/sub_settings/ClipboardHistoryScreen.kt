@@ -55,7 +55,7 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -297,7 +297,7 @@ fun ClipboardSliderRow(
     if (dialog.value && interactable) {
         // The first lambda writes the chosen value to pref and the reset lambda restores its
         // default; both of the last two lambdas only close the dialog.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             label,
             null,
             null,

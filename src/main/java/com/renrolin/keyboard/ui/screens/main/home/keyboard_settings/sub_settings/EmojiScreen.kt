@@ -61,7 +61,8 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
@@ -222,7 +223,7 @@ fun EmojiListItemRow(data: AbstractPreferenceData<String>, spTitle: String, spIc
     }
     // The dialog shows only while the row is enabled. openDialog is remembered, so if the row is
     // disabled while open, the dialog comes back when the row is enabled again.
-    if (openDialog && spEnable) { AppUtils.ListPreferenceDialogOnly(data, null, spTitle, spItems, null, { setOpenDialog(false) }) }
+    if (openDialog && spEnable) { ListPreferenceDialogOnly(data, null, spTitle, spItems, null, { setOpenDialog(false) }) }
 }
 /**
  * Action row with no value subtitle. A tap calls spHandle only while spIsEnable is true.
@@ -346,11 +347,11 @@ fun EmojiSliderRow(data: AbstractPreferenceData<Int>, data2: AbstractPreferenceD
     if (openDialog && spEnabled) {
         // Each callback writes only its own preference, while the reset callback restores both
         // together. Confirm and dismiss both just close the dialog.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             spTitle, firstLabel, secondLabel, currentWidth, currentHeight,
             { data.set(it) }, { data2.set(it) }, { data.reset(); data2.reset() },
             { setOpenDialog(false) }, { setOpenDialog(false) },
-            null, null, spValueLabel, null, 0, 120, 0, 0, 1
+            valueLabel = spValueLabel, min = 0, max = 120, stepIncrement = 1
         )
     }
 }

@@ -53,7 +53,8 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
@@ -271,7 +272,7 @@ fun <V : Any> GesturesListItemRow(
     // The dialog needs both flags. If enabled turns false while the dialog is open, the dialog
     // disappears but expanded stays true, so it shows again once the row is re-enabled.
     if (expanded.value && enabled) {
-        AppUtils.ListPreferenceDialogOnly(
+        ListPreferenceDialogOnly(
             data,
             title = title,
             entries = entries,
@@ -368,7 +369,7 @@ fun GesturesSliderRow(
         // The dialog opens with the value observed at this composition. Its lambdas write straight
         // to the preference through data.set and data.reset, and both closing callbacks only clear
         // expanded.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             title,
             null,
             null,

@@ -60,7 +60,8 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -323,7 +324,7 @@ fun <T : Any> SoundVibListItemRow(
     }
     if (showDialog && status) {
         // data2 goes to the dialog as well, so the dialog can see the companion switch.
-        AppUtils.ListPreferenceDialogOnly(data = data, data2 = data2, title = title, entries = entries, description = null, onDismiss = { showDialog = false })
+        ListPreferenceDialogOnly(data = data, data2 = data2, title = title, entries = entries, blacklistedKeys = null, onDismiss = { showDialog = false })
     }
 }
 
@@ -476,7 +477,7 @@ fun SoundVibSliderRow(
     if (showDialog && status) {
         // Every slider on this screen is limited to 1 to 100 in steps of 1 by the bounds given
         // below, and that includes the millisecond duration.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             title,
             null,
             null,

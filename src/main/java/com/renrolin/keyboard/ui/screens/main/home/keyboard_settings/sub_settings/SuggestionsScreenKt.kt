@@ -58,7 +58,7 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -390,7 +390,7 @@ fun SuggestionsListItemRow(
     if (showDialog && enabled) {
         // Each time this callback runs, it logs the setting title and the observed value and then
         // closes the dialog.
-        AppUtils.ListPreferenceDialogOnly(data, null, title, entries, null) {
+        ListPreferenceDialogOnly(data, null, title, entries, null) {
             val params = listOf(
                 "setting_name" to title,
                 "setting_value" to value.toString()

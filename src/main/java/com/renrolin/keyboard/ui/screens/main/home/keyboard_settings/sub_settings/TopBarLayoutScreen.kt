@@ -56,7 +56,7 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import com.renrolin.keyboard.ui.screens.main.home.LayoutSpecificContent
@@ -265,8 +265,8 @@ fun TopBarLayoutListItemRow(
     // The dialog is composed only while the row is enabled. Only onDismiss clears showDialog, so
     // disabling the row hides the dialog without resetting the flag.
     if (showDialog && enabled) {
-        AppUtils.ListPreferenceDialogOnly(
-            prefs = pref,
+        ListPreferenceDialogOnly(
+            data = pref,
             title = title,
             entries = entries,
             blacklistedKeys = blacklistedKeys,
