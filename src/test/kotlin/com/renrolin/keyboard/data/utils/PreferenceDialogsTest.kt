@@ -72,7 +72,7 @@ class PreferenceDialogsTest {
                     prefs.smartbar.enabled,
                     "Smartbar layout",
                     enumDisplayEntriesOf(SmartbarLayout::class),
-                    lockedEntries = listOf(SmartbarLayout.SUGGESTIONS_ONLY),
+                    blacklistedKeys = listOf(SmartbarLayout.SUGGESTIONS_ONLY),
                 ) { open.value = false }
             }
         }
