@@ -61,6 +61,8 @@ import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun ClipboardHistoryCard(context: Context, prefs: AppPrefs) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.google.android.gms.signin.zaa
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.AppPrefs
-import com.renrolin.keyboard.data.prefs.AppPrefs.Emoji
+import com.renrolin.keyboard.data.prefs.AppPrefs.Clipboard
 
 import dev.garroren.jetpref.datastore.model.BooleanPreferenceData
 
@@ -123,7 +123,7 @@ class ClipboardHistoryScreenLambda28(
                 Updater.set_impl(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 Updater.reconcile_impl(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
-                val clipboard: Emoji = prefs.clipboard
+                val clipboard: Clipboard = prefs.clipboard
                 // This cast throws ClassCastException if preferredSkinTone is not a
                 // BooleanPreferenceData. The same applies to the other preference casts below.
                 val preferredSkinTone = clipboard.preferredSkinTone as BooleanPreferenceData

@@ -67,7 +67,7 @@ import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
-import com.renrolin.keyboard.ui.theme.getBackgroundGradientTheme
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
@@ -276,7 +276,7 @@ fun EmojiScreen(controller: NavHostController) {
     // System back and the toolbar arrow share the same pop, so both leave the screen the same way.
     BackHandler { onBack() }
     Column(
-        modifier = Modifier.fillMaxSize().background(getBackgroundGradientTheme()).padding(bottom = 10.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme).padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

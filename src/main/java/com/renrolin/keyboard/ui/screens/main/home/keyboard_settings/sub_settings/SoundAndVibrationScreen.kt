@@ -69,6 +69,9 @@ import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 import kotlinx.coroutines.delay
+import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun AudioFeedbackCard(prefs: AppPrefs) {
@@ -179,7 +182,7 @@ fun SoundAndVibrationScreen(
     BackHandler { onBackPressed() }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(getBackgroundGradientTheme()).padding(bottom = 10.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme).padding(bottom = 10.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {

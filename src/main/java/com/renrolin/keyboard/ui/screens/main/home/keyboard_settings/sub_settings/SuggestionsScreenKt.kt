@@ -63,6 +63,12 @@ import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun SetHeading(title: String) {
@@ -128,7 +134,7 @@ fun SuggestionsScreen(navController: NavHostController) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getBackgroundGradientTheme())
+            .background(backgroundGradientTheme)
             .padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -373,7 +379,7 @@ fun SuggestionsListItemRow(
             )
         }
         Icon(
-            imageVector = KeyboardArrowRight,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(22.sdp),
             tint = if (!enabled)
