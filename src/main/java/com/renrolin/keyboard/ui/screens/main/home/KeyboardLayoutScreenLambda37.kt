@@ -33,7 +33,7 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsSwitchRow
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutListItemRow
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutSwitchRow
-import dev.garroren.jetpref.datastore.ui.observeAsState
+import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
