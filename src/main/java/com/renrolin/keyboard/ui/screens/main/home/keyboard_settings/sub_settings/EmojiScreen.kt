@@ -183,7 +183,7 @@ fun EmojiHistoryBox(context: Context, prefs: AppPrefs, onToggle: (ShouldDelete01
  * the current value.
  */
 @Composable
-fun EmojiListItemRow(data: AbstractPreferenceData<String>, spTitle: String, spIcon: Int, spItems: List<ListPreferenceEntry<String>>, spEnable: Boolean = true) {
+fun <V : Any> EmojiListItemRow(data: AbstractPreferenceData<V>, spTitle: String, spIcon: Int, spItems: List<ListPreferenceEntry<V>>, spEnable: Boolean = true) {
     val ctx = LocalContext.current
     val multiLingual = ctx.getSharedPreferences("MultiLingual", 0).getInt("AppTheme", 0)
     val isDark = when (multiLingual) {

@@ -294,11 +294,11 @@ fun SpellingBox(prefs: AppPrefs) {
 
 /* A row specialized for displaying ListPreferenceEntry properly */
 @Composable
-fun SuggestionsListItemRow(
-    data: AbstractPreferenceData<String>,
+fun <V : Any> SuggestionsListItemRow(
+    data: AbstractPreferenceData<V>,
     title: String,
     iconRes: Int,
-    entries: List<ListPreferenceEntry<String>>,
+    entries: List<ListPreferenceEntry<V>>,
     enabled: Boolean = true
 ) {
     val context = LocalContext.current

@@ -157,14 +157,14 @@ fun LayoutSpecificBox(prefs: AppPrefs) {
 }
 
 @Composable
-fun TopBarLayoutListItemRow(
-    pref: AbstractPreferenceData<String>,
+fun <V : Any> TopBarLayoutListItemRow(
+    pref: AbstractPreferenceData<V>,
     title: String,
     icon: Int,
-    entries: List<ListPreferenceEntry<String>>,
+    entries: List<ListPreferenceEntry<V>>,
     enabled: Boolean,
     visible: Boolean = true,
-    blacklistedKeys: List<String> = emptyList()
+    blacklistedKeys: List<V> = emptyList()
 ) {
     // This returns before remember, so a hidden row drops its showDialog state. When the row
     // becomes visible again, it always starts with the dialog closed.
