@@ -125,9 +125,9 @@ class BillingManager(
     }
 
     /**
-     * Starts the splash loading ([splashScreenLoad]). Until the consent and SDK start-up step
-     * (SplashScreenLambda1, which leads on to [onContinue]) is in the build, loading ends on the
-     * splash screen and the user goes on with its Continue button.
+     * Starts the splash loading ([splashScreenLoad]); when it is done, the consent, SDK start-up
+     * and splash-ad step leads on: premium users go straight to [onContinue], the others get the
+     * splash's Continue button ([isReady]).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun init(
@@ -142,7 +142,11 @@ class BillingManager(
         val ready = isReady as MutableState<Any?>
         val text = loadingText as MutableState<Any?>
         val loading = isLoading as MutableState<Any?>
-        splashScreenLoad(this, activity, prefs, {}, context, ready, text, loading)
+        splashScreenLoad(this, activity, prefs, {
+            // Interim, until SplashScreenLambda1 (consent, GameAnalytics start-up, the splash ad
+            // through HomeNavLambda40) is in the build: the outcome of its default path.
+            if (prefs.isPremiumUser()) onContinue() else isReady.value = true
+        }, context, ready, text, loading)
     }
 
     // Reads the user's subscriptions into the premium state and loads the plans' prices.

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.navigation.NavHostController
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.updateAppLanguage
 import com.renrolin.keyboard.domain.model.AppLanguage
 import com.renrolin.keyboard.ui.activities.HomeActivity
 
@@ -30,7 +30,7 @@ class HomeNavLambda43(
                 prefs.editor.putString("LanguageName", language.name).apply()
                 prefs.editor.putString("LanguageCode", language.code).apply()
                 prefs.editor.putBoolean("FirstLaunch", false).apply()
-                AppUtils.updateAppLanguage(context, language.code)
+                updateAppLanguage(context, language.code)
                 navController.popBackStack()
                 return Unit
 
@@ -40,7 +40,7 @@ class HomeNavLambda43(
                 prefs.editor.putString("LanguageName", language.name).apply()
                 prefs.editor.putString("LanguageCode", language.code).apply()
                 prefs.editor.putBoolean("FirstLaunch", false).apply()
-                AppUtils.updateAppLanguage(context, language.code)
+                updateAppLanguage(context, language.code)
 
                 // Navigate based on screen flow configuration
                 when {

@@ -1,13 +1,21 @@
 package com.renrolin.keyboard.ui.nav
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
+import com.renrolin.keyboard.ui.activities.HomeActivity
+import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
+import com.renrolin.keyboard.ui.screens.start.OnBoardingScreen
 import com.renrolin.keyboard.ui.screens.start.SplashScreen
 import com.renrolin.keyboard.ui.theme.KeyboardAppTheme
 
@@ -27,6 +35,23 @@ fun StartNav(navController: NavHostController = rememberNavController()) {
     NavHost(navController = navController, startDestination = "splash") {
         composable("splash") {
             SplashScreen(prefs, HomeNavLambda0(prefs, navController, context, 22))
+        }
+        composable(
+            "applanguage?fromSplash={fromSplash}",
+            arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
+        ) {
+            val fromSplash: Boolean = it.arguments?.getBoolean("fromSplash") ?: false
+            val onDone = HomeNavLambda43(1, context, navController, prefs)
+            AppLanguageScreen(getLanguagesList(), navController, prefs, fromSplash) { language -> onDone(language) }
+        }
+        composable("onboarding") {
+            OnBoardingScreen(
+                prefs,
+                {
+                    context.startActivity(Intent(context, HomeActivity::class.java).putExtra("startDestination", "home"))
+                },
+                { (context as Activity).finish() }
+            )
         }
     }
 }

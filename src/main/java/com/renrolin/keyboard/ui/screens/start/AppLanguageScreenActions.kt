@@ -10,6 +10,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.ui.components.CustomToolbar
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
 
 internal class AppLanguageScreenActions(
     private val classId: Int,

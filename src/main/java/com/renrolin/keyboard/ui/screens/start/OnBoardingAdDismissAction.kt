@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.renrolin.keyboard.core.monetization.AdActivityManager
 import com.renrolin.keyboard.core.monetization.InterstitialAdCallback
 import com.renrolin.keyboard.data.config.AppConfig
-import org.chromium.net.impl.`JavaUploadDataSinkBase$$ExternalSyntheticLambda6`
 
 /**
  * Passed as the completion to AdActivityManager.loadInterstitialAd. Variant 0 labels the ad
@@ -34,8 +33,8 @@ class OnBoardingAdDismissAction(
                     // With no loaded ad, showingAd is reset and dismissAlso is handed to the UI
                     // thread.
                     if (ad == null) {
-                        AppConfig.showingAd = false
-                        this.activity.runOnUiThread(`JavaUploadDataSinkBase$$ExternalSyntheticLambda6`(5, dismissAlso))
+                        AppConfig.isShowingAd = false
+                        this.activity.runOnUiThread { dismissAlso(true) }
                     } else {
                         ad.setAdEventCallback(InterstitialAdCallback(this.activity, dismissAlso, "OnBoarding", "Skip"))
                         ad.show(this.activity)
@@ -52,8 +51,8 @@ class OnBoardingAdDismissAction(
                     val dismissAlso = OnBoardingAction(onFinishAlso, 1)
                     val ad = AdActivityManager.mInterstitialAd
                     if (ad == null) {
-                        AppConfig.showingAd = false
-                        this.activity.runOnUiThread(`JavaUploadDataSinkBase$$ExternalSyntheticLambda6`(5, dismissAlso))
+                        AppConfig.isShowingAd = false
+                        this.activity.runOnUiThread { dismissAlso(true) }
                     } else {
                         ad.setAdEventCallback(InterstitialAdCallback(this.activity, dismissAlso, "OnBoarding", "GetStarted"))
                         ad.show(this.activity)

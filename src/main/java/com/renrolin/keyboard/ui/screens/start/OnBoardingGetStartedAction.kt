@@ -1,8 +1,7 @@
 package com.renrolin.keyboard.ui.screens.start
 
 import android.app.Activity
-import androidx.compose.foundation.pager.DefaultPagerState
-import androidx.compose.foundation.pager.`PagerState$requestScrollToPage$1`
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.core.monetization.AdActivityManager
@@ -19,7 +18,7 @@ class OnBoardingGetStartedAction(
     private val scope: CoroutineScope,
     private val adLoading: MutableState<Boolean>,
     private val activity: Activity?,
-    private val pagerState: DefaultPagerState,
+    private val pagerState: PagerState,
 ) : () -> Unit {
     override fun invoke() {
         // Only the last page finishes onboarding. Any earlier page instead scrolls the pager from
@@ -37,7 +36,7 @@ class OnBoardingGetStartedAction(
                     AdActivityManager.loadInterstitialAd(
                         onboarding.onboardingInterstitialAdId,
                         "OnBoarding",
-                        OnBoardingAdDismissAction(activity, adLoading, onFinish, onFinishAlso, 1),
+                        callback = OnBoardingAdDismissAction(activity, adLoading, onFinish, onFinishAlso, 1),
                     )
                 } else {
                     // onFinish always runs before onFinishAlso on every path.
@@ -49,10 +48,7 @@ class OnBoardingGetStartedAction(
                 onFinishAlso()
             }
         } else {
-            val requestScrollToPage = `PagerState$requestScrollToPage$1`(pagerState, null, 3)
-            // The compiled coroutine body is launched as the block of a new job
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = requestScrollToPage as suspend CoroutineScope.() -> Unit)
+            scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
         }
     }
 }

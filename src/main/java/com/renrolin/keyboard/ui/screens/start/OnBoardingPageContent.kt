@@ -1,17 +1,17 @@
 package com.renrolin.keyboard.ui.screens.start
 
-import androidx.compose.foundation.pager.PagerScopeImpl
-import androidx.compose.runtime.GapComposer
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
 import com.renrolin.keyboard.data.models.OnboardingPage
-import kotlin.text.OnboardingPageItem
 
 class OnBoardingPageContent(
     private val pages: List<OnboardingPage>,
     private val compact: Boolean,
-) : (PagerScopeImpl, Int, GapComposer, Int) -> Unit {
-    override fun invoke(scope: PagerScopeImpl, page: Int, composer: GapComposer, flags: Int) {
+) : @Composable (PagerScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: PagerScope, page: Int) {
         // page must be a valid index into pages, or this lookup throws. The caller's flags are not
         // forwarded.
-        OnboardingPageItem(pages[page], compact, composer, 0)
+        OnboardingPageItem(pages[page], compact)
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.renrolin.keyboard.domain.model.AppLanguage
-import com.renrolin.keyboard.domain.model.getFlagForLanguage
+import com.renrolin.keyboard.domain.model.AppLanguageKt.getFlagForLanguage
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 
