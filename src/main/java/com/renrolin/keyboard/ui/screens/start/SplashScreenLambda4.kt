@@ -1,7 +1,6 @@
 package com.renrolin.keyboard.ui.screens.start
 
 import androidx.compose.runtime.MutableState
-import kotlin.text.RegexKt
 
 /**
  * Runs function and sets state to false. Ids 0, 2 and any other clear the state first; id 1 does
@@ -15,7 +14,7 @@ class SplashScreenLambda4(
     override fun invoke(): Any {
         when (classId) {
             0 -> {
-                RegexKt.`SplashScreen$lambda$6`(state, false)
+                state.value = false
                 function.invoke()
                 return Unit
             }
@@ -27,12 +26,12 @@ class SplashScreenLambda4(
                 return Unit
             }
             2 -> {
-                RegexKt.`SplashScreen$lambda$6`(state, false)
+                state.value = false
                 function.invoke()
                 return Unit
             }
             else -> {
-                RegexKt.`SplashScreen$lambda$6`(state, false)
+                state.value = false
                 function.invoke()
                 return Unit
             }

@@ -2,7 +2,6 @@ package com.renrolin.keyboard.ui.screens.start
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.`AndroidComposeView$$ExternalSyntheticLambda3`
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import com.renrolin.keyboard.core.monetization.AdActivityManager
 
@@ -13,7 +12,7 @@ import com.renrolin.keyboard.core.monetization.AdActivityManager
 class SplashScreenLambda5(
     private val activity: Activity,
     private val onAdLoaded: () -> Unit,
-    private val onProgress: MutableState<Any?>,
+    private val onProgress: MutableState<Boolean>,
     private val discriminator: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -29,7 +28,7 @@ class SplashScreenLambda5(
         // With no interstitial loaded, the continuation is posted to the UI thread so the splash
         // still moves on.
         if (interstitial == null) {
-            activity.runOnUiThread(`AndroidComposeView$$ExternalSyntheticLambda3`(14, onAdLoadedL))
+            activity.runOnUiThread { onAdLoadedL() }
         } else {
             // The callback is attached before show() so every event of this showing reaches the
             // continuation.
