@@ -1,9 +1,7 @@
 package com.renrolin.keyboard.db.dao;
 
-import androidx.compose.ui.graphics.ColorKt;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
-
-import coil.util._Bitmaps;
 
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity;
 import com.renrolin.keyboard.db.entity.PremiumFonts;
@@ -16,7 +14,7 @@ import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry;
 /**
  * Update and delete statements for several entities, selected by the adapter number.
  */
-public final class EntityStatementAdapter extends _Bitmaps {
+public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * Picks both the SQL in createQuery and the binding in bind. Both switches must use the same
      * numbering, or a statement gets another entity's values.
@@ -30,7 +28,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
     /**
      * Numbers 0 to 7 each have their own statement. Every other number gets the update of words.
      */
-    @Override // coil.util._Bitmaps
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
     public final String createQuery() {
         switch (this._adapterNumber) {
             case 0:
@@ -63,7 +61,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
         }
     }
 
-    @Override // coil.util._Bitmaps
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
     public final void bind(SQLiteStatement statement, Object entity) {
         switch (this._adapterNumber) {
             case 0:
@@ -84,6 +82,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
             case 2:
                 MyThemeEntity entity4 = (MyThemeEntity)entity;
                 final long l2 = entity4.id;
+                final int[] entity4Colors = ThemeColorColumns.themeColorArgb(entity4);
                 statement.bindLong(1, l2);
                 statement.bindText(2, entity4.name);
                 // Booleans are stored as 1 for true and 0 for false.
@@ -99,22 +98,22 @@ public final class EntityStatementAdapter extends _Bitmaps {
                 statement.bindText(12, entity4.themeType);
                 // Colors are stored as their ARGB int widened to long. Opaque white, 0xFFFFFFFF,
                 // is the int -1 and is stored as -1, not 4294967295.
-                statement.bindLong(13, ColorKt.toArgb_8_81llA(entity4.topBarBackPressButtonBackgroundColor));
-                statement.bindLong(14, ColorKt.toArgb_8_81llA(entity4.topBarBackPressButtonIconColor));
-                statement.bindLong(15, ColorKt.toArgb_8_81llA(entity4.keyboardBackground2ndColor));
-                statement.bindLong(16, ColorKt.toArgb_8_81llA(entity4.keyBackground2ndColor));
-                statement.bindLong(17, ColorKt.toArgb_8_81llA(entity4.functionKey2ndBgColor));
-                statement.bindLong(18, ColorKt.toArgb_8_81llA(entity4.enterKeyBackground2ndColor));
-                statement.bindLong(19, ColorKt.toArgb_8_81llA(entity4.spaceKeyBackground2ndColor));
-                statement.bindLong(20, ColorKt.toArgb_8_81llA(entity4.keyboardBackgroundColor));
-                statement.bindLong(21, ColorKt.toArgb_8_81llA(entity4.keyBackgroundColor));
-                statement.bindLong(22, ColorKt.toArgb_8_81llA(entity4.functionKeyBgColor));
-                statement.bindLong(23, ColorKt.toArgb_8_81llA(entity4.enterKeyBackgroundColor));
-                statement.bindLong(24, ColorKt.toArgb_8_81llA(entity4.spaceKeyBackgroundColor));
-                statement.bindLong(25, ColorKt.toArgb_8_81llA(entity4.keyTextColor));
-                statement.bindLong(26, ColorKt.toArgb_8_81llA(entity4.functionKeyTextColor));
-                statement.bindLong(27, ColorKt.toArgb_8_81llA(entity4.enterKeyTextColor));
-                statement.bindLong(28, ColorKt.toArgb_8_81llA(entity4.topBarIconsColor));
+                statement.bindLong(13, entity4Colors[0]);
+                statement.bindLong(14, entity4Colors[1]);
+                statement.bindLong(15, entity4Colors[2]);
+                statement.bindLong(16, entity4Colors[3]);
+                statement.bindLong(17, entity4Colors[4]);
+                statement.bindLong(18, entity4Colors[5]);
+                statement.bindLong(19, entity4Colors[6]);
+                statement.bindLong(20, entity4Colors[7]);
+                statement.bindLong(21, entity4Colors[8]);
+                statement.bindLong(22, entity4Colors[9]);
+                statement.bindLong(23, entity4Colors[10]);
+                statement.bindLong(24, entity4Colors[11]);
+                statement.bindLong(25, entity4Colors[12]);
+                statement.bindLong(26, entity4Colors[13]);
+                statement.bindLong(27, entity4Colors[14]);
+                statement.bindLong(28, entity4Colors[15]);
                 // Transparency values, corner radius and border width are bound as doubles.
                 statement.bindDouble(29, entity4.keyBackgroundTransparency);
                 statement.bindDouble(30, entity4.functionKeyTransparency);
@@ -128,7 +127,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
                 statement.bindLong(36, (long)(entity4.isAnimationType ? 1 : 0));
                 statement.bindDouble(37, entity4.buttonCornerRadius);
                 statement.bindDouble(38, entity4.buttonBorderWidth);
-                statement.bindLong(39, ColorKt.toArgb_8_81llA(entity4.buttonBorderColor));
+                statement.bindLong(39, entity4Colors[16]);
                 statement.bindLong(40, (long)(entity4.isButtonBorderEnabled ? 1 : 0));
                 // Placeholder 41 is the WHERE id. The 40 SET columns plus this one match the 41
                 // question marks in the query.
@@ -139,6 +138,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
                 // and both queries together.
                 MyThemeEntity entity5 = (MyThemeEntity)entity;
                 final long l3 = entity5.id;
+                final int[] entity5Colors = ThemeColorColumns.themeColorArgb(entity5);
                 statement.bindLong(1, l3);
                 statement.bindText(2, entity5.name);
                 statement.bindLong(3, (long)(entity5.isPremiumTheme ? 1 : 0));
@@ -151,22 +151,22 @@ public final class EntityStatementAdapter extends _Bitmaps {
                 statement.bindLong(10, (long)(entity5.isEnterKeyGradient ? 1 : 0));
                 statement.bindLong(11, (long)(entity5.isSpaceKeyGradient ? 1 : 0));
                 statement.bindText(12, entity5.themeType);
-                statement.bindLong(13, ColorKt.toArgb_8_81llA(entity5.topBarBackPressButtonBackgroundColor));
-                statement.bindLong(14, ColorKt.toArgb_8_81llA(entity5.topBarBackPressButtonIconColor));
-                statement.bindLong(15, ColorKt.toArgb_8_81llA(entity5.keyboardBackground2ndColor));
-                statement.bindLong(16, ColorKt.toArgb_8_81llA(entity5.keyBackground2ndColor));
-                statement.bindLong(17, ColorKt.toArgb_8_81llA(entity5.functionKey2ndBgColor));
-                statement.bindLong(18, ColorKt.toArgb_8_81llA(entity5.enterKeyBackground2ndColor));
-                statement.bindLong(19, ColorKt.toArgb_8_81llA(entity5.spaceKeyBackground2ndColor));
-                statement.bindLong(20, ColorKt.toArgb_8_81llA(entity5.keyboardBackgroundColor));
-                statement.bindLong(21, ColorKt.toArgb_8_81llA(entity5.keyBackgroundColor));
-                statement.bindLong(22, ColorKt.toArgb_8_81llA(entity5.functionKeyBgColor));
-                statement.bindLong(23, ColorKt.toArgb_8_81llA(entity5.enterKeyBackgroundColor));
-                statement.bindLong(24, ColorKt.toArgb_8_81llA(entity5.spaceKeyBackgroundColor));
-                statement.bindLong(25, ColorKt.toArgb_8_81llA(entity5.keyTextColor));
-                statement.bindLong(26, ColorKt.toArgb_8_81llA(entity5.functionKeyTextColor));
-                statement.bindLong(27, ColorKt.toArgb_8_81llA(entity5.enterKeyTextColor));
-                statement.bindLong(28, ColorKt.toArgb_8_81llA(entity5.topBarIconsColor));
+                statement.bindLong(13, entity5Colors[0]);
+                statement.bindLong(14, entity5Colors[1]);
+                statement.bindLong(15, entity5Colors[2]);
+                statement.bindLong(16, entity5Colors[3]);
+                statement.bindLong(17, entity5Colors[4]);
+                statement.bindLong(18, entity5Colors[5]);
+                statement.bindLong(19, entity5Colors[6]);
+                statement.bindLong(20, entity5Colors[7]);
+                statement.bindLong(21, entity5Colors[8]);
+                statement.bindLong(22, entity5Colors[9]);
+                statement.bindLong(23, entity5Colors[10]);
+                statement.bindLong(24, entity5Colors[11]);
+                statement.bindLong(25, entity5Colors[12]);
+                statement.bindLong(26, entity5Colors[13]);
+                statement.bindLong(27, entity5Colors[14]);
+                statement.bindLong(28, entity5Colors[15]);
                 statement.bindDouble(29, entity5.keyBackgroundTransparency);
                 statement.bindDouble(30, entity5.functionKeyTransparency);
                 statement.bindDouble(31, entity5.enterButtonTransparency);
@@ -177,7 +177,7 @@ public final class EntityStatementAdapter extends _Bitmaps {
                 statement.bindLong(36, (long)(entity5.isAnimationType ? 1 : 0));
                 statement.bindDouble(37, entity5.buttonCornerRadius);
                 statement.bindDouble(38, entity5.buttonBorderWidth);
-                statement.bindLong(39, ColorKt.toArgb_8_81llA(entity5.buttonBorderColor));
+                statement.bindLong(39, entity5Colors[16]);
                 statement.bindLong(40, (long)(entity5.isButtonBorderEnabled ? 1 : 0));
                 statement.bindLong(41, l3);
                 return;

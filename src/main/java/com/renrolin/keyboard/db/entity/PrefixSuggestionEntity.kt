@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
  * Only id is unique, so one prefix may appear in many rows.
  */
 data class PrefixSuggestionEntity(
-    @PrimaryKey val id: Int,
     val prefix: String,
-    val suggestionId: Int,
-    val language: String
+    val language: String,
+    @PrimaryKey val id: Int,
+    val suggestionId: Int
 )

@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
  * id is supplied by the caller, not generated, and lockTime is stored as INTEGER.
  */
 data class PremiumFonts(
-    @PrimaryKey val id: Int,
-    val fontName: String,
-    val fontIndex: Int,
-    val lockTime: Long
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val fontName: String,
+    @JvmField val fontIndex: Int,
+    @JvmField val lockTime: Long
 )

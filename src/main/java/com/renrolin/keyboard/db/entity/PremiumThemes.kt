@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
  * id is supplied by the caller, not generated, and lockTime is stored as INTEGER.
  */
 data class PremiumThemes(
-    @PrimaryKey val id: Int,
-    val themeHeader: String,
-    val themeIndex: Int,
-    val lockTime: Long
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val themeHeader: String,
+    @JvmField val themeIndex: Int,
+    @JvmField val lockTime: Long
 )

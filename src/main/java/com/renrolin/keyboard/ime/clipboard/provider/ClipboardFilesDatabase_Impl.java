@@ -2,17 +2,22 @@ package com.renrolin.keyboard.ime.clipboard.provider;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-import androidx.work.impl.WorkDatabase_Impl$createOpenDelegate$_openDelegate$1;
-
-import coil.decode.GifDecoder$$ExternalSyntheticLambda0;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,11 +25,59 @@ import kotlin.jvm.internal.Reflection;
 public final class ClipboardFilesDatabase_Impl extends ClipboardFilesDatabase {
     // Synchronized lazy holder: the DAO is created on first access, and the same instance is
     // returned afterwards, across threads.
-    public final SynchronizedLazyImpl _clipboardFilesDao = new SynchronizedLazyImpl(new GifDecoder$$ExternalSyntheticLambda0(19, this));
+    public final Lazy _clipboardFilesDao = LazyKt.lazy(() -> new ClipboardFilesDao_Impl(this));
 
     @Override
     public final RoomOpenDelegate createOpenDelegate() {
-        final RoomOpenDelegate _openDelegate = new WorkDatabase_Impl$createOpenDelegate$_openDelegate$1(this);
+        final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "d64d95b1e2be39a80cd8edb2eaaaa715", "0725969ddfd64c8841003b214210a7d7") {
+            // Runs only when the file is new. Columns, NOT NULL flags and keys must stay identical to
+            // what onValidateSchema expects, or the next open fails validation.
+            @Override
+            public void createAllTables(SQLiteConnection connection) {
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `clipboard_files` (`_id` INTEGER NOT NULL, `_display_name` TEXT NOT NULL, `_size` INTEGER NOT NULL, `orientation` INTEGER NOT NULL, `mimeTypes` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd64d95b1e2be39a80cd8edb2eaaaa715')");
+            }
+
+            @Override
+            public void dropAllTables(SQLiteConnection connection) {
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `clipboard_files`");
+            }
+
+            @Override
+            public void onCreate(SQLiteConnection connection) {
+            }
+
+            @Override
+            public void onOpen(SQLiteConnection connection) {
+                internalInitInvalidationTracker(connection);
+            }
+
+            @Override
+            public void onPreMigrate(SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
+            }
+
+            @Override
+            public void onPostMigrate(SQLiteConnection connection) {
+            }
+
+            @Override
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+                final Map<String, TableInfo.Column> _columns = new HashMap<>();
+                _columns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("_display_name", new TableInfo.Column("_display_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("_size", new TableInfo.Column("_size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("orientation", new TableInfo.Column("orientation", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns.put("mimeTypes", new TableInfo.Column("mimeTypes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final TableInfo _info = new TableInfo("clipboard_files", _columns, new HashSet<>(), new HashSet<>());
+                final TableInfo _existing = TableInfo.read(connection, "clipboard_files");
+                if (!_info.equals(_existing)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "clipboard_files(com.renrolin.keyboard.ime.clipboard.provider.ClipboardFileInfo).\n Expected:\n" + _info + "\n Found:\n" + _existing);
+                }
+                return new RoomOpenDelegate.ValidationResult(true, null);
+            }
+        };
         return _openDelegate;
     }
 
@@ -39,9 +92,14 @@ public final class ClipboardFilesDatabase_Impl extends ClipboardFilesDatabase {
 
     @Override
     public final List createAutoMigrations(
-            LinkedHashMap autoMigrationSpecs) {
+            Map autoMigrationSpecs) {
         // Returns a fresh empty list each call: no automatic migrations are defined.
         return new ArrayList<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.performClear(false, "clipboard_files");
     }
 
     @Override
