@@ -1,7 +1,7 @@
 package com.renrolin.keyboard.db;
 
-import coil.util.DrawableUtils;
-
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.renrolin.keyboard.ime.core.DisplayLanguageNamesIn;
 import com.renrolin.keyboard.ime.input.CapitalizationBehavior;
@@ -15,10 +15,6 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import kotlin.math.MathKt;
-
-import okio.Buffer$$ExternalSyntheticBUOutline0;
 
 import org.apache.commons.compress.archivers.zip.ZipEncoding;
 
@@ -44,7 +40,7 @@ public final class StringListConverter implements PreferenceSerializer, ZipEncod
         }
         // The list type is read from the generic superclass of the type holder class
         Type genericSuperclass = StringListConverter$fromString$type$1.class.getGenericSuperclass();
-        MathKt.checkArgument(genericSuperclass instanceof ParameterizedType, "%s isn't parameterized",
+        Preconditions.checkArgument(genericSuperclass instanceof ParameterizedType, "%s isn't parameterized",
                 genericSuperclass);
         Type listType = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         // A type variable cannot be resolved at runtime, so that case reports a message and
@@ -52,7 +48,7 @@ public final class StringListConverter implements PreferenceSerializer, ZipEncod
         if (!(listType instanceof TypeVariable)) {
             return (List) new Gson().fromJson(json, listType);
         }
-        Buffer$$ExternalSyntheticBUOutline0.m$1(DrawableUtils.lenientFormat("Cannot construct a TypeToken for a type variable.\nYou probably meant to call new TypeToken<%s>(getClass()) that can resolve the type variable for you.\nIf you do need to create a TypeToken of a type variable, please use TypeToken.of() instead.",
+        System.err.println(Strings.lenientFormat("Cannot construct a TypeToken for a type variable.\nYou probably meant to call new TypeToken<%s>(getClass()) that can resolve the type variable for you.\nIf you do need to create a TypeToken of a type variable, please use TypeToken.of() instead.",
                 listType));
         return null;
     }

@@ -65,11 +65,11 @@ class NgramRepositoryImpl(
 
                     val entities = response.data.map {
                         NgramEntity(
-                            it.id,
-                            it.next_word_id,
-                            it.frequency,
-                            it.context,
-                            lang
+                            id = it.id,
+                            nextWordId = it.next_word_id,
+                            frequency = it.frequency,
+                            context = it.context,
+                            language = lang
                         )
                     }
 

@@ -1,14 +1,14 @@
 package com.renrolin.keyboard.data.repository
 
 import android.content.Context
-import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
 class SettingsRepositoryImpl(private val context: Context) {
     /**
      * Renaming "gif_customer_id" would orphan values already saved under it.
      */
-    private val CUSTOMER_ID = Preferences.Key<String>("gif_customer_id")
+    private val CUSTOMER_ID = stringPreferencesKey("gif_customer_id")
 
 }
 

@@ -3,7 +3,7 @@ package com.renrolin.keyboard.db.dao;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import coil.util._Collections;
+import androidx.room.util.SQLiteStatementUtil;
 
 import com.renrolin.keyboard.db.entity.KeyboardSuggestionEntity;
 
@@ -57,10 +57,10 @@ public final class KeyboardSuggestionDao_ImplPrefixLengthQuery implements Functi
       _stmt.bindText(_argIndex, prefix);
       _argIndex = 5;
       _stmt.bindLong(_argIndex, 50L);
-      final int _columnIndexOfLocale = _Collections.getColumnIndexOrThrow(_stmt, "locale");
-      final int _columnIndexOfPhrase = _Collections.getColumnIndexOrThrow(_stmt, "phrase");
-      final int _columnIndexOfFrequency = _Collections.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfWordCount = _Collections.getColumnIndexOrThrow(_stmt, "wordCount");
+      final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+      final int _columnIndexOfPhrase = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phrase");
+      final int _columnIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfWordCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordCount");
       final List<KeyboardSuggestionEntity> _result = new ArrayList<KeyboardSuggestionEntity>();
       while (_stmt.step()) {
         final String _tmpLocale;

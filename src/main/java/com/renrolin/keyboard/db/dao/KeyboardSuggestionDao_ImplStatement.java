@@ -3,7 +3,7 @@ package com.renrolin.keyboard.db.dao;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import coil.util._Collections;
+import androidx.room.util.SQLiteStatementUtil;
 
 import com.renrolin.keyboard.db.entity.KeyboardSuggestionEntity;
 
@@ -63,10 +63,10 @@ public final class KeyboardSuggestionDao_ImplStatement implements Function1 {
           _stmt.bindText(_argIndex, phrase);
           // Columns are looked up by name because SELECT * takes its column order from the table
           // definition.
-          final int _columnIndexOfLocale = _Collections.getColumnIndexOrThrow(_stmt, "locale");
-          final int _columnIndexOfPhrase = _Collections.getColumnIndexOrThrow(_stmt, "phrase");
-          final int _columnIndexOfFrequency = _Collections.getColumnIndexOrThrow(_stmt, "frequency");
-          final int _columnIndexOfWordCount = _Collections.getColumnIndexOrThrow(_stmt, "wordCount");
+          final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+          final int _columnIndexOfPhrase = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phrase");
+          final int _columnIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+          final int _columnIndexOfWordCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordCount");
           final KeyboardSuggestionEntity _result;
           if (_stmt.step()) {
             final String _tmpLocale;
@@ -107,10 +107,10 @@ public final class KeyboardSuggestionDao_ImplStatement implements Function1 {
           _argIndex = 3;
           // At most 30 single words are returned, highest frequency first.
           _stmt.bindLong(_argIndex, 30L);
-          final int _columnIndexOfLocale = _Collections.getColumnIndexOrThrow(_stmt, "locale");
-          final int _columnIndexOfPhrase = _Collections.getColumnIndexOrThrow(_stmt, "phrase");
-          final int _columnIndexOfFrequency = _Collections.getColumnIndexOrThrow(_stmt, "frequency");
-          final int _columnIndexOfWordCount = _Collections.getColumnIndexOrThrow(_stmt, "wordCount");
+          final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+          final int _columnIndexOfPhrase = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phrase");
+          final int _columnIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+          final int _columnIndexOfWordCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wordCount");
           final List<KeyboardSuggestionEntity> _result = new ArrayList<KeyboardSuggestionEntity>();
           while (_stmt.step()) {
             final String _tmpLocale;

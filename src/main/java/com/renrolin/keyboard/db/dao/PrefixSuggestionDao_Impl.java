@@ -1,6 +1,13 @@
 package com.renrolin.keyboard.db.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.renrolin.keyboard.db.entity.PrefixSuggestionEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
 
 public final class PrefixSuggestionDao_Impl {
     public final RoomDatabase __db;
@@ -12,4 +19,13 @@ public final class PrefixSuggestionDao_Impl {
         this.__insertAdapterOfPrefixSuggestionEntity = new EntityInsertStatementAdapter(10);
     }
 
+    /**
+     * Stores the page in one transaction; rows whose id is already stored are replaced.
+     */
+    public final void performReplace(List<PrefixSuggestionEntity> entities) {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            __insertAdapterOfPrefixSuggestionEntity.insert(connection, entities);
+            return Unit.INSTANCE;
+        });
+    }
 }

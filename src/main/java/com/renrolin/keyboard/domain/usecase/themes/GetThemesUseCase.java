@@ -1,8 +1,15 @@
 package com.renrolin.keyboard.domain.usecase.themes;
 
+import com.renrolin.keyboard.data.mapper.ThemeMapper;
 import com.renrolin.keyboard.data.repository.ThemeRepositoryImpl;
+import com.renrolin.keyboard.domain.model.Theme;
 
-public final class GetThemesUseCase {
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class GetThemesUseCase implements ThemesUseCase {
 
     /**
      * Final and assigned in every branch, so it is always set after construction.
@@ -28,5 +35,18 @@ public final class GetThemesUseCase {
                 this.repository = repository;
                 return;
         }
+    }
+
+    /**
+     * Every stored theme; emits again after each change to the table.
+     */
+    @Override
+    public final Flow<List<Theme>> invoke() {
+        return ThemeMapper.themesToDomain(repository.getDao().getAll());
+    }
+
+    @Override
+    public final Object invoke(Theme theme, Continuation<? super Long> $completion) {
+        return repository.getDao().upsert(ThemeMapper.toEntity(theme), $completion);
     }
 }
