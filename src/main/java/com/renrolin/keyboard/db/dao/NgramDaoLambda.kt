@@ -331,7 +331,7 @@ public final class NgramDaoLambda(
                     } else {
                         _stmt.bindText(_argIndex, _tmpLocale_1)
                     }
-                    val _columnIndexOfId = _Collections.getColumnIndexOrThrow(_stmt, "")
+                    val _columnIndexOfId = _Collections.getColumnIndexOrThrow(_stmt, "_id")
                     val _columnIndexOfWord = _Collections.getColumnIndexOrThrow(_stmt, "word")
                     val _columnIndexOfFrequency =
                         _Collections.getColumnIndexOrThrow(_stmt, "frequency")
