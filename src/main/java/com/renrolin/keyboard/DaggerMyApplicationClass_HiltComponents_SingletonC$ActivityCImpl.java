@@ -1,16 +1,19 @@
 package com.renrolin.keyboard;
 
-import coil.memory.RealWeakMemoryCache;
-
 import com.google.common.collect.ImmutableMap;
 import com.renrolin.keyboard.ui.activities.HomeActivity_GeneratedInjector;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
-public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ActivityCImpl implements HomeActivity_GeneratedInjector, DefaultViewModelFactories$ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+import java.util.Map;
+
+public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ActivityCImpl implements HomeActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final DaggerMyApplicationClass_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
     public final DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
@@ -20,9 +23,10 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ActivityCI
         this.activityRetainedCImpl = activityRetainedC;
     }
 
-    public final LazyClassKeyMap getViewModelKeys() {
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // every view model with a Hilt binding, keyed by class name
-        RealWeakMemoryCache builder = ImmutableMap.builderWithExpectedSize(6);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(6);
         Boolean bound = Boolean.TRUE;
         builder.put("com.renrolin.keyboard.ui.viewmodel.KeyboardThemeViewModel", bound);
         builder.put("com.renrolin.keyboard.ui.viewmodel.PrefixSuggViewModel", bound);
@@ -30,7 +34,17 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ActivityCI
         builder.put("com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel", bound);
         builder.put("com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel", bound);
         builder.put("com.renrolin.keyboard.ui.viewmodel.TranslateTextViewModel", bound);
-        ImmutableMap map = builder.build(true);
-        return new LazyClassKeyMap(map);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerMyApplicationClass_HiltComponents_SingletonC.ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new DaggerMyApplicationClass_HiltComponents_SingletonC.ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 }

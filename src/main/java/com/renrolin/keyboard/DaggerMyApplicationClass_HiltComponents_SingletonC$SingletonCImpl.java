@@ -1,21 +1,23 @@
 package com.renrolin.keyboard;
 
-import androidx.navigation.internal.NavContext;
-
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint;
+import com.renrolin.keyboard.domain.repository.SuggestionRepository;
 import com.renrolin.keyboard.di.GifServiceEntryPoint;
 import com.renrolin.keyboard.di.TranslationServiceEntryPoint;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import okio.FileSystem$$ExternalSyntheticOutline2;
-
-public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl implements MyApplicationClass_GeneratedInjector, WorkEntryPoint, GifServiceEntryPoint, TranslationServiceEntryPoint, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent {
-    public final NavContext applicationContextModule;
+public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl implements MyApplicationClass_GeneratedInjector, WorkEntryPoint, GifServiceEntryPoint, TranslationServiceEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    public final ApplicationContextModule applicationContextModule;
 
     public final Provider provideAppDatabaseProvider;
     public final Provider provideDayMyThemeDaoProvider;
@@ -45,34 +47,46 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
     public final Provider provideSuggestionRepositoryProvider;
     public final Provider provideThemeRepositoryProvider;
 
-    public DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl(NavContext applicationContextModule) {
+    public DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        provideAppDatabaseProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 2);
-        provideSuggestionRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 1);
+        provideAppDatabaseProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 2));
+        provideSuggestionRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 1));
         // the worker's assisted factory is created once, on first use
         DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider provider = new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 0);
-        SingleCheck check = new SingleCheck();
-        check.instance = SingleCheck.UNINITIALIZED;
-        check.provider = provider;
-        keyboardSuggestionDownloadWorker_AssistedFactoryProvider = check;
-        provideRetrofitForPrefixProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 5);
-        providePrefixApiServiceProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 4);
-        providePrefixRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 3);
-        provideNgramRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 6);
-        provideVocabularyRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 7);
-        provideGifOkHttpClientProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 10);
-        provideRetrofitProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 9);
-        provideGifApiServiceProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 8);
-        provideGifRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 11);
-        provideSettingsRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 12);
-        provideTranslateOkHttpClientProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 15);
-        provideTranslateRetrofitProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 14);
-        provideTranslateApiProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 13);
-        providesKeyboardThemeDaoProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 17);
-        provideDayMyThemeDaoProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 18);
-        provideNightMyThemeDaoProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 19);
-        provideThemeRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 16);
-        providePremiumRepositoryProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 20);
-        translationManagerProvider = FileSystem$$ExternalSyntheticOutline2.m(this, 21);
+        keyboardSuggestionDownloadWorker_AssistedFactoryProvider = SingleCheck.provider(provider);
+        provideRetrofitForPrefixProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 5));
+        providePrefixApiServiceProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 4));
+        providePrefixRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 3));
+        provideNgramRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 6));
+        provideVocabularyRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 7));
+        provideGifOkHttpClientProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 10));
+        provideRetrofitProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 9));
+        provideGifApiServiceProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 8));
+        provideGifRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 11));
+        provideSettingsRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 12));
+        provideTranslateOkHttpClientProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 15));
+        provideTranslateRetrofitProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 14));
+        provideTranslateApiProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 13));
+        providesKeyboardThemeDaoProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 17));
+        provideDayMyThemeDaoProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 18));
+        provideNightMyThemeDaoProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 19));
+        provideThemeRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 16));
+        providePremiumRepositoryProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 20));
+        translationManagerProvider = DoubleCheck.provider(new DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 21));
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new DaggerMyApplicationClass_HiltComponents_SingletonC.ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new DaggerMyApplicationClass_HiltComponents_SingletonC.ServiceCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public final SuggestionRepository suggestionRepository() {
+        return (SuggestionRepository) provideSuggestionRepositoryProvider.get();
     }
 }

@@ -5,6 +5,7 @@ import com.renrolin.keyboard.data.repository.PrefixRepositoryImpl;
 import com.renrolin.keyboard.data.repository.PremiumRepositoryImpl;
 import com.renrolin.keyboard.data.repository.ThemeRepositoryImpl;
 import com.renrolin.keyboard.domain.usecase.fonts.GetPremiumFontsUseCase;
+import com.renrolin.keyboard.domain.usecase.suggestions.GetPrefixSuggestionsUseCase;
 import com.renrolin.keyboard.domain.usecase.themes.GetThemesUseCase;
 import com.renrolin.keyboard.ui.viewmodel.KeyboardThemeViewModel;
 import com.renrolin.keyboard.ui.viewmodel.PrefixSuggViewModel;
@@ -13,9 +14,8 @@ import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel;
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel;
 import com.renrolin.keyboard.ui.viewmodel.TranslateTextViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
-
-import okio.ByteString$Companion;
 
 public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider implements Provider {
     public final int id;
@@ -38,7 +38,7 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ViewModelC
                 return new KeyboardThemeViewModel(new GetThemesUseCase((ThemeRepositoryImpl) singleton.provideThemeRepositoryProvider.get(), 0), new GetThemesUseCase((ThemeRepositoryImpl) singleton.provideThemeRepositoryProvider.get(), 2), new GetThemesUseCase((ThemeRepositoryImpl) singleton.provideThemeRepositoryProvider.get(), 3), new GetThemesUseCase((ThemeRepositoryImpl) singleton.provideThemeRepositoryProvider.get(), 1));
             }
             case 1: {
-                return new PrefixSuggViewModel(new ByteString$Companion((PrefixRepositoryImpl) singleton.providePrefixRepositoryProvider.get()));
+                return new PrefixSuggViewModel(new GetPrefixSuggestionsUseCase((PrefixRepositoryImpl) singleton.providePrefixRepositoryProvider.get()));
             }
             case 2: {
                 return new PremiumViewModel(new GetPremiumFontsUseCase((PremiumRepositoryImpl) singleton.providePremiumRepositoryProvider.get(), 2), new GetPremiumFontsUseCase((PremiumRepositoryImpl) singleton.providePremiumRepositoryProvider.get(), 0), new GetPremiumFontsUseCase((PremiumRepositoryImpl) singleton.providePremiumRepositoryProvider.get(), 3), new GetPremiumFontsUseCase((PremiumRepositoryImpl) singleton.providePremiumRepositoryProvider.get(), 1));
@@ -47,7 +47,7 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$ViewModelC
                 return new ThemeCustomizationViewModel();
             }
             case 4: {
-                return new ThemesLoadingViewModel(this.singletonCImpl.applicationContextModule.context);
+                return new ThemesLoadingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
             }
             case 5: {
                 return new TranslateTextViewModel((TranslationManager) this.singletonCImpl.translationManagerProvider.get());

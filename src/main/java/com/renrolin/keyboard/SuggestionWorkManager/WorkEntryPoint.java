@@ -1,7 +1,10 @@
 package com.renrolin.keyboard.SuggestionWorkManager;
 
+import com.renrolin.keyboard.domain.repository.SuggestionRepository;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Gives workers and other classes that Hilt does not build the suggestion repository.
  */
 public interface WorkEntryPoint {
+    SuggestionRepository suggestionRepository();
 }

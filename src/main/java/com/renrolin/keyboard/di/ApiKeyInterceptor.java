@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.renrolin.keyboard.data.config.AppConfig;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -18,7 +20,7 @@ import okhttp3.Response;
 public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         HttpUrl originalHttpUrl = originalRequest.url();
 
