@@ -16,7 +16,7 @@ class FirebaseEventsManager(val context: Context) {
 
      fun sendEventsAnalytics(actionDetail: String, actionName: String) {
         // Nothing is logged or sent while AppConfig.isDebug is true.
-        if (!AppConfig.isDebug) {
+        if (!AppConfig.isDebug()) {
             Log.e("EventLog", "actionDetail:  " + actionDetail)
             Log.e("EventLog", "actionName:  " + actionName)
             val bundle = Bundle()

@@ -28,9 +28,9 @@ class LocalizationAdapter(private val languageList: ArrayList<LocalizationModel>
     var lambda: ((String) -> Unit)? = null
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val languageName: TextView = itemView.findViewById(R.id.languageName)
-        val flagImage: ImageView = itemView.findViewById(R.id.flagImage)
-        val parentLayout: ConstraintLayout = itemView.findViewById(R.id.parentLayout)
+        val languageName: TextView = itemView.findViewById(R.id.languageName)!!
+        val flagImage: ImageView = itemView.findViewById(R.id.flagImage)!!
+        val parentLayout: ConstraintLayout = itemView.findViewById(R.id.parentLayout)!!
     }
 
     override fun onBindViewHolder(holder: LocalizationAdapter.MyViewHolder, position: Int) {

@@ -83,10 +83,10 @@ class ExitDialogBottomSheet : BottomSheetDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_exit_dialog_bottom_sheet, container, false)
 
-        val shimmerContainerNative = view.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)
-        val frameLayout = view.findViewById<FrameLayout>(R.id.frameLayout)
-        val exitButton = view.findViewById<TextView>(R.id.exitButton)
-        val cancelButton = view.findViewById<TextView>(R.id.cancelButton)
+        val shimmerContainerNative = view.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)!!
+        val frameLayout = view.findViewById<FrameLayout>(R.id.frameLayout)!!
+        val exitButton = view.findViewById<TextView>(R.id.exitButton)!!
+        val cancelButton = view.findViewById<TextView>(R.id.cancelButton)!!
 
         exitButton.isEnabled = false
         exitButton.text = "Exit in 5 seconds"

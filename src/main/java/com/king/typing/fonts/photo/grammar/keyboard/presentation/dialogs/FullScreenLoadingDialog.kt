@@ -23,20 +23,20 @@ class FullScreenLoadingDialog(private val activity: Activity) {
             R.layout.dialog_full_screen_loading,
             null
         )
-        dialogView.findViewById<TextView>(R.id.tvLoadingMessage).text =   activity.getString(R.string.splash_loading_ad_txt)
+        dialogView.findViewById<TextView>(R.id.tvLoadingMessage)!!.text =   activity.getString(R.string.splash_loading_ad_txt)
         // setCancelable(false) keeps back presses from closing it, so only dismissDialog can hide
         // it.
         loadingDialog = AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create()
     }
 
     fun showDialog(){
-        if( isActivityAlive(activity)){
+        if( activity.isActivityAlive){
             loadingDialog?.show()
         }
     }
 
     fun dismissDialog(){
-        if( isActivityAlive(activity)){
+        if( activity.isActivityAlive){
             // Dismissal requires the dialog to be showing, so repeated or early calls do nothing.
             if(loadingDialog !=null && loadingDialog?.isShowing == true){
                 loadingDialog?.dismiss()

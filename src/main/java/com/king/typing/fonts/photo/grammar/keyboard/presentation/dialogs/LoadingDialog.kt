@@ -23,20 +23,20 @@ class LoadingDialog(private val activity: Activity) {
             R.layout.dialog_loading,
             null
         )
-        dialogView.findViewById<TextView>(R.id.tvLoadingMessage).text =   activity.getString(R.string.loading_please_wait)
+        dialogView.findViewById<TextView>(R.id.tvLoadingMessage)!!.text =   activity.getString(R.string.loading_please_wait)
         // Because it cannot be cancelled, every showDialog must be matched by a dismissDialog from
         // the caller's completion path.
         loadingDialog = AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create()
     }
 
     fun showDialog(){
-        if( isActivityAlive(activity)){
+        if( activity.isActivityAlive){
             loadingDialog?.show()
         }
     }
 
     fun dismissDialog(){
-        if( isActivityAlive(activity)){
+        if( activity.isActivityAlive){
             // The isShowing check makes dismissDialog a no-op when the dialog is already hidden or
             // was never shown.
             if(loadingDialog !=null && loadingDialog?.isShowing == true){

@@ -10,6 +10,7 @@ import com.king.typing.fonts.photo.grammar.keyboard.data.prefs.SharedPrefs
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 
 class SharedPrefsProvider(
@@ -20,5 +21,6 @@ class SharedPrefsProvider(
     /**
      * Nothing is cached here, so every call performs a new scope lookup.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): SharedPrefs = callbacks.getKoinScope().get(qualifier, parameters)
 }

@@ -52,8 +52,7 @@ object AdsManager {
         // stores the ad in mInterstitialAd.
         startHandler(7000L) {
             if (isReady) {
-                callEvent(
-                    activity,
+                activity.callEvent(
                     "splash",
                     "interstitial_ad_missed"
                 )
@@ -61,8 +60,7 @@ object AdsManager {
                 callback.invoke()
             }
         }
-        callEvent(
-            activity,
+        activity.callEvent(
             "splash",
             "interstitial_ad_requested"
         )
@@ -87,8 +85,7 @@ object AdsManager {
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callEvent(
-                        activity,
+                    activity.callEvent(
                         "splash",
                         "interstitial_ad_failed"
                     )
@@ -109,8 +106,7 @@ object AdsManager {
         // loaded, though its paid listener is still attached.
         startHandler(8000L) {
             if (isReady) {
-                callEvent(
-                    activity,
+                activity.callEvent(
                     "splash",
                     "open_ad_missed"
                 )
@@ -119,8 +115,7 @@ object AdsManager {
             }
         }
 
-        callEvent(
-            activity,
+        activity.callEvent(
             "splash",
             "open_ad_requested"
         )
@@ -132,8 +127,7 @@ object AdsManager {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     AdMobRevenueTracker.attachPaidListener(ad, "AppOpen_splash")
                     if (isReady) {
-                        callEvent(
-                            activity,
+                        activity.callEvent(
                             "splash",
                             "open_ad_loaded"
                         )
@@ -161,8 +155,7 @@ object AdsManager {
                 // Unlike the interstitial path, a failure after the timeout logs no event.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     if (isReady) {
-                        callEvent(
-                            activity,
+                        activity.callEvent(
                             "splash",
                             "open_ad_failed"
                         )
@@ -202,8 +195,7 @@ object AdsManager {
             return
         }
 
-        callEvent(
-            activity,
+        activity.callEvent(
             eventActionName,
             "requested"
         )
@@ -215,8 +207,7 @@ object AdsManager {
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    callEvent(
-                        activity,
+                    activity.callEvent(
                         eventActionName,
                         "loaded"
                     )
@@ -231,8 +222,7 @@ object AdsManager {
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callEvent(
-                        activity,
+                    activity.callEvent(
                         eventActionName,
                         "failed"
                     )

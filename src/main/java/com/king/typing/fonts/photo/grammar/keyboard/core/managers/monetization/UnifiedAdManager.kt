@@ -68,7 +68,7 @@ object UnifiedAdManager {
             if (cachedAd.context == activity) {
                 // The view is detached from any earlier container before being added here, because
                 // a View may have only one parent and addView throws otherwise.
-                callEvent(activity, event, "banner_ad_reused")
+                activity.callEvent(event, "banner_ad_reused")
                 (cachedAd.parent as? ViewGroup)?.removeView(cachedAd)
                 shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.visibility = View.GONE
@@ -83,7 +83,7 @@ object UnifiedAdManager {
         }
 
 
-        callEvent(activity, event, "banner_ad_requested")
+        activity.callEvent(event, "banner_ad_requested")
         // The AdView is built on the Activity context, which is the context the reuse check above
         // compares against.
         val adView = AdView(activity).apply {
@@ -97,7 +97,7 @@ object UnifiedAdManager {
                     // The revenue label appends a suffix to the event, so the event "theme_dialog"
                     // is reported as "theme_dialog_banner".
                     AdMobRevenueTracker.attachPaidListener(this@apply, "${event}_banner")
-                    callEvent(activity, event, "banner_ad_loaded")
+                    activity.callEvent(event, "banner_ad_loaded")
                     shimmerFrameLayout.stopShimmer()
                     frameLayout.removeAllViews()
                     frameLayout.addView(this@apply)
@@ -113,7 +113,7 @@ object UnifiedAdManager {
                 // On failure only the shimmer stops. The container keeps whatever visibility and
                 // children it had.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callEvent(activity, event, "banner_ad_failed")
+                    activity.callEvent(event, "banner_ad_failed")
                     shimmerFrameLayout.stopShimmer()
                     cachedThemeBannerAd = null
                 }
@@ -148,7 +148,7 @@ object UnifiedAdManager {
         // Same reuse rule as the theme banner, applied to the font cache.
         cachedFontBannerAd?.let { cachedAd ->
             if (cachedAd.context == activity) {
-                callEvent(activity, event, "banner_ad_reused")
+                activity.callEvent(event, "banner_ad_reused")
                 (cachedAd.parent as? ViewGroup)?.removeView(cachedAd)
                 shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.visibility = View.GONE
@@ -162,7 +162,7 @@ object UnifiedAdManager {
         }
 
 
-        callEvent(activity, event, "banner_ad_requested")
+        activity.callEvent(event, "banner_ad_requested")
         val adView = AdView(activity).apply {
             setAdSize(getBannerAdSize(activity.resources,activity))
             adUnitId = adId
@@ -171,7 +171,7 @@ object UnifiedAdManager {
                     // This is the only place the font cache is filled.
                     cachedFontBannerAd = this@apply
                     AdMobRevenueTracker.attachPaidListener(this@apply, "${event}_banner")
-                    callEvent(activity, event, "banner_ad_loaded")
+                    activity.callEvent(event, "banner_ad_loaded")
                     shimmerFrameLayout.stopShimmer()
                     frameLayout.removeAllViews()
                     frameLayout.addView(this@apply)
@@ -183,7 +183,7 @@ object UnifiedAdManager {
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callEvent(activity, event, "banner_ad_failed")
+                    activity.callEvent(event, "banner_ad_failed")
                     shimmerFrameLayout.stopShimmer()
                     // Clearing on failure means the next call always makes a fresh request.
                     cachedFontBannerAd = null
@@ -217,7 +217,7 @@ object UnifiedAdManager {
             return
         }
 
-        callEvent(activity, event, "banner_ad_requested")
+        activity.callEvent(event, "banner_ad_requested")
 
         val adView = AdView(activity).apply {
             setAdSize(getBannerAdSize(activity.resources,activity))
@@ -225,7 +225,7 @@ object UnifiedAdManager {
             adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     AdMobRevenueTracker.attachPaidListener(this, "${event}_banner")
-                    callEvent(activity, event, "banner_ad_loaded")
+                    activity.callEvent(event, "banner_ad_loaded")
                     shimmerFrameLayout.stopShimmer()
                     frameLayout.removeAllViews()
                     frameLayout.addView(this@apply)
@@ -240,7 +240,7 @@ object UnifiedAdManager {
 
                 // On failure the container keeps its current contents and visibility.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    callEvent(activity, event, "banner_ad_failed")
+                    activity.callEvent(event, "banner_ad_failed")
                     shimmerFrameLayout.stopShimmer()
                 }
 
@@ -280,7 +280,7 @@ object UnifiedAdManager {
 
         // The native events use the actionName parameter as the event and their own native_ step
         // names.
-        callEvent(activity, actionName, "native_requested")
+        activity.callEvent(actionName, "native_requested")
 
         val adLoader = AdLoader.Builder(activity, adId)
             .forNativeAd { nativeAd ->
@@ -291,7 +291,7 @@ object UnifiedAdManager {
                     return@forNativeAd
                 }
                 AdMobRevenueTracker.attachPaidListener(nativeAd, "${actionName}_native")
-                callEvent(activity, actionName, "native_loaded")
+                activity.callEvent(actionName, "native_loaded")
                 shimmerLayout.stopShimmer()
                 frameLayout.removeAllViews()
 
@@ -307,7 +307,7 @@ object UnifiedAdManager {
             .withAdListener(object : AdListener() {
                 // On failure the container is emptied, but its visibility stays unchanged.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    callEvent(activity, actionName, "native_failed")
+                    activity.callEvent(actionName, "native_failed")
                     shimmerLayout.stopShimmer()
                     frameLayout.removeAllViews()
                 }
