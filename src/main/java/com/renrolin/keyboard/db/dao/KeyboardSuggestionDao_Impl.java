@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Holds the database and one insert adapter, both fixed at construction.
  */
-public final class KeyboardSuggestionDao_Impl {
+public final class KeyboardSuggestionDao_Impl implements KeyboardSuggestionDao {
   public final RoomDatabase __db;
 
   public final EntityInsertStatementAdapter __insertAdapterOfKeyboardSuggestionEntity;
@@ -27,6 +27,7 @@ public final class KeyboardSuggestionDao_Impl {
     /**
      * Learns a word or phrase: a stored one gains 1 in frequency, a new one starts at 1.
      */
+    @Override
     public final void saveSuggestions(String word, String locale) {
         DBUtil.performBlocking(__db, false, true, connection -> {
             final KeyboardSuggestionEntity existing = (KeyboardSuggestionEntity) new KeyboardSuggestionDao_ImplStatement(locale, word, 1).invoke(connection);
@@ -40,6 +41,7 @@ public final class KeyboardSuggestionDao_Impl {
     /**
      * Deletes every casing of the phrase in the locale.
      */
+    @Override
     public final void deleteSuggestions(String locale, String query) {
         DBUtil.performBlocking(__db, false, true, new KeyboardSuggestionDao_ImplStatement(locale, query, 0));
     }
@@ -47,6 +49,7 @@ public final class KeyboardSuggestionDao_Impl {
     /**
      * Deletes every suggestion of the locale.
      */
+    @Override
     public final void deleteSuggestions(String locale) {
         DBUtil.performBlocking(__db, false, true, connection -> {
             final SQLiteStatement _stmt = connection.prepare("DELETE FROM keyboard_suggestions WHERE locale = ?");
@@ -65,6 +68,7 @@ public final class KeyboardSuggestionDao_Impl {
      * frequency.
      */
     @SuppressWarnings("unchecked")
+    @Override
     public final List<String> fetchSuggestions(String query, String locale) {
         return DBUtil.performBlocking(__db, true, false, connection -> {
             final List<String> _result = new ArrayList<>();
@@ -80,10 +84,12 @@ public final class KeyboardSuggestionDao_Impl {
      * Stored phrases that continue the context, by frequency.
      */
     @SuppressWarnings("unchecked")
+    @Override
     public final List<String> fetchContextSuggestions(String query, String locale, String context) {
         return (List<String>) DBUtil.performBlocking(__db, true, false, new KeyboardSuggestionDao_ImplStatement(locale, context, 3));
     }
 
+    @Override
     public final int getSuggestionCount(String locale) {
         return DBUtil.performBlocking(__db, true, false, connection -> {
             final SQLiteStatement _stmt = connection.prepare("SELECT COUNT(*) FROM keyboard_suggestions WHERE locale = ?");
