@@ -35,12 +35,12 @@ class KeyboardSetupManagerExternalSyntheticLambda1(
                 controller.restoreState(bundle)
                 return controller
             }
-            2 -> return AppUtils.parseKeyboardEnabled(context, (o as String?).toString())
+            2 -> return parseKeyboardEnabled(context, (o as String?).toString())
             else -> {
                 // Any classId other than 0 to 2 must be given an AppUpdateInfo, or this cast
                 // throws.
                 if ((o as AppUpdateInfo).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    AppUtils.openAppRating(context, context.packageName)
+                    openAppRating(context, context.packageName)
                 } else {
                     Toast.makeText(context, context.getString(R.string.no_update_available), Toast.LENGTH_SHORT).show()
                 }

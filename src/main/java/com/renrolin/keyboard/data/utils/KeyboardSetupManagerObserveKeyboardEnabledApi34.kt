@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun keyboardEnabledLoop(context: Context, keyboardEnabled: MutableState<Boolean>) {
     while (true) {
-        val isEnabled = AppUtils.isKeyboardEnabled(context)
+        val isEnabled = isKeyboardEnabled(context)
         if (keyboardEnabled.value != isEnabled) {
             keyboardEnabled.value = isEnabled
         }
@@ -23,7 +23,7 @@ suspend fun keyboardEnabledLoop(context: Context, keyboardEnabled: MutableState<
  */
 suspend fun keyboardSelectedLoop(context: Context, keyboardSelected: MutableState<Boolean>) {
     while (true) {
-        val isSelected = AppUtils.isKeyboardSelected(context)
+        val isSelected = isKeyboardSelected(context)
         if (keyboardSelected.value != isSelected) {
             keyboardSelected.value = isSelected
         }

@@ -49,7 +49,7 @@ class PreferenceComponentsLambda3 : Function2<Any?, Any?, Any?> {
                 // ClassCastException.
                 val composer = arg0 as GapComposer
 
-                AppUtils.PreferenceDialogComponents(label, modifier, buttons, body, composer,
+                PreferenceDialogComponents(label, modifier, buttons, body, composer,
                     Updater.updateChangedFlags(3073))
 
                 return Unit

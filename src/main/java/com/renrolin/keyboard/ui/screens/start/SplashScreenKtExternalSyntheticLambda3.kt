@@ -49,7 +49,7 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.isAppInDarkMode
 import com.renrolin.keyboard.ui.nav.`HomeNavKt$$ExternalSyntheticLambda0`
 import com.renrolin.keyboard.ui.nav.`HomeNavKt$$ExternalSyntheticLambda40`
 import com.renrolin.keyboard.ui.nav.`StartNavKt$$ExternalSyntheticLambda2`
@@ -612,7 +612,7 @@ class `SplashScreenKt$$ExternalSyntheticLambda3` : Function2<Any?, Any?, Any?> {
                     // The divider colour switches on the app's dark-mode check, read from the
                     // current Context. The second divider below repeats the same choice.
                     CardKt.HorizontalDivider_9IZ8Weo(null, 1.0f,
-                            if (AppUtils.isAppInDarkMode(composer.consume(contextLocal) as Context, composer))
+                            if (isAppInDarkMode(composer.consume(contextLocal) as Context, composer))
                                 ColorKt.Color(4282137660L) else ColorKt.Color(4294309365L), composer, 48, 1)
                     val sliderSectionBase = OffsetKt.padding_VpY3zN4(SizeKt.fillMaxWidth(companion, 1.0f),
                             MapsKt__MapsKt.getSdp(16, composer), MapsKt__MapsKt.getSdp(8, composer))
@@ -662,7 +662,7 @@ class `SplashScreenKt$$ExternalSyntheticLambda3` : Function2<Any?, Any?, Any?> {
                     // second divider and the rotate box.
                     composer.end(true)
                     CardKt.HorizontalDivider_9IZ8Weo(null, 1.0f,
-                            if (AppUtils.isAppInDarkMode(composer.consume(contextLocal) as Context, composer))
+                            if (isAppInDarkMode(composer.consume(contextLocal) as Context, composer))
                                 ColorKt.Color(4282137660L) else ColorKt.Color(4294309365L), composer, 48, 1)
                     val rotateSectionBase = OffsetKt.`padding_VpY3zN4$default`(SizeKt.fillMaxWidth(companion, 1.0f),
                             0.0f, MapsKt__MapsKt.getSdp(8, composer), 1)

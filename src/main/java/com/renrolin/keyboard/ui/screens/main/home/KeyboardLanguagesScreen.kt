@@ -64,7 +64,8 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.observeKeyboardEnabled
+import com.renrolin.keyboard.data.utils.observeKeyboardSelected
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.observeAsNonNullState
 import com.renrolin.keyboard.domain.model.countryCodeToEmoji
@@ -106,8 +107,8 @@ fun KeyboardLanguagesScreen(
 
     val keyboardManager by context.multilingualApplication().keyboardManager
     val subtypeManager by context.multilingualApplication().subtypeManager
-    val isKeyboardEnabled by AppUtils.observeKeyboardEnabled()
-    val isKeyboardSelected by AppUtils.observeKeyboardSelected()
+    val isKeyboardEnabled by observeKeyboardEnabled()
+    val isKeyboardSelected by observeKeyboardSelected()
     val preferenceModel by multilingualPreferenceModel()
 
     var searchText by remember { mutableStateOf(TextFieldValue("")) }

@@ -60,7 +60,9 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
+import com.renrolin.keyboard.data.utils.isAppInDarkMode
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
@@ -312,7 +314,7 @@ fun <V : Any> KeyboardLayoutListItem(
     }
 
     if (showDialog) {
-        AppUtils.ListPreferenceDialogOnly(
+        ListPreferenceDialogOnly(
             pref = data,
             summary = null,
             text = label,
@@ -423,7 +425,7 @@ fun <V : Any> KeyboardLayoutListSwitchItem(
     }
 
     if (showDialog) {
-        AppUtils.ListPreferenceDialogOnly(
+        ListPreferenceDialogOnly(
             pref = listPref,
             summary = null,
             text = label,
@@ -543,7 +545,7 @@ fun KeyboardLayoutPreferenceItem(
     // at secondaryMinValue. For example, with min 10 and secondaryMinValue 5, the width ranges
     // over 10..max and the height over 5..max.
     if (showDialog) {
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             label = label,
             symbolLabel = symbolLabel,
             numberLabel = numberLabel,
@@ -603,7 +605,7 @@ fun KeyboardLayoutScreen(controller: NavHostController) {
             title = stringResource(R.string.keyboard_layout),
             onBackClick = { onBack() }
         )
-        val isAppInDarkMode = AppUtils.isAppInDarkMode(context)
+        val isAppInDarkMode = isAppInDarkMode(context)
         val appConfig = AppConfig
         // The tag strings keep the top slot apart from the bottom slot, which uses the same ad
         // ids.
@@ -647,7 +649,7 @@ fun KeyboardLayoutScreen(controller: NavHostController) {
             Spacer(Modifier.height(8.sdp))
         }
 
-        val isAppInDarkModeBottom = AppUtils.isAppInDarkMode(context)
+        val isAppInDarkModeBottom = isAppInDarkMode(context)
         UnifiedAdLayout(
             isAppInDarkModeBottom,
             appConfig.home.keyboardLayoutNativeAdId,

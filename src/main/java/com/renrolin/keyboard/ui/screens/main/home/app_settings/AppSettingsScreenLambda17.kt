@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.openAppRating
 import java.util.Objects
 
 /**
@@ -32,7 +32,7 @@ class AppSettingsScreenLambda17(
             2 -> {
 
                 // Here ui.route is passed as the second argument, not used for navigation.
-                AppUtils.openAppRating(
+                openAppRating(
                     context,
                     ui.route,
                     )

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.PreferenceDialogComponents
 import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
 import com.renrolin.keyboard.data.utils.keyboard.stringRes
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
@@ -135,7 +135,7 @@ class EditWordDialogContent(
             ) {
                 // All four fields share the one showErrors state, so errors appear on every field
                 // at once. The last argument runs 0 to 3 in field order.
-                AppUtils.PreferenceDialogComponents(
+                PreferenceDialogComponents(
                     stringResource(R.string.word),
                     null,
                     null,
@@ -149,7 +149,7 @@ class EditWordDialogContent(
                     })
                 // The 1 and 255 fill placeholders in the label text only. The actual limits come
                 // from frequencyValidation, so the two must be kept in agreement by hand.
-                AppUtils.PreferenceDialogComponents(
+                PreferenceDialogComponents(
                     stringRes(
                         R.string.settings__udm__dialog__freq_label,
                         "f_min" to 1,
@@ -165,7 +165,7 @@ class EditWordDialogContent(
                             1
                         )
                     })
-                AppUtils.PreferenceDialogComponents(
+                PreferenceDialogComponents(
                     stringResource(R.string.settings__udm__dialog__shortcut_label),
                     null,
                     null,
@@ -177,7 +177,7 @@ class EditWordDialogContent(
                             2
                         )
                     })
-                AppUtils.PreferenceDialogComponents(
+                PreferenceDialogComponents(
                     stringResource(R.string.settings__udm__dialog__locale_label),
                     null,
                     null,

@@ -54,7 +54,8 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.models.KeyboardFont
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.observeKeyboardEnabled
+import com.renrolin.keyboard.data.utils.observeKeyboardSelected
 import com.renrolin.keyboard.data.utils.defaultKeyboardFonts
 import com.renrolin.keyboard.data.utils.rememberInternetStatus
 import com.renrolin.keyboard.ui.screens.main.components.FullScreenLoading
@@ -297,8 +298,8 @@ fun KeyboardFontsScreen(
     val ctx = LocalContext.current
     val activity = ctx as Activity
     val token = remember { mutableStateOf(false) }
-    val window by AppUtils.observeKeyboardEnabled()
-    val manager by AppUtils.observeKeyboardSelected()
+    val window by observeKeyboardEnabled()
+    val manager by observeKeyboardSelected()
 
     // The system back press pops this screen from the navigation stack instead of calling onBack.
     BackHandler {
