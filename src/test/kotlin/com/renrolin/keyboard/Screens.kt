@@ -21,11 +21,16 @@ object Screens {
     // The screens run endless animations: frames come only as the clock is moved on (see [launch]).
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    /** Starts an activity with the choreographer paused, so endless animations cannot keep idling. */
+    /**
+     * Starts an activity with the choreographer paused, so endless animations cannot keep idling;
+     * [release] after the test hands frames back to the looper for the tests that follow.
+     */
     fun <T : Activity> launch(type: Class<T>): T {
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(type).setup().get()
     }
+
+    fun release() = ShadowChoreographer.setPaused(false)
 
     private fun findRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
