@@ -47,6 +47,8 @@ fi
 OUT=$T/aapt
 rm -rf "$OUT" "$T/generated-sources/r"
 mkdir -p "$OUT/libres" "$OUT/assets" "$T/generated-sources/r"
+# the app's assets (key layouts) go into the resource apk
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$OUT/assets/"
 mapfile -t info < <(python3 "$BASE/scripts/filter-res.py" "$FW" "$OUT/libres" "$T"/aar/main/*/ "$T"/aar/test/*/)
 resargs=()
 for d in ${info[0]}; do resargs+=(-S "$d"); done

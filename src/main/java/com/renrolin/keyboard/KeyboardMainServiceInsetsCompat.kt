@@ -2,7 +2,6 @@ package com.renrolin.keyboard
 
 import android.util.CloseGuard
 import android.view.WindowInsets
-import android.view.WindowInsetsController
 
 object KeyboardMainServiceInsetsCompat {
     /**
@@ -12,12 +11,5 @@ object KeyboardMainServiceInsetsCompat {
 
     fun newCloseGuard() = CloseGuard()
 
-    fun noOp() {
-    }
-
-    /**
-     * Hidden bars can be shown briefly by a swipe.
-     */
-    fun setTransientBarsBehavior(controller: WindowInsetsController) =
-        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+    // noOp and setTransientBarsBehavior: built once, in KeyboardMainServiceApiCompat.
 }

@@ -2,6 +2,8 @@ package com.renrolin.keyboard
 
 import android.app.Application
 import android.content.Context
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import java.lang.ref.WeakReference
 
 /**
  * The application object: every caller that has no context of its own reaches the app through
@@ -9,9 +11,14 @@ import android.content.Context
  */
 class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector {
 
+    /** The input method's engine, made when first asked for. */
+    @JvmField
+    val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        MyApplicationClassKt.multilingualApplicationReference = WeakReference(this)
     }
 
     companion object {

@@ -5,7 +5,9 @@ import android.content.ContextWrapper;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.SynchronizedLazyImpl;
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager;
+
+import kotlin.Lazy;
 
 public abstract class MyApplicationClassKt {
     public static WeakReference multilingualApplicationReference;
@@ -14,7 +16,7 @@ public abstract class MyApplicationClassKt {
      * Throws if the context is null. Otherwise it returns the lazy keyboard manager of the
      * application reached from that context.
      */
-    public static final SynchronizedLazyImpl keyboardManager(Context $this$keyboardManager) {
+    public static final Lazy<KeyboardManager> keyboardManager(Context $this$keyboardManager) {
         $this$keyboardManager.getClass();
         return MyApplicationClassKt.multilingualApplication($this$keyboardManager).keyboardManager;
     }

@@ -1,0 +1,182 @@
+package com.renrolin.keyboard
+
+import android.inputmethodservice.InputMethodService
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.input.InputFeedbackController
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
+import com.renrolin.keyboard.ime.text.keyboard.TextKeyboardLayout
+import com.renrolin.keyboard.ime.theme.LocalStyle
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import java.lang.ref.WeakReference
+import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
+
+/**
+ * The input method: the system binds it to the focused editor; its input view is Compose
+ * ([ImeUiWrapper] → [ImeUi]) and its keys act through the application's [KeyboardManager].
+ */
+class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    private val store = ViewModelStore()
+    private val savedStateRegistryController = SavedStateRegistryController.create(this)
+
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override val viewModelStore: ViewModelStore get() = store
+    override val savedStateRegistry: SavedStateRegistry get() = savedStateRegistryController.savedStateRegistry
+
+    val keyboardManager: KeyboardManager by MyApplicationClassKt.keyboardManager(this)
+
+    val multilingualImeViewModel: multilingualImeViewModel by lazy {
+        ViewModelProvider(this)[com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel::class.java]
+    }
+
+    val inputFeedbackController by lazy { InputFeedbackController(this) }
+
+    /** The size of the keyboard part of the input view, reported by its layout. */
+    var inputViewSize: IntSize = IntSize.Zero
+
+    var isFullscreenUiMode by mutableStateOf(false)
+        private set
+    var isExtractUiShown by mutableStateOf(false)
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        keyboardMainServiceReference = WeakReference(this)
+        savedStateRegistryController.performRestore(null)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    }
+
+    override fun onCreateInputView(): View {
+        super.onCreateInputView()
+        // Compose finds its lifecycle, view models and saved state through the window's views.
+        window?.window?.decorView?.let { decorView ->
+            decorView.setViewTreeLifecycleOwner(this)
+            decorView.setViewTreeViewModelStoreOwner(this)
+            decorView.setViewTreeSavedStateRegistryOwner(this)
+        }
+        window?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return ComposeView(this).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setViewTreeLifecycleOwner(this@KeyboardMainService)
+            setViewTreeViewModelStoreOwner(this@KeyboardMainService)
+            setViewTreeSavedStateRegistryOwner(this@KeyboardMainService)
+            setContent { KeyboardMainServiceUiContent(this@KeyboardMainService, 1)() }
+        }
+    }
+
+    override fun onStartInputView(editorInfo: EditorInfo?, restarting: Boolean) {
+        super.onStartInputView(editorInfo, restarting)
+        keyboardManager.onStartInputView(editorInfo ?: EditorInfo())
+    }
+
+    override fun onFinishInputView(finishingInput: Boolean) {
+        keyboardManager.onFinishInputView()
+        super.onFinishInputView(finishingInput)
+    }
+
+    override fun onUpdateSelection(
+        oldSelStart: Int, oldSelEnd: Int, newSelStart: Int, newSelEnd: Int,
+        candidatesStart: Int, candidatesEnd: Int,
+    ) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd)
+        keyboardManager.onUpdateSelection(newSelStart, newSelEnd)
+    }
+
+    override fun updateFullscreenMode() {
+        super.updateFullscreenMode()
+        isFullscreenUiMode = isFullscreenMode
+        isExtractUiShown = isExtractViewShown
+    }
+
+    /** Only the keyboard itself takes touches; the empty space above it lets them through. */
+    override fun onComputeInsets(outInsets: Insets) {
+        super.onComputeInsets(outInsets)
+        val height = window?.window?.decorView?.height ?: return
+        val top = (height - inputViewSize.height).coerceAtLeast(0)
+        outInsets.contentTopInsets = top
+        outInsets.visibleTopInsets = top
+        outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_VISIBLE
+    }
+
+    override fun onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        store.clear()
+        if (keyboardMainServiceReference.get() === this) keyboardMainServiceReference = WeakReference(null)
+        super.onDestroy()
+    }
+
+    /** The outer layer of the input view: row height, feedback and theme, then the layout. */
+    @Composable
+    fun ImeUiWrapper() {
+        KeyboardMainServiceUiContent(this, 0).invoke()
+    }
+
+    /**
+     * The keyboard: a surface in the keyboard style showing the layout of the input view's mode;
+     * the text keyboard in text mode. The other modes' panels are drawn by their own layouts.
+     */
+    @Composable
+    fun ImeUi() {
+        val state by keyboardManager.activeState.collectAsState()
+        val evaluator by keyboardManager.activeEvaluator.collectAsState()
+        SnyggSurface(
+            modifier = Modifier.fillMaxWidth().wrapContentHeight()
+                .onGloballyPositioned { inputViewSize = it.size },
+            style = LocalStyle.current.get("keyboard"),
+        ) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // The smartbar's place above the keys.
+                Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
+                when (state.imeUiMode) {
+                    ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, "")
+                    else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The running service, for code that has no reference of its own. */
+        private var keyboardMainServiceReference: WeakReference<*>
+            get() = KeyboardMainServiceKt.keyboardMainServiceReference
+            set(value) {
+                KeyboardMainServiceKt.keyboardMainServiceReference = value
+            }
+
+        /** The connection to the editor the running keyboard types into; null when none. */
+        @JvmStatic
+        fun currentInputConnection(): InputConnection? =
+            (keyboardMainServiceReference.get() as KeyboardMainService?)?.currentInputConnection
+    }
+}

@@ -1,0 +1,150 @@
+package com.renrolin.keyboard.ime.keyboard
+
+import android.content.Context
+import android.view.inputmethod.EditorInfo
+import android.text.InputType
+import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.core.Subtype
+import com.renrolin.keyboard.ime.core.SubtypeManager
+import com.renrolin.keyboard.ime.editor.EditorInstance
+import com.renrolin.keyboard.ime.input.InputEventDispatcher
+import com.renrolin.keyboard.ime.text.key.KeyCode
+import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
+import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The keyboard's engine: its state (mode, shift, the input view's mode), the keyboard computed
+ * for that state and the active language, and what each key does to the editor.
+ */
+class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceiver {
+    val appContext: Context = context.applicationContext ?: context
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    val subtypeManager = SubtypeManager()
+    val layoutManager = LayoutManager(appContext)
+    val activeState = ObservableKeyboardState()
+    @JvmField val inputEventDispatcher = InputEventDispatcher(this)
+    val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
+
+    private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtype))
+    /** The keyboard for the current state and language, with the state it is drawn in. */
+    val activeEvaluator: StateFlow<ComputingEvaluator> get() = _activeEvaluator
+
+    init {
+        // The state and the language can be changed from anywhere (panels, settings): follow both.
+        scope.launch { activeState.collect { refreshEvaluator() } }
+        scope.launch { subtypeManager.activeSubtypeFlow.collect { refreshEvaluator() } }
+    }
+
+    private fun evaluatorFor(state: KeyboardState, subtype: Subtype): ComputingEvaluator {
+        val keyboard = layoutManager.computeKeyboard(state.multilingualKeyboardMode, subtype)
+        val snapshot = state.snapshot()
+        val info = editorInstance.activeInfo
+        return object : ComputingEvaluator {
+            override val state: KeyboardState = snapshot
+            override val editorInfo: EditorInstance.Info = info
+            override val keyboard: MultilingualTextKeyboard = keyboard
+            override fun evaluateEnabled(data: KeyData): Boolean = true
+            override fun isSlot(data: KeyData): Boolean = false
+        }
+    }
+
+    private fun refreshEvaluator() {
+        val current = _activeEvaluator.value
+        val state = activeState.value
+        val subtype = subtypeManager.activeSubtype
+        if (current.state == state && (current.keyboard as? MultilingualTextKeyboard)?.let {
+                it === layoutManager.computeKeyboard(state.multilingualKeyboardMode, subtype)
+            } == true && current.editorInfo === editorInstance.activeInfo
+        ) return
+        _activeEvaluator.value = evaluatorFor(state, subtype)
+    }
+
+    /** A new editor: the keyboard for its kind of text (characters, numbers, phone), unshifted, text view. */
+    fun onStartInputView(editorInfo: EditorInfo) {
+        editorInstance.handleStartInputView(editorInfo)
+        val mode = when (editorInfo.inputType and InputType.TYPE_MASK_CLASS) {
+            InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_DATETIME -> MultilingualKeyboardMode.NUMERIC
+            InputType.TYPE_CLASS_PHONE -> MultilingualKeyboardMode.PHONE
+            else -> MultilingualKeyboardMode.CHARACTERS
+        }
+        activeState.rawValue = KeyboardState(activeState.rawValue).apply {
+            multilingualKeyboardMode = mode
+            imeUiMode = ImeUiMode.TEXT
+            isShifted = false
+            isCapsLock = false
+        }.rawValue
+        refreshEvaluator()
+    }
+
+    fun onFinishInputView() {
+        editorInstance.handleFinishInputView()
+    }
+
+    fun onUpdateSelection(newSelStart: Int, newSelEnd: Int) {
+        editorInstance.handleSelectionUpdate(newSelStart, newSelEnd)
+    }
+
+    override fun onInputKeyDown(data: KeyData) {
+    }
+
+    override fun onInputKeyCancel(data: KeyData) {
+    }
+
+    /** A key was let go: it acts. */
+    override fun onInputKeyUp(data: KeyData) {
+        when (data.code) {
+            KeyCode.DELETE -> editorInstance.deleteBackwards()
+            KeyCode.ENTER -> editorInstance.performEnter()
+            KeyCode.SHIFT -> handleShift()
+            KeyCode.CAPS_LOCK -> setShift(shifted = true, capsLock = true)
+            KeyCode.VIEW_CHARACTERS -> setMode(MultilingualKeyboardMode.CHARACTERS)
+            KeyCode.VIEW_SYMBOLS -> setMode(MultilingualKeyboardMode.SYMBOLS)
+            KeyCode.VIEW_SYMBOLS2 -> setMode(MultilingualKeyboardMode.SYMBOLS2)
+            KeyCode.LANGUAGE_SWITCH -> subtypeManager.switchToNextSubtype()
+            KeyCode.IME_UI_MODE_TEXT -> activeState.imeUiMode = ImeUiMode.TEXT
+            KeyCode.IME_UI_MODE_MEDIA -> activeState.imeUiMode = ImeUiMode.MEDIA
+            KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
+            else -> if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
+                // The key as the state shows it: a capital while shifted.
+                val computed = data.compute(_activeEvaluator.value) ?: data
+                editorInstance.commitText(computed.asString(false))
+                // Shift holds for one character; caps lock until it is let go.
+                if (activeState.isShifted && !activeState.isCapsLock) setShift(shifted = false, capsLock = false)
+            }
+        }
+        refreshEvaluator()
+    }
+
+    /** Shift: on; a second tap at once: caps lock; any tap while on (or locked): off. */
+    private fun handleShift() {
+        when {
+            activeState.isCapsLock -> setShift(shifted = false, capsLock = false)
+            activeState.isShifted && inputEventDispatcher.isConsecutiveTap(KeyCode.SHIFT) -> setShift(shifted = true, capsLock = true)
+            activeState.isShifted -> setShift(shifted = false, capsLock = false)
+            else -> setShift(shifted = true, capsLock = false)
+        }
+    }
+
+    private fun setShift(shifted: Boolean, capsLock: Boolean) {
+        activeState.rawValue = KeyboardState(activeState.rawValue).apply {
+            isShifted = shifted
+            isCapsLock = capsLock
+        }.rawValue
+    }
+
+    private fun setMode(mode: MultilingualKeyboardMode) {
+        activeState.rawValue = KeyboardState(activeState.rawValue).apply {
+            multilingualKeyboardMode = mode
+            isShifted = false
+            isCapsLock = false
+        }.rawValue
+    }
+}

@@ -1,0 +1,168 @@
+package com.renrolin.keyboard.ime.text.keyboard
+
+import android.view.inputmethod.EditorInfo
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.ime.input.InputEventDispatcher
+import com.renrolin.keyboard.ime.input.InputFeedbackController
+import com.renrolin.keyboard.ime.input.LocalInputFeedbackController
+import com.renrolin.keyboard.ime.keyboard.ComputingEvaluator
+import com.renrolin.keyboard.ime.keyboard.KeyData
+import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
+import com.renrolin.keyboard.ime.text.key.KeyCode
+import com.renrolin.keyboard.ime.theme.LocalStyle
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
+import org.multilingualkeyboard.lib.snygg.ui.solidColor
+import org.multilingualkeyboard.lib.snygg.ui.spSize
+
+/** Turns touches on keys into key events: down on touch, up when let go on the key, else cancel. */
+class TextKeyboardLayoutController(
+    private val dispatcher: InputEventDispatcher,
+    private val feedback: InputFeedbackController,
+) {
+    fun onKeyDown(data: KeyData) {
+        feedback.keyPress(data)
+        dispatcher.sendDown(data)
+    }
+
+    fun onKeyUp(data: KeyData) = dispatcher.sendUp(data)
+
+    fun onKeyCancel(data: KeyData) = dispatcher.sendCancel(data)
+
+    /** A whole tap (also what an accessibility click on a key does). */
+    fun onKeyTap(data: KeyData) {
+        onKeyDown(data)
+        onKeyUp(data)
+    }
+}
+
+/** How wide a key is, in letter widths. */
+private fun keyWeight(data: KeyData): Float = when (data.code) {
+    KeyCode.SPACE -> 4f
+    KeyCode.SHIFT, KeyCode.CAPS_LOCK, KeyCode.DELETE, KeyCode.ENTER,
+    KeyCode.VIEW_CHARACTERS, KeyCode.VIEW_SYMBOLS, KeyCode.VIEW_SYMBOLS2 -> 1.5f
+    else -> 1f
+}
+
+/** The label a key shows: its character, or a sign or word for a function key. */
+private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: String): String = when (data.code) {
+    KeyCode.SPACE -> spaceLabel
+    KeyCode.SHIFT -> if (evaluator.state.isCapsLock) "⇪" else "⇧"
+    KeyCode.CAPS_LOCK -> "⇪"
+    KeyCode.DELETE -> "⌫"
+    KeyCode.ENTER -> when (evaluator.editorInfo.imeAction.takeUnless { evaluator.editorInfo.noEnterAction }) {
+        EditorInfo.IME_ACTION_GO -> "Go"
+        EditorInfo.IME_ACTION_SEARCH -> "Search"
+        EditorInfo.IME_ACTION_SEND -> "Send"
+        EditorInfo.IME_ACTION_NEXT -> "Next"
+        EditorInfo.IME_ACTION_DONE -> "Done"
+        EditorInfo.IME_ACTION_PREVIOUS -> "Prev"
+        else -> "⏎"
+    }
+    KeyCode.VIEW_CHARACTERS -> "ABC"
+    KeyCode.VIEW_SYMBOLS -> "?123"
+    KeyCode.VIEW_SYMBOLS2 -> "=\\<"
+    KeyCode.LANGUAGE_SWITCH -> "\uD83C\uDF10"
+    else -> data.label
+}
+
+/**
+ * The keys of the text keyboard in [evaluator]'s state, row by row, drawn in the theme's key
+ * style and the view model's key colours.
+ */
+@Composable
+fun TextKeyboardLayout(model: multilingualImeViewModel, evaluator: ComputingEvaluator, font: String) {
+    val context = LocalContext.current
+    val keyboardManager = MyApplicationClassKt.keyboardManager(context).value
+    val feedback = LocalInputFeedbackController.current
+    val controller = remember(keyboardManager, feedback) {
+        TextKeyboardLayoutController(keyboardManager.inputEventDispatcher, feedback)
+    }
+    val keyboard = evaluator.keyboard as? MultilingualTextKeyboard ?: return
+    val keyStyle = LocalStyle.current.get("key")
+    val keyTextColor by model.keyTextColor.collectAsState()
+    val subtype by keyboardManager.subtypeManager.activeSubtypeFlow.collectAsState()
+    val spaceLabel = subtype.primaryLocale.displayName()
+    val rowHeight = multilingualImeSizing.keyboardRowBaseHeight
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 2.dp, vertical = 4.dp)) {
+        for (row in keyboard.arrangement) {
+            Row(modifier = Modifier.fillMaxWidth().height(rowHeight)) {
+                for (key in row) {
+                    if (!key.compute(evaluator)) continue
+                    val data = key.computedData
+                    TextKey(controller, data, keyLabel(data, evaluator, spaceLabel), keyWeight(data), keyTextColor, keyStyle)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RowScope.TextKey(
+    controller: TextKeyboardLayoutController,
+    data: KeyData,
+    label: String,
+    weight: Float,
+    textColor: androidx.compose.ui.graphics.Color,
+    style: org.multilingualkeyboard.lib.snygg.SnyggPropertySet,
+) {
+    val context = LocalContext.current
+    Box(
+        modifier = Modifier
+            .weight(weight)
+            .fillMaxHeight()
+            .padding(horizontal = 3.dp, vertical = 4.dp)
+            .semantics { onClick { controller.onKeyTap(data); true } }
+            .pointerInput(data) {
+                awaitEachGesture {
+                    awaitFirstDown().consume()
+                    controller.onKeyDown(data)
+                    val up = waitForUpOrCancellation()
+                    if (up != null) {
+                        up.consume()
+                        controller.onKeyUp(data)
+                    } else {
+                        controller.onKeyCancel(data)
+                    }
+                }
+            },
+    ) {
+        SnyggSurface(modifier = Modifier.fillMaxSize(), style = style) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(
+                    text = label,
+                    color = style.foreground.solidColor(context, textColor),
+                    fontSize = if (data.code == KeyCode.SPACE) 12.sp else style.fontSize.spSize(20.sp),
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package org.multilingualkeyboard.lib.snygg.ui
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import org.multilingualkeyboard.lib.snygg.SnyggPropertySet
+import org.multilingualkeyboard.lib.snygg.value.SnyggDpSizeValue
+import org.multilingualkeyboard.lib.snygg.value.SnyggShapeValue
+import org.multilingualkeyboard.lib.snygg.value.SnyggSolidColorValue
+import org.multilingualkeyboard.lib.snygg.value.SnyggSpSizeValue
+import org.multilingualkeyboard.lib.snygg.value.SnyggValue
+
+/** Colours used where a style gives none. */
+data class SnyggUiDefaults(
+    val fallbackContentColor: Color = Color.Black,
+    val fallbackSurfaceColor: Color = Color.Transparent,
+)
+
+val LocalSnyggUiDefaults = staticCompositionLocalOf { SnyggUiDefaults() }
+
+@Composable
+fun ProvideSnyggUiDefaults(defaults: SnyggUiDefaults, content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalSnyggUiDefaults provides defaults, content = content)
+}
+
+/** The colour of a solid-colour value, else [default]. */
+fun SnyggValue.solidColor(context: Context, default: Color = Color.Transparent): Color =
+    (this as? SnyggSolidColorValue)?.color ?: default
+
+/** The size of an sp value, else unspecified. */
+fun SnyggValue.spSize(default: TextUnit = TextUnit.Unspecified): TextUnit =
+    (this as? SnyggSpSizeValue)?.sp ?: default
+
+fun SnyggValue.shape(): Shape = (this as? SnyggShapeValue)?.shape ?: RectangleShape
+
+/** Paints the style's background in its shape. */
+fun Modifier.snyggBackground(context: Context, style: SnyggPropertySet, fallbackColor: Color = Color.Transparent): Modifier =
+    this.background(style.background.solidColor(context, fallbackColor), style.shape.shape())
+
+/**
+ * A surface drawn from a style: shadow, border and background in the style's shape, then the
+ * content clipped to it when [clip] is set.
+ */
+@Composable
+fun SnyggSurface(
+    modifier: Modifier = Modifier,
+    style: SnyggPropertySet,
+    clip: Boolean = false,
+    content: @Composable () -> Unit,
+) {
+    val context = LocalContext.current
+    val shape = style.shape.shape()
+    val elevation = (style.shadowElevation as? SnyggDpSizeValue)?.dp ?: 0.dp
+    val borderWidth = (style.borderWidth as? SnyggDpSizeValue)?.dp ?: 0.dp
+    var m = modifier.shadow(elevation, shape, clip = false)
+    if (borderWidth > 0.dp) {
+        m = m.border(borderWidth, style.borderColor.solidColor(context), shape)
+    }
+    m = m.background(style.background.solidColor(context, LocalSnyggUiDefaults.current.fallbackSurfaceColor), shape)
+    if (clip) m = m.clip(shape)
+    Box(modifier = m) { content() }
+}

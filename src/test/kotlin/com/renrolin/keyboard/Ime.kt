@@ -1,0 +1,94 @@
+package com.renrolin.keyboard
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Binder
+import android.os.IBinder
+import android.text.InputType
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import java.io.File
+
+/**
+ * Starts the input method as the system does for a focused text field, and reads and taps what
+ * its input view shows (for the tests and the start command).
+ */
+object Ime {
+    class Started(val service: KeyboardMainService, val editText: EditText, val info: EditorInfo) {
+        val decorView: View get() = service.window.window!!.decorView
+    }
+
+    /** Binds a new service to a new [EditText] of [inputType] whose enter action is [imeAction]. */
+    fun start(imeAction: Int = EditorInfo.IME_ACTION_SEND, inputType: Int = InputType.TYPE_CLASS_TEXT): Started {
+        val service = Robolectric.buildService(KeyboardMainService::class.java).create().get()
+        val editText = EditText(ApplicationProvider.getApplicationContext())
+        val info = EditorInfo().apply {
+            this.inputType = inputType
+            imeOptions = imeAction
+            packageName = "com.example.editor"
+        }
+        editText.inputType = inputType
+        editText.imeOptions = imeAction
+        val connection = editText.onCreateInputConnection(info)
+        // What the system does when the field takes focus: it gives the service a window token,
+        // starts input with the field's connection and asks for the keyboard.
+        // (InputMethod.attachToken needs a display area Robolectric lacks: the token goes to the
+        // window directly.)
+        val inputMethod = service.onCreateInputMethodInterface() as InputMethod
+        service.window.javaClass.getDeclaredMethod("setToken", IBinder::class.java)
+            .apply { isAccessible = true }.invoke(service.window, Binder())
+        inputMethod.startInput(connection, info)
+        service.showWindow(true)
+        Screens.idle()
+        return Started(service, editText, info)
+    }
+
+    private fun findRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun root(started: Started): SemanticsNode {
+        Screens.idle()
+        return findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            n.children.flatMap { texts(it) }
+
+    /** The texts the input view shows, in layout order. */
+    fun texts(started: Started): List<String> = texts(root(started))
+
+    private fun findKey(n: SemanticsNode, label: String): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n) == listOf(label)) return n
+        return n.children.firstNotNullOfOrNull { findKey(it, label) }
+    }
+
+    /** Taps the key labelled [label]. */
+    fun tap(started: Started, label: String) {
+        val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
+        key.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    /** Draws the input method's window into a PNG file. */
+    fun shot(started: Started, file: File) {
+        val view = started.decorView
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
