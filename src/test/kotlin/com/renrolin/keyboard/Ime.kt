@@ -59,35 +59,43 @@ object Ime {
         return null
     }
 
-    private fun root(started: Started): SemanticsNode {
-        Screens.idle()
-        return findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
+    private fun root(started: Started): SemanticsNode =
+        findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             n.children.flatMap { texts(it) }
 
     /** The texts the input view shows, in layout order. */
-    fun texts(started: Started): List<String> = texts(root(started))
+    fun texts(started: Started): List<String> {
+        Screens.idle()
+        return texts(root(started))
+    }
 
     private fun findKey(n: SemanticsNode, label: String): SemanticsNode? {
         if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n) == listOf(label)) return n
         return n.children.firstNotNullOfOrNull { findKey(it, label) }
     }
 
-    /** Taps the key labelled [label]. */
+    /** Taps the key labelled [label] (the frames after a tap take 200 ms, as a quick typist's taps). */
     fun tap(started: Started, label: String) {
         val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
         key.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
     }
 
-    /** Draws the input method's window into a PNG file. */
-    fun shot(started: Started, file: File) {
+    /** Draws the input method's window into a bitmap. */
+    fun bitmap(started: Started): Bitmap {
+        Screens.idle()
         val view = started.decorView
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bmp))
+        return bmp
+    }
+
+    /** Draws the input method's window into a PNG file. */
+    fun shot(started: Started, file: File) {
+        val bmp = bitmap(started)
         file.parentFile?.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -1,15 +1,26 @@
 package com.renrolin.keyboard
 
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.graphics.Color
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
+import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
+import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.core.Subtype
+import com.renrolin.keyboard.ime.core.SubtypeLayoutMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class KeyboardMainServiceTest {
+    private fun Ime.Started.spaceLabel() =
+        service.keyboardManager.subtypeManager.activeSubtype.primaryLocale.displayName()
+
     @Test
     fun typingKeyByKey_putsTheTextInTheEditor() {
         val ime = Ime.start()
@@ -19,6 +30,82 @@ class KeyboardMainServiceTest {
         }
         assertEquals("Hello, world", ime.editText.text.toString())
     }
-}
 
-private fun Ime.Started.spaceLabel() = service.keyboardManager.subtypeManager.activeSubtype.primaryLocale.displayName()
+    @Test
+    fun delete_removesTheLastCharacter() {
+        val ime = Ime.start()
+        listOf("a", "b", "c", "⌫").forEach { Ime.tap(ime, it) }
+        assertEquals("ab", ime.editText.text.toString())
+    }
+
+    @Test
+    fun enter_performsTheEditorsAction() {
+        val ime = Ime.start(imeAction = EditorInfo.IME_ACTION_SEARCH)
+        var action = -1
+        ime.editText.setOnEditorActionListener { _, actionId, _ -> action = actionId; true }
+        Ime.tap(ime, "Search")
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, action)
+        assertEquals("", ime.editText.text.toString())
+    }
+
+    @Test
+    fun shiftTwice_locksCapitals_andAThirdTapUnlocks() {
+        val ime = Ime.start()
+        Ime.tap(ime, "⇧")
+        Ime.tap(ime, "⇧")
+        listOf("A", "B").forEach { Ime.tap(ime, it) }
+        Ime.tap(ime, "⇪")
+        Ime.tap(ime, "c")
+        assertEquals("ABc", ime.editText.text.toString())
+    }
+
+    @Test
+    fun symbolsAndBack() {
+        val ime = Ime.start()
+        Ime.tap(ime, "?123")
+        val symbols = Ime.texts(ime)
+        assertTrue("$symbols", "1" in symbols && "@" in symbols && "q" !in symbols)
+        listOf("1", "=\\<", "€", "ABC", "q").forEach { Ime.tap(ime, it) }
+        assertEquals("1€q", ime.editText.text.toString())
+        assertTrue("q" in Ime.texts(ime))
+    }
+
+    @Test
+    fun aSecondLanguage_showsItsOwnLayout() {
+        val ime = Ime.start()
+        val subtypes = ime.service.keyboardManager.subtypeManager
+        subtypes.addSubtype(
+            Subtype(
+                id = -1,
+                primaryLocale = MultilingualLocale.fromTag("de-DE"),
+                layoutMap = SubtypeLayoutMap(characters = ExtensionComponentName(SubtypeLayoutMap.LAYOUTS, "qwertz")),
+            ),
+        )
+        assertFalse("ü" in Ime.texts(ime))
+        Ime.tap(ime, "\uD83C\uDF10")
+        assertTrue(Ime.texts(ime).containsAll(listOf("z", "ü", "ö", "ä", ime.spaceLabel())))
+        listOf("z", "ü").forEach { Ime.tap(ime, it) }
+        assertEquals("zü", ime.editText.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAppliedThemesKeyColour_isWhatTheKeysAreDrawnIn() {
+        val ime = Ime.start()
+        ime.service.multilingualImeViewModel.setKeyBackgroundColor(Color(0xFF112233))
+        val shot = Ime.bitmap(ime)
+        val keyboardTop = ime.decorView.height - ime.service.inputViewSize.height
+        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
+        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
+        assertTrue(pixels.any { it == 0xFF112233.toInt() })
+    }
+
+    @Test
+    fun anotherUiMode_replacesTheKeys_andTextModeBringsThemBack() {
+        val ime = Ime.start()
+        ime.service.keyboardManager.activeState.imeUiMode = ImeUiMode.CLIPBOARD
+        assertFalse("q" in Ime.texts(ime))
+        ime.service.keyboardManager.activeState.imeUiMode = ImeUiMode.TEXT
+        assertTrue("q" in Ime.texts(ime))
+    }
+}

@@ -23,4 +23,15 @@ class StartOnRobolectric {
         println("== LauncherActivity: ${png.absolutePath}")
         texts.forEach { println("  $it") }
     }
+
+    /** Starts the input method for a text field, as the system does, and shows its keyboard. */
+    @Test
+    fun startInputMethod() {
+        val ime = Ime.start()
+        val texts = Ime.texts(ime)
+        val png = File("target/screens/keyboard.png")
+        Ime.shot(ime, png)
+        println("== KeyboardMainService: ${png.absolutePath}")
+        texts.forEach { println("  $it") }
+    }
 }
