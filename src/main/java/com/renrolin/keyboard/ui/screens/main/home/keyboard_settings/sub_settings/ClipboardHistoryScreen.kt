@@ -55,12 +55,14 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun ClipboardHistoryCard(context: Context, prefs: AppPrefs) {
@@ -297,7 +299,7 @@ fun ClipboardSliderRow(
     if (dialog.value && interactable) {
         // The first lambda writes the chosen value to pref and the reset lambda restores its
         // default; both of the last two lambdas only close the dialog.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             label,
             null,
             null,
@@ -421,40 +423,3 @@ fun ClipboardSwitchRow(
     }
 }
 
-@Composable
-fun SetHeading(label: String) {
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .padding(start = 4.sdp, end = 4.sdp, top = 5.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            Modifier
-                .size(10.dp)
-                .clip(CircleShape)
-                .background(
-                    Brush.verticalGradient(
-                        listOf(
-                            MaterialTheme.colorScheme.primary,
-                            MaterialTheme.colorScheme.secondary
-                        )
-                    )
-                )
-        )
-        Spacer(modifier = Modifier.width(10.dp))
-        Text(
-            label.uppercase(),
-            color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 13.sp,
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp
-        )
-        Spacer(modifier = Modifier.width(8.dp))
-        HorizontalDivider(
-            Modifier.weight(1f),
-            thickness = 1.dp,
-            color = MaterialTheme.colorScheme.onBackground.copy(0.1f)
-        )
-    }
-}

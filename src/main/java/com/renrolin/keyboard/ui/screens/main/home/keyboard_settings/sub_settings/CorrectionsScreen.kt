@@ -58,6 +58,8 @@ import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 /**
  * A heading followed by a card holding the correction rows; the theme only changes the card's
@@ -277,50 +279,3 @@ fun CorrectionsSwitchRow(
 }
 
 
-@Composable
-fun SetHeading(title: String) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 4.sdp, end = 4.sdp, top = 5.sdp, bottom = 5.sdp),
-
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.Start
-    ) {
-        // 10dp dot clipped to a circle, shaded from primary at the top to secondary at the bottom.
-        Box(
-            modifier = Modifier
-                .size(10.dp)
-                .clip(CircleShape)
-                .background(
-                    Brush.verticalGradient(
-                        listOf(
-                            MaterialTheme.colorScheme.primary,
-                            MaterialTheme.colorScheme.secondary
-                        )
-                    ))
-        )
-
-        Spacer(Modifier.width(10.dp))
-
-        // uppercase() is locale-invariant, so the heading's casing does not change with the device
-        // language.
-        Text(
-            text = title.uppercase(),
-            color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 13.sp,
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp
-        )
-
-        Spacer(Modifier.width(8.dp))
-
-        // Fills whatever width is left after the dot and the title.
-        HorizontalDivider(
-            modifier = Modifier
-                .weight(1f),
-            thickness = 1.dp,
-            color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f)
-        )
-    }
-}

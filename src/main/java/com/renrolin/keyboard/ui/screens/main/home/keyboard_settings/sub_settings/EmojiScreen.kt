@@ -61,12 +61,13 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
-import com.renrolin.keyboard.ui.theme.getBackgroundGradientTheme
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
@@ -182,7 +183,7 @@ fun EmojiHistoryBox(context: Context, prefs: AppPrefs, onToggle: (ShouldDelete01
  * the current value.
  */
 @Composable
-fun EmojiListItemRow(data: AbstractPreferenceData<String>, spTitle: String, spIcon: Int, spItems: List<ListPreferenceEntry<String>>, spEnable: Boolean = true) {
+fun <V : Any> EmojiListItemRow(data: AbstractPreferenceData<V>, spTitle: String, spIcon: Int, spItems: List<ListPreferenceEntry<V>>, spEnable: Boolean = true) {
     val ctx = LocalContext.current
     val multiLingual = ctx.getSharedPreferences("MultiLingual", 0).getInt("AppTheme", 0)
     val isDark = when (multiLingual) {
@@ -222,7 +223,7 @@ fun EmojiListItemRow(data: AbstractPreferenceData<String>, spTitle: String, spIc
     }
     // The dialog shows only while the row is enabled. openDialog is remembered, so if the row is
     // disabled while open, the dialog comes back when the row is enabled again.
-    if (openDialog && spEnable) { AppUtils.ListPreferenceDialogOnly(data, null, spTitle, spItems, null, { setOpenDialog(false) }) }
+    if (openDialog && spEnable) { ListPreferenceDialogOnly(data, null, spTitle, spItems, null, { setOpenDialog(false) }) }
 }
 /**
  * Action row with no value subtitle. A tap calls spHandle only while spIsEnable is true.
@@ -275,7 +276,7 @@ fun EmojiScreen(controller: NavHostController) {
     // System back and the toolbar arrow share the same pop, so both leave the screen the same way.
     BackHandler { onBack() }
     Column(
-        modifier = Modifier.fillMaxSize().background(getBackgroundGradientTheme()).padding(bottom = 10.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme).padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -346,11 +347,11 @@ fun EmojiSliderRow(data: AbstractPreferenceData<Int>, data2: AbstractPreferenceD
     if (openDialog && spEnabled) {
         // Each callback writes only its own preference, while the reset callback restores both
         // together. Confirm and dismiss both just close the dialog.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             spTitle, firstLabel, secondLabel, currentWidth, currentHeight,
             { data.set(it) }, { data2.set(it) }, { data.reset(); data2.reset() },
             { setOpenDialog(false) }, { setOpenDialog(false) },
-            null, null, spValueLabel, null, 0, 120, 0, 0, 1
+            valueLabel = spValueLabel, min = 0, max = 120, stepIncrement = 1
         )
     }
 }
@@ -385,22 +386,5 @@ fun EmojiSwitchRow(data: AbstractPreferenceData<Boolean>, spTitle: String, spSum
             Text(text = spSummary, color = if (isDark) Color(0xFFECEEF6) else Color(0xFF83838F), fontSize = 11.ssp, fontWeight = FontWeight.Medium, maxLines = 2, modifier = Modifier.padding(end = 12.sdp))
         }
         CustomThemeSwitch(checkedState, { data.set(it) }, Modifier, true)
-    }
-}
-/**
- * Section heading: a gradient dot, the uppercased title, then a divider that fills the rest of the
- * row.
- */
-@Composable
-fun SetHeading(title: String) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 4.sdp, vertical = 5.sdp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.size(10f.dp).clip(CircleShape).background(Brush.verticalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary))))
-        Spacer(Modifier.width(10f.dp))
-        // uppercase() uses locale-invariant rules, so the heading does not change with the device
-        // language's casing rules.
-        Text(text = title.uppercase(), color = MaterialTheme.colorScheme.onBackground, fontSize = 13.sp, fontWeight = FontWeight.Black, letterSpacing = 1.2.sp)
-        Spacer(Modifier.width(8f.dp))
-        // weight(1f) stretches the divider across whatever width the dot and title leave.
-        HorizontalDivider(Modifier.weight(1f), thickness = 1f.dp, color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f))
     }
 }

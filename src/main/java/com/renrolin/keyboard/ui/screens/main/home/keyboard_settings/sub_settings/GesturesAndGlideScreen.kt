@@ -53,7 +53,8 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
@@ -271,7 +272,7 @@ fun <V : Any> GesturesListItemRow(
     // The dialog needs both flags. If enabled turns false while the dialog is open, the dialog
     // disappears but expanded stays true, so it shows again once the row is re-enabled.
     if (expanded.value && enabled) {
-        AppUtils.ListPreferenceDialogOnly(
+        ListPreferenceDialogOnly(
             data,
             title = title,
             entries = entries,
@@ -368,7 +369,7 @@ fun GesturesSliderRow(
         // The dialog opens with the value observed at this composition. Its lambdas write straight
         // to the preference through data.set and data.reset, and both closing callbacks only clear
         // expanded.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             title,
             null,
             null,
@@ -439,45 +440,5 @@ fun SpaceBarGesturesBox(prefs: AppPrefs)
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
         }
-    }
-}
-@Composable
-fun SetHeading(text: String) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 4.sdp, top = 5.sdp, end = 4.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            modifier = Modifier
-                .size(10.dp)
-                .clip(CircleShape)
-                .background(
-                    Brush.verticalGradient(
-                        listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary)
-                    )
-                )
-        )
-
-        Spacer(modifier = Modifier.width(10.dp))
-
-        Text(
-            text = text.uppercase(Locale.ROOT),
-            color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 13.sp,
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp
-        )
-
-        // The weight lets the divider fill whatever width remains after the dot and the heading
-        // text.
-        HorizontalDivider(
-            modifier = Modifier
-                .padding(start = 8.dp)
-                .weight(1f),
-            thickness = 1.dp,
-            color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f)
-        )
     }
 }

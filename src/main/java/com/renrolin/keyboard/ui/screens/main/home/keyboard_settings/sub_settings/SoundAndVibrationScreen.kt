@@ -60,7 +60,8 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -68,6 +69,9 @@ import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 import kotlinx.coroutines.delay
+import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun AudioFeedbackCard(prefs: AppPrefs) {
@@ -154,37 +158,6 @@ fun HapticFeedbackCard(
 }
 
 @Composable
-fun SetHeading(commonHeadingText: String) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(start = 4.sdp, end = 4.sdp, top = 5.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            modifier = Modifier.size(10.dp).clip(CircleShape).background(
-                Brush.verticalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary))
-            )
-        )
-        Spacer(modifier = Modifier.width(10.dp))
-        // Headings are always shown uppercased, whatever case the resource text uses.
-        Text(
-            text = commonHeadingText.uppercase(),
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp,
-            color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 13.sp
-        )
-        Spacer(modifier = Modifier.width(8.dp))
-        // The divider takes the remaining width, so the heading line runs to the end of the row.
-        HorizontalDivider(
-            modifier = Modifier.weight(1f),
-            thickness = 1.dp,
-            color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f)
-        )
-    }
-}
-
-
-@Composable
 fun SoundAndVibrationScreen(
     navController: NavHostController,
 ) {
@@ -209,7 +182,7 @@ fun SoundAndVibrationScreen(
     BackHandler { onBackPressed() }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(getBackgroundGradientTheme()).padding(bottom = 10.dp),
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme).padding(bottom = 10.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
@@ -354,7 +327,7 @@ fun <T : Any> SoundVibListItemRow(
     }
     if (showDialog && status) {
         // data2 goes to the dialog as well, so the dialog can see the companion switch.
-        AppUtils.ListPreferenceDialogOnly(data = data, data2 = data2, title = title, entries = entries, description = null, onDismiss = { showDialog = false })
+        ListPreferenceDialogOnly(data = data, data2 = data2, title = title, entries = entries, blacklistedKeys = null, onDismiss = { showDialog = false })
     }
 }
 
@@ -507,7 +480,7 @@ fun SoundVibSliderRow(
     if (showDialog && status) {
         // Every slider on this screen is limited to 1 to 100 in steps of 1 by the bounds given
         // below, and that includes the millisecond duration.
-        AppUtils.KeyboardHeightDialog(
+        KeyboardHeightDialog(
             title,
             null,
             null,

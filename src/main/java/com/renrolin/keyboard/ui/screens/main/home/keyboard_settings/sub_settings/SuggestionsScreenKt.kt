@@ -58,11 +58,17 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun SetHeading(title: String) {
@@ -128,7 +134,7 @@ fun SuggestionsScreen(navController: NavHostController) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getBackgroundGradientTheme())
+            .background(backgroundGradientTheme)
             .padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -288,11 +294,11 @@ fun SpellingBox(prefs: AppPrefs) {
 
 /* A row specialized for displaying ListPreferenceEntry properly */
 @Composable
-fun SuggestionsListItemRow(
-    data: AbstractPreferenceData<String>,
+fun <V : Any> SuggestionsListItemRow(
+    data: AbstractPreferenceData<V>,
     title: String,
     iconRes: Int,
-    entries: List<ListPreferenceEntry<String>>,
+    entries: List<ListPreferenceEntry<V>>,
     enabled: Boolean = true
 ) {
     val context = LocalContext.current
@@ -373,7 +379,7 @@ fun SuggestionsListItemRow(
             )
         }
         Icon(
-            imageVector = KeyboardArrowRight,
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(22.sdp),
             tint = if (!enabled)
@@ -390,7 +396,7 @@ fun SuggestionsListItemRow(
     if (showDialog && enabled) {
         // Each time this callback runs, it logs the setting title and the observed value and then
         // closes the dialog.
-        AppUtils.ListPreferenceDialogOnly(data, null, title, entries, null) {
+        ListPreferenceDialogOnly(data, null, title, entries, null) {
             val params = listOf(
                 "setting_name" to title,
                 "setting_value" to value.toString()

@@ -56,7 +56,7 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.AppUtils
+import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import com.renrolin.keyboard.ui.screens.main.home.LayoutSpecificContent
@@ -66,6 +66,8 @@ import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 
 @Composable
 fun EnableSmartBarCard(prefs: AppPrefs) {
@@ -155,60 +157,14 @@ fun LayoutSpecificBox(prefs: AppPrefs) {
 }
 
 @Composable
-fun SetHeading(title: String) {
-    val colorScheme = MaterialTheme.colorScheme
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 4.sdp, top = 5.sdp, end = 4.sdp, bottom = 5.sdp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Decorative gradient accent dot
-        Box(
-            modifier = Modifier
-                .size(10.dp)
-                .clip(CircleShape)
-                .background(
-                    brush = Brush.verticalGradient(
-                        colors = listOf(
-                            colorScheme.primary,
-                            colorScheme.secondary
-                        )
-                    )
-                )
-        )
-
-        Spacer(Modifier.width(10.dp))
-
-        Text(
-            text = title.uppercase(),
-            color = colorScheme.onBackground,
-            fontSize = 13.sp,
-            fontWeight = FontWeight.Black,
-            letterSpacing = 1.2.sp,
-        )
-
-        Spacer(Modifier.width(8.dp))
-
-        // Subtle divider line to fill the empty right space
-        HorizontalDivider(
-            modifier = Modifier
-                .weight(1f),
-            thickness = 1.dp,
-            color = colorScheme.onBackground.copy(alpha = 0.1f)
-        )
-    }
-}
-
-@Composable
-fun TopBarLayoutListItemRow(
-    pref: AbstractPreferenceData<String>,
+fun <V : Any> TopBarLayoutListItemRow(
+    pref: AbstractPreferenceData<V>,
     title: String,
     icon: Int,
-    entries: List<ListPreferenceEntry<String>>,
+    entries: List<ListPreferenceEntry<V>>,
     enabled: Boolean,
     visible: Boolean = true,
-    blacklistedKeys: List<String> = emptyList()
+    blacklistedKeys: List<V> = emptyList()
 ) {
     // This returns before remember, so a hidden row drops its showDialog state. When the row
     // becomes visible again, it always starts with the dialog closed.
@@ -311,8 +267,8 @@ fun TopBarLayoutListItemRow(
     // The dialog is composed only while the row is enabled. Only onDismiss clears showDialog, so
     // disabling the row hides the dialog without resetting the flag.
     if (showDialog && enabled) {
-        AppUtils.ListPreferenceDialogOnly(
-            prefs = pref,
+        ListPreferenceDialogOnly(
+            data = pref,
             title = title,
             entries = entries,
             blacklistedKeys = blacklistedKeys,
