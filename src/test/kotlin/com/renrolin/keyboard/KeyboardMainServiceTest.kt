@@ -1,11 +1,14 @@
 package com.renrolin.keyboard
 
+import android.os.Vibrator
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.graphics.Color
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeLayoutMap
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
@@ -98,6 +102,21 @@ class KeyboardMainServiceTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == 0xFF112233.toInt() })
+    }
+
+    @Test
+    fun keyPressVibration_followsTheSettings() {
+        val prefs by multilingualPreferenceModel()
+        prefs.inputFeedback.hapticActivationMode.set(InputFeedbackActivationMode.IGNORE_SYSTEM_SETTINGS)
+        prefs.inputFeedback.hapticVibrationDuration.set(33)
+        prefs.inputFeedback.hapticEnabled.set(false)
+        val ime = Ime.start()
+        val vibrator = shadowOf(ime.service.getSystemService(Vibrator::class.java))
+        Ime.tap(ime, "q")
+        assertFalse(vibrator.isVibrating)
+        prefs.inputFeedback.hapticEnabled.set(true)
+        Ime.tap(ime, "w")
+        assertEquals(33L, vibrator.milliseconds)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ime.keyboard
 
 import android.content.Context
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
@@ -45,8 +46,10 @@ data class DebugLayoutComputationResult(
  */
 class LayoutManager(context: Context) {
     private val appContext = context.applicationContext ?: context
+    val prefs by multilingualPreferenceModel()
     private val layoutCache = HashMap<LTN, Result<Layout>>()
-    private val keyboardCache = HashMap<Pair<MultilingualKeyboardMode, Subtype>, MultilingualTextKeyboard>()
+    /** Keyboards by mode, language and whether the number row is on. */
+    private val keyboardCache = HashMap<Triple<MultilingualKeyboardMode, Subtype, Boolean>, MultilingualTextKeyboard>()
 
     private val _debugLayoutComputationResultFlow = MutableStateFlow<DebugLayoutComputationResult?>(null)
     val debugLayoutComputationResultFlow: StateFlow<DebugLayoutComputationResult?> get() = _debugLayoutComputationResultFlow
@@ -69,17 +72,22 @@ class LayoutManager(context: Context) {
 
     /**
      * The keyboard for [mode] in [subtype]'s layouts (cached). The layouts per mode: characters
-     * with its modifier layout, symbols (with the number row) and more symbols with theirs, the
+     * with its modifier layout (and the number row when the setting is on), symbols (with the number row) and more symbols with theirs, the
      * numeric and phone pads alone, editing none.
      */
     fun computeKeyboard(mode: MultilingualKeyboardMode, subtype: Subtype): MultilingualTextKeyboard {
-        synchronized(keyboardCache) { keyboardCache[mode to subtype]?.let { return it } }
+        val numberRow = prefs.keyboard.numberRow.get()
+        val cacheKey = Triple(mode, subtype, numberRow)
+        synchronized(keyboardCache) { keyboardCache[cacheKey]?.let { return it } }
         var main: LTN? = null
         var modifier: LTN? = null
         var extension: LTN? = null
         val default = ExtensionComponentName("touch.layouts", "default")
         when (mode) {
             MultilingualKeyboardMode.CHARACTERS -> {
+                if (numberRow) {
+                    extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
+                }
                 main = LTN(LayoutType.CHARACTERS, subtype.layoutMap.characters)
                 modifier = LTN(LayoutType.CHARACTERS_MOD, default)
             }
@@ -105,7 +113,7 @@ class LayoutManager(context: Context) {
             MultilingualKeyboardMode.NONE -> {}
         }
         val keyboard = mergeLayouts(mode, subtype, main, modifier, extension)
-        synchronized(keyboardCache) { keyboardCache[mode to subtype] = keyboard }
+        synchronized(keyboardCache) { keyboardCache[cacheKey] = keyboard }
         return keyboard
     }
 
