@@ -2,6 +2,7 @@ package com.renrolin.keyboard
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.ui.activities.LauncherActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -9,11 +10,15 @@ import java.io.File
 
 /**
  * The start command (see README): launches the app on Robolectric, writes a PNG of each screen
- * and prints the texts on it. Not part of the test run.
+ * and prints the texts on it. Not part of the test run. The stand-in server runs meanwhile, so the
+ * app's calls to its servers are answered.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartOnRobolectric {
+    @get:Rule
+    val server = StandInServerRule()
+
     @Test
     fun start() {
         val activity = Screens.launch(LauncherActivity::class.java)

@@ -83,8 +83,8 @@ class TranslationManager(val translateApi: TranslateApi) {
             val startedAt = System.currentTimeMillis()
 
             val response = translateApi.translate(
-                endPoint = apiEndPoint,
-                request = request
+                apiEndPoint,
+                request
             )
 
             val finishedAt = System.currentTimeMillis()
