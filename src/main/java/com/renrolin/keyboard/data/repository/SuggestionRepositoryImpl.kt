@@ -136,10 +136,10 @@ class SuggestionRepositoryImpl(
                 onProgress,
             )
             notificationHelper.showSaving(
-                languageName = languageName,
-                percent = 0,
-                eta = null,
-                status = "Extracting $languageName suggestions",
+                languageName,
+                0,
+                null,
+                "Extracting $languageName suggestions",
             )
             // -2 marks the extraction phase, which has no real percent. The download phase uses -1
             // for an unknown size.

@@ -173,27 +173,9 @@ open class SelectClause1Impl : OnCompleteListener<Any?>, Prf, SuccessContinuatio
         this.onCancellationConstructor = component
     }
 
-    /**
-     * Sound and vibration of an existing channel cannot be changed by creating it again, so
-     * changing those settings needs a new channel id.
-     */
     constructor(context: Context, classId: Int) {
         `$r8$classId` = classId
         when (classId) {
-            18 -> {
-                this.clauseObject = context
-                val manager = context.getSystemService("notification") as NotificationManager
-                onCancellationConstructor = manager
-                val channel = NotificationChannel(
-                    "suggestion_download_channel_v8",
-                    "Suggestion Downloads",
-                    4
-                )
-                channel.description = "Shows progress for keyboard suggestion downloads"
-                channel.enableVibration(false)
-                channel.setSound(null, null)
-                manager.createNotificationChannel(channel)
-            }
             19 -> {
                 // The application context is held weakly, so this instance does not keep an
                 // activity alive. The given context is used only when applicationContext is null.
@@ -258,10 +240,6 @@ open class SelectClause1Impl : OnCompleteListener<Any?>, Prf, SuccessContinuatio
         onCancellationConstructor = candidate
     }
 
-    fun canShowNotification(): Boolean {
-        val context = clauseObject as Context
-        return NotificationManagerCompat.from(context).areNotificationsEnabled()
-    }
 
     /**
      * BreakIterator keeps position state, so each cached per-locale instance is used only while
@@ -575,65 +553,6 @@ open class SelectClause1Impl : OnCompleteListener<Any?>, Prf, SuccessContinuatio
     fun setInactive() {
         (clauseObject as AtomicInteger).set(0)
         onCancellationConstructor = null
-    }
-
-    /**
-     * Both show methods use notification id 9301, so a saving update replaces a downloading one.
-     * setOnlyAlertOnce keeps updates from alerting again. Progress 40 with timeLeft "2m" reads
-     * "40% downloaded • 2m left".
-     */
-    fun showDownloading(progress: Int, name: String, timeLeft: String?) {
-        // If the user has disabled notifications, nothing is posted and nothing is logged.
-        if (!canShowNotification()) {
-            return
-        }
-        Log.d("NotificationHelper", "Updating download notification: $progress%")
-        val builder = StringBuilder()
-        builder.append("$progress% downloaded")
-        if (timeLeft != null) {
-            builder.append(" \u2022 $timeLeft left")
-        }
-        val contentText = builder.toString()
-        val notification = NotificationCompat.Builder(clauseObject as Context, "suggestion_download_channel_v8")
-            .setSmallIcon(R.drawable.app_icon)
-            .setContentTitle("Downloading $name")
-            .setContentText(contentText)
-            .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setCategory(NotificationCompat.CATEGORY_PROGRESS)
-            .setOnlyAlertOnce(true)
-            .setOngoing(false)
-            .setProgress(100, progress, false)
-            .build()
-        (onCancellationConstructor as NotificationManager).notify(9301, notification)
-    }
-
-    fun showSaving(name: String, progress: Int, timeLeft: String?, status: String?) {
-        if (!canShowNotification()) {
-            return
-        }
-        Log.d("NotificationHelper", "Updating saving notification: $progress% - $status")
-        val builder = StringBuilder()
-        // A non-null status replaces the percentage text; timeLeft is still appended.
-        if (status != null) {
-            builder.append(status)
-        } else {
-            builder.append("$progress% saved to database")
-        }
-        if (timeLeft != null) {
-            builder.append(" \u2022 $timeLeft left")
-        }
-        val contentText = builder.toString()
-        val notification = NotificationCompat.Builder(clauseObject as Context, "suggestion_download_channel_v8")
-            .setSmallIcon(R.drawable.app_icon)
-            .setContentTitle("Saving $name")
-            .setContentText(contentText)
-            .setPriority(NotificationCompat.PRIORITY_HIGH)
-            .setCategory(NotificationCompat.CATEGORY_PROGRESS)
-            .setOnlyAlertOnce(true)
-            .setOngoing(false)
-            .setProgress(100, progress, false)
-            .build()
-        (onCancellationConstructor as NotificationManager).notify(9301, notification)
     }
 
     /**

@@ -33,9 +33,9 @@ class KeyboardSuggestionDownloadWorker(
 
         val language =
             SuggestionLanguage(
-                languageCode = langCode,
-                languageName = langName,
-                downloadUrl = url,
+                langCode,
+                langName,
+                url,
             )
 
         Log.d("SuggestionWorker", "Worker started for $langName")

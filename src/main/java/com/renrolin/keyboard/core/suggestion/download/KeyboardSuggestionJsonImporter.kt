@@ -2,7 +2,6 @@ package com.renrolin.keyboard.core.suggestion.download
 
 import android.util.JsonReader
 import android.util.Log
-import com.google.firebase.messaging.Store
 import com.renrolin.keyboard.db.AppDatabase
 import java.io.File
 import java.io.FileInputStream
@@ -11,13 +10,16 @@ import kotlin.io.use
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 
-private suspend fun importJsonFast(
-    store: Store,
+/**
+ * Imports a downloaded suggestions JSON into the keyboard_suggestions table of [store].
+ */
+class KeyboardSuggestionJsonImporter(private val store: AppDatabase) {
+suspend fun importJsonFast(
     jsonFile: File,
     fallbackLocale: String,
     onProgress: suspend (Int, String) -> Unit
 ) {
-    val db = (store.store as AppDatabase).openHelper.writableDatabase
+    val db = store.openHelper.writableDatabase
     val totalSize = jsonFile.length()
     var totalInserted = 0
     var currentLocale: String = fallbackLocale
@@ -65,7 +67,7 @@ private suspend fun importJsonFast(
                                 statement.bindString(1, currentLocale)
                                 statement.bindString(2, phrase.lowercase())
                                 statement.bindLong(3, frequency.toLong())
-                                statement.bindLong(4, (store.getWordCount(sectionName, phrase)).toLong())
+                                statement.bindLong(4, (getWordCount(sectionName, phrase)).toLong())
                                 statement.executeInsert()
 
                                 totalInserted++
@@ -117,4 +119,13 @@ private suspend fun importJsonFast(
         // Rethrown after logging so the caller still sees the failure.
         throw e
     }
+}
+
+/** The number of words of a phrase: fixed by its section, counted for the open "ngram" one. */
+private fun getWordCount(section: String, phrase: String): Int = when (section) {
+    "unigram" -> 1
+    "bigram" -> 2
+    "trigram" -> 3
+    else -> phrase.trim().split(Regex("\\s+")).size
+}
 }

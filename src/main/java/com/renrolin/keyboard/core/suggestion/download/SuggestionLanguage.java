@@ -1,7 +1,5 @@
 package com.renrolin.keyboard.core.suggestion.download;
 
-import ads_mobile_sdk.f$$ExternalSyntheticOutline0;
-
 /**
  * Immutable description of one downloadable suggestion language.
  */
@@ -38,12 +36,12 @@ public final class SuggestionLanguage {
      */
     @Override
     public final int hashCode() {
-        return this.url.hashCode() + f$$ExternalSyntheticOutline0.m(this.locale.hashCode() * 31, this.languageName, 31);
+        return this.url.hashCode() + (this.locale.hashCode() * 31 + this.languageName.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = f$$ExternalSyntheticOutline0.m_4("SuggestionLanguage(locale=", this.locale, ", languageName=", this.languageName, ", url=");
-        return f$$ExternalSyntheticOutline0.m(builder, this.url, ")");
+        StringBuilder builder = new StringBuilder("SuggestionLanguage(locale=").append(this.locale).append(", languageName=").append(this.languageName).append(", url=");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.renrolin.keyboard.domain.usecase.suggestions
 
-import com.google.protobuf.MapEntryLite.Metadata
+import com.renrolin.keyboard.SuggestionWorkManager.PrefixSyncWorker
 import com.renrolin.keyboard.data.repository.NgramRepositoryImpl
 import com.renrolin.keyboard.data.repository.PrefixRepositoryImpl
 import com.renrolin.keyboard.data.repository.VocabularyRepositoryImpl
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // kind 0 syncs the n-gram repository, 1 the prefix repository, anything else the vocabulary repository.
 class SyncNgramJob(
-    private val metadata: Metadata,
+    private val metadata: PrefixSyncWorker,
     private val kind: Int
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -16,9 +16,9 @@ class SyncNgramJob(
         when (kind) {
             // A metadata field holding another type makes this cast throw ClassCastException
             // instead of skipping the sync.
-            0 -> (metadata.defaultValue as NgramRepositoryImpl).syncAll()
-            1 -> (metadata.keyType as PrefixRepositoryImpl).syncAll()
-            else -> (metadata.valueType as VocabularyRepositoryImpl).syncAll()
+            0 -> (metadata.ngramRepository as NgramRepositoryImpl).syncAll()
+            1 -> (metadata.prefixRepository as PrefixRepositoryImpl).syncAll()
+            else -> (metadata.vocabularyRepository as VocabularyRepositoryImpl).syncAll()
         }
     }
 }
