@@ -9,6 +9,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.IOException;
+
 /**
  * Intercepts outgoing requests to inject an API key into the URL.
  *
@@ -18,7 +20,7 @@ import okhttp3.Response;
 public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         HttpUrl originalHttpUrl = originalRequest.url();
 

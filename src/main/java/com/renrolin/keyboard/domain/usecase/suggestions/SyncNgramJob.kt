@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SyncNgramJob(
     private val metadata: PrefixSyncWorker,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation syncs exactly one repository, chosen by kind alone.
         when (kind) {
