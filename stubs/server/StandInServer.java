@@ -34,7 +34,7 @@ import java.util.Map;
  * (GET get_data?lang&table&start&end, fixed IP in the Dagger component), the suggestions download
  * URL (AppConfig.others.suggestionsUrl + language: a .tar.gz of the JSON the importer reads), the
  * Klipy GIF/sticker API (trending, search, categories, and the images they point at) and the
- * translation API (AppConfig.others.apiBaseUrl + apiEndPoint). The app's string resources
+ * translation API (a POST to AppConfig.others.apiEndPoint). The app's string resources
  * (values/strings.xml) point all of them at this server on 127.0.0.1, port 8765.
  *
  * Every answer is computed from the request and the small data files in stubs/server/data:
@@ -88,14 +88,14 @@ public final class StandInServer {
                 suggestions(ex, parts[1]);
             } else if (parts.length == 2 && parts[0].equals("media")) {
                 send(ex, 200, "image/gif", Files.readAllBytes(new File(data, "media/placeholder.gif").toPath()));
-            } else if (path.equals("/translate") && ex.getRequestMethod().equals("POST")) {
+            } else if ((path.equals("/") || path.equals("/translate")) && ex.getRequestMethod().equals("POST")) {
                 translate(ex);
-            } else if (parts.length == 5 && parts[0].equals("api") && parts[1].equals("v1")) {
-                // api/v1/{key}/{gifs|stickers}/{trending|search|categories}
-                if (parts[2].isEmpty() || parts[2].equals("placeholder_key")) {
+            } else if (parts.length == 6 && parts[0].equals("gifs") && parts[1].equals("api") && parts[2].equals("v1")) {
+                // gifs/api/v1/{key}/{gifs|stickers}/{trending|search|categories}
+                if (parts[3].isEmpty() || parts[3].equals("placeholder_key")) {
                     error(ex, 401, "missing API key");
                 } else {
-                    media(ex, parts[3], parts[4], q);
+                    media(ex, parts[4], parts[5], q);
                 }
             } else {
                 error(ex, 404, "no such path: " + path);

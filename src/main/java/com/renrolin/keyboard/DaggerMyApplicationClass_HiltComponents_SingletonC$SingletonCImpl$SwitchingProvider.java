@@ -4,7 +4,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase$Builder;
 import androidx.room.RoomDatabase$JournalMode;
 
-import com.king.typing.fonts.photo.grammar.keyboard.R;
 import com.renrolin.keyboard.api.GifApiService;
 import com.renrolin.keyboard.api.PrefixApiService;
 import com.renrolin.keyboard.api.TranslateApi;
@@ -22,7 +21,7 @@ import com.renrolin.keyboard.db.AppDatabase;
 import com.renrolin.keyboard.db.dao.DayMyThemeDao_Impl;
 import com.renrolin.keyboard.db.dao.KeyboardThemeDao_Impl;
 import com.renrolin.keyboard.db.dao.NightThemeDao_Impl;
-import com.renrolin.keyboard.di.ApiKeyInterceptor;
+import com.renrolin.keyboard.di.AppModule$provideGifOkHttpClient$$inlined$_addInterceptor$1;
 
 import dagger.internal.Provider;
 
@@ -65,7 +64,7 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
             case 4:
                 return (PrefixApiService) ((Retrofit) singleton.provideRetrofitForPrefixProvider.get()).create(PrefixApiService.class);
             case 5:
-                return new Retrofit.Builder().baseUrl(singleton.applicationContextModule.context.getString(R.string.prefix_api_url)).addConverterFactory(GsonConverterFactory.create()).build();
+                return new Retrofit.Builder().baseUrl("http://203.0.113.10/").addConverterFactory(GsonConverterFactory.create()).build();
             case 6:
                 return new NgramRepositoryImpl((PrefixApiService) singleton.providePrefixApiServiceProvider.get(), ((AppDatabase) singleton.provideAppDatabaseProvider.get()).ngramDao(), singleton.applicationContextModule.context);
             case 7:
@@ -73,9 +72,9 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
             case 8:
                 return (GifApiService) ((Retrofit) singleton.provideRetrofitProvider.get()).create(GifApiService.class);
             case 9:
-                return new Retrofit.Builder().baseUrl(singleton.applicationContextModule.context.getString(R.string.gif_api_url)).client((OkHttpClient) singleton.provideGifOkHttpClientProvider.get()).addConverterFactory(GsonConverterFactory.create()).build();
+                return new Retrofit.Builder().baseUrl("https://api.klipy.com/api/v1/placeholder_key/").client((OkHttpClient) singleton.provideGifOkHttpClientProvider.get()).addConverterFactory(GsonConverterFactory.create()).build();
             case 10: {
-                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ApiKeyInterceptor()).build();
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AppModule$provideGifOkHttpClient$$inlined$_addInterceptor$1()).build();
                 _SegmentedByteString.checkNotNullFromProvides(client);
                 return client;
             }

@@ -29,7 +29,7 @@ class GifSearchTest {
     fun searchReturnsTheMatchingGifs() = runBlocking {
         val api =
             Retrofit.Builder()
-                .baseUrl(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.gif_api_url))
+                .baseUrl(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.gif_api_base_url))
                 .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(GifApiService::class.java)

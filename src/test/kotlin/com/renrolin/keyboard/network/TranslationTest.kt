@@ -21,7 +21,7 @@ class TranslationTest {
 
     private val manager =
         TranslationManager(
-            Retrofit.Builder().baseUrl(AppConfig.others.apiBaseUrl)
+            Retrofit.Builder().baseUrl(AppConfig.others.apiEndPoint)
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(TranslateApi::class.java),
         )

@@ -27,10 +27,9 @@ data class RemoteConfigModel(
 data class OthersConfig(
     @SerializedName("game_key") val gameKey: String = MyApplicationClass.getStringG(R.string.game_key),
     @SerializedName("secret_key") val secretKey: String = MyApplicationClass.getStringG(R.string.secret_key),
-    @SerializedName("api_base_url") val apiBaseUrl: String = MyApplicationClass.getStringG(R.string.api_base_url),
-    @SerializedName("klipy_api_key") val klipyApiKey: String = MyApplicationClass.getStringG(R.string.klipy_api_key),
     @SerializedName("api_end_point") val apiEndPoint: String = MyApplicationClass.getStringG(R.string.api_end_point),
     @SerializedName("suggestions_url") val suggestionsUrl: String = MyApplicationClass.getStringG(R.string.suggestions_url),
+    @SerializedName("klipy_api_key") val klipyApiKey: String = MyApplicationClass.getStringG(R.string.klipy_api_key),
     @SerializedName("exit_ad_type") val exitAdType: Int = 1,
     @SerializedName("native_exit_ad_id") val nativeExitAdId: String = MyApplicationClass.getStringG(R.string.native_ad_id)
 )
