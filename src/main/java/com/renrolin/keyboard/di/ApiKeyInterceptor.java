@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.renrolin.keyboard.data.config.AppConfig;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-
-import java.io.IOException;
 
 /**
  * Intercepts outgoing requests to inject an API key into the URL.
