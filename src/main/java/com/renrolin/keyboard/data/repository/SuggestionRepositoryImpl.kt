@@ -38,8 +38,8 @@ class SuggestionRepositoryImpl(
     ) {
         withContext(Dispatchers.IO) {
             database.keyboardSuggestionDao().saveSuggestions(
-                word = word,
-                locale = languageLocale
+                word,
+                languageLocale
             )
         }
     }
@@ -49,8 +49,8 @@ class SuggestionRepositoryImpl(
             // The word is trimmed here but not in learnWord, so delete matching depends on how the
             // DAO compares stored text.
             database.keyboardSuggestionDao().deleteSuggestions(
-                locale = languageLocale,
-                query = word.trim(),
+                languageLocale,
+                word.trim(),
             )
         }
     }
@@ -59,8 +59,8 @@ class SuggestionRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val resultList =
                 database.keyboardSuggestionDao().fetchSuggestions(
-                    query = word,
-                    locale = languageLocale
+                    word,
+                    languageLocale
                 )
             resultList
                 .map {
@@ -360,9 +360,9 @@ class SuggestionRepositoryImpl(
         val contextWords =
             databaseDao
                 .fetchContextSuggestions(
-                    query = query,
-                    locale = languageLocale,
-                    context = contextWord.lowercase(),
+                    query,
+                    languageLocale,
+                    contextWord.lowercase(),
                 ).map {
                     // Take the word that follows the context phrase
                     if (it
