@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  */
 class PrefixSyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     private val entryPoint = EntryPointAccessors.fromApplication(context, WorkEntryPoint::class.java)
-    val ngramRepository get() = entryPoint.ngramRepository
-    val prefixRepository get() = entryPoint.prefixRepository
-    val vocabularyRepository get() = entryPoint.vocabularyRepository
+    val ngramRepository get() = entryPoint.ngramRepository()
+    val prefixRepository get() = entryPoint.prefixRepository()
+    val vocabularyRepository get() = entryPoint.vocabularyRepository()
 
     override suspend fun doWork(): Result {
         coroutineScope {

@@ -23,7 +23,7 @@ class SuggestionWorkerFactory : WorkerFactory() {
                 KeyboardSuggestionDownloadWorker(
                     appContext,
                     workerParameters,
-                    EntryPointAccessors.fromApplication(appContext, WorkEntryPoint::class.java).suggestionRepository,
+                    EntryPointAccessors.fromApplication(appContext, WorkEntryPoint::class.java).suggestionRepository(),
                 )
             else -> null
         }

@@ -38,8 +38,8 @@ class SuggestionRepositoryImpl(
     ) {
         withContext(Dispatchers.IO) {
             database.keyboardSuggestionDao().saveSuggestions(
-                word,
-                languageLocale
+                word = word,
+                locale = languageLocale
             )
         }
     }
@@ -49,8 +49,8 @@ class SuggestionRepositoryImpl(
             // The word is trimmed here but not in learnWord, so delete matching depends on how the
             // DAO compares stored text.
             database.keyboardSuggestionDao().deleteSuggestions(
-                languageLocale,
-                word.trim(),
+                locale = languageLocale,
+                query = word.trim(),
             )
         }
     }
@@ -59,8 +59,8 @@ class SuggestionRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val resultList =
                 database.keyboardSuggestionDao().fetchSuggestions(
-                    word,
-                    languageLocale
+                    query = word,
+                    locale = languageLocale
                 )
             resultList
                 .map {
@@ -360,9 +360,9 @@ class SuggestionRepositoryImpl(
         val contextWords =
             databaseDao
                 .fetchContextSuggestions(
-                    query,
-                    languageLocale,
-                    contextWord.lowercase(),
+                    query = query,
+                    locale = languageLocale,
+                    context = contextWord.lowercase(),
                 ).map {
                     // Take the word that follows the context phrase
                     if (it
