@@ -31,6 +31,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
@@ -150,6 +151,7 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
     fun ImeUi() {
         val state by keyboardManager.activeState.collectAsState()
         val evaluator by keyboardManager.activeEvaluator.collectAsState()
+        val font by KeyboardStateManager.selectedFont.collectAsState()
         SnyggSurface(
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
                 .onGloballyPositioned { inputViewSize = it.size },
@@ -159,7 +161,7 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
                 // The smartbar's place above the keys.
                 Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
-                    ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, "")
+                    ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
             }

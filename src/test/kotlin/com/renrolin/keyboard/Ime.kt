@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 
 /**
@@ -24,13 +25,24 @@ import java.io.File
  * its input view shows (for the tests and the start command).
  */
 object Ime {
-    class Started(val service: KeyboardMainService, val editText: EditText, val info: EditorInfo) {
+    class Started(
+        private val controller: ServiceController<KeyboardMainService>,
+        val editText: EditText,
+        val info: EditorInfo,
+    ) {
+        val service: KeyboardMainService get() = controller.get()
         val decorView: View get() = service.window.window!!.decorView
+
+        fun stop() {
+            controller.destroy()
+            Screens.idle()
+        }
     }
 
     /** Binds a new service to a new [EditText] of [inputType] whose enter action is [imeAction]. */
     fun start(imeAction: Int = EditorInfo.IME_ACTION_SEND, inputType: Int = InputType.TYPE_CLASS_TEXT): Started {
-        val service = Robolectric.buildService(KeyboardMainService::class.java).create().get()
+        val controller = Robolectric.buildService(KeyboardMainService::class.java).create()
+        val service = controller.get()
         val editText = EditText(ApplicationProvider.getApplicationContext())
         val info = EditorInfo().apply {
             this.inputType = inputType
@@ -50,7 +62,15 @@ object Ime {
         inputMethod.startInput(connection, info)
         service.showWindow(true)
         Screens.idle()
-        return Started(service, editText, info)
+        return Started(controller, editText, info).also { started.add(it) }
+    }
+
+    private val started = ArrayList<Started>()
+
+    /** Destroys the services started since the last call, as the system unbinds them. */
+    fun stopAll() {
+        started.forEach { it.stop() }
+        started.clear()
     }
 
     private fun findRoot(v: View): ViewRootForTest? {

@@ -7,6 +7,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.data.utils.KeyboardFontsKt.defaultKeyboardFonts
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
 import com.renrolin.keyboard.ime.core.Subtype
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class KeyboardMainServiceTest {
+    @After
+    fun unbind() = Ime.stopAll()
+
     private fun Ime.Started.spaceLabel() =
         service.keyboardManager.subtypeManager.activeSubtype.primaryLocale.displayName()
 
@@ -102,6 +108,21 @@ class KeyboardMainServiceTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == 0xFF112233.toInt() })
+    }
+
+    @Test
+    fun theChosenFont_isWhatTheKeysShowAndType() {
+        val circled = defaultKeyboardFonts.first { it.name == "Circled" }.font
+        KeyboardStateManager.selectedFont.value = circled
+        try {
+            val ime = Ime.start()
+            assertTrue(Ime.texts(ime).containsAll(listOf("ⓗ", "ⓘ")))
+            listOf("ⓗ", "ⓘ", ime.spaceLabel(), "⇧", "Ⓐ").forEach { Ime.tap(ime, it) }
+            assertEquals("ⓗⓘ Ⓐ", ime.editText.text.toString())
+        } finally {
+            Ime.stopAll()
+            KeyboardStateManager.selectedFont.value = defaultKeyboardFonts[0].font
+        }
     }
 
     @Test

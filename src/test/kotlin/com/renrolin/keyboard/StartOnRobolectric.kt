@@ -33,5 +33,6 @@ class StartOnRobolectric {
         Ime.shot(ime, png)
         println("== KeyboardMainService: ${png.absolutePath}")
         texts.forEach { println("  $it") }
+        Ime.stopAll()
     }
 }

@@ -2,6 +2,7 @@ package com.renrolin.keyboard.data.utils
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.renrolin.keyboard.data.utils.KeyboardFontsKt.defaultKeyboardFonts
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

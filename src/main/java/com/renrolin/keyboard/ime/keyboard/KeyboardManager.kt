@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.text.InputType
 import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
@@ -12,6 +13,7 @@ import com.renrolin.keyboard.ime.input.InputEventDispatcher
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
+import com.renrolin.keyboard.ime.text.keyboard.inKeyboardFont
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -113,9 +115,9 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_MEDIA -> activeState.imeUiMode = ImeUiMode.MEDIA
             KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
             else -> if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
-                // The key as the state shows it: a capital while shifted.
+                // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data
-                editorInstance.commitText(computed.asString(false))
+                editorInstance.commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
                 // Shift holds for one character; caps lock until it is let go.
                 if (activeState.isShifted && !activeState.isCapsLock) setShift(shifted = false, capsLock = false)
             }

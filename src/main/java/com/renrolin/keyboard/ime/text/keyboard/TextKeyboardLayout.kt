@@ -70,8 +70,8 @@ private fun keyWeight(data: KeyData): Float = when (data.code) {
     else -> 1f
 }
 
-/** The label a key shows: its character, or a sign or word for a function key. */
-private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: String): String = when (data.code) {
+/** The label a key shows: its character in the keyboard font, or a sign or word for a function key. */
+private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: String, font: String): String = when (data.code) {
     KeyCode.SPACE -> spaceLabel
     KeyCode.SHIFT -> if (evaluator.state.isCapsLock) "⇪" else "⇧"
     KeyCode.CAPS_LOCK -> "⇪"
@@ -89,12 +89,12 @@ private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: S
     KeyCode.VIEW_SYMBOLS -> "?123"
     KeyCode.VIEW_SYMBOLS2 -> "=\\<"
     KeyCode.LANGUAGE_SWITCH -> "\uD83C\uDF10"
-    else -> data.label
+    else -> data.label.inKeyboardFont(font)
 }
 
 /**
  * The keys of the text keyboard in [evaluator]'s state, row by row, drawn in the theme's key
- * style and the view model's key colours.
+ * style and the view model's key colours, the characters in the keyboard font [font].
  */
 @Composable
 fun TextKeyboardLayout(model: multilingualImeViewModel, evaluator: ComputingEvaluator, font: String) {
@@ -116,7 +116,7 @@ fun TextKeyboardLayout(model: multilingualImeViewModel, evaluator: ComputingEval
                 for (key in row) {
                     if (!key.compute(evaluator)) continue
                     val data = key.computedData
-                    TextKey(controller, data, keyLabel(data, evaluator, spaceLabel), keyWeight(data), keyTextColor, keyStyle)
+                    TextKey(controller, data, keyLabel(data, evaluator, spaceLabel, font), keyWeight(data), keyTextColor, keyStyle)
                 }
             }
         }
