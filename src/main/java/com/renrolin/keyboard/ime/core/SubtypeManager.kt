@@ -1,15 +1,17 @@
 package com.renrolin.keyboard.ime.core
 
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The enabled languages of the keyboard and the active one. */
+/** The enabled languages of the keyboard and the active one (its id kept in the settings). */
 class SubtypeManager {
+    val prefs by multilingualPreferenceModel()
     private val _subtypesFlow = MutableStateFlow(listOf(DEFAULT))
     val subtypesFlow: StateFlow<List<Subtype>> get() = _subtypesFlow
-    val _activeSubtypeFlow = MutableStateFlow(DEFAULT)
+    val _activeSubtypeFlow = MutableStateFlow(getSubtypeById(prefs.localization.source.get()) ?: DEFAULT)
     val activeSubtypeFlow: StateFlow<Subtype> get() = _activeSubtypeFlow
     val activeSubtype: Subtype get() = _activeSubtypeFlow.value
 
@@ -34,7 +36,9 @@ class SubtypeManager {
     fun switchToNextSubtype() {
         val list = _subtypesFlow.value
         val index = list.indexOfFirst { it.id == activeSubtype.id }
-        _activeSubtypeFlow.value = list[(index + 1) % list.size]
+        val next = list[(index + 1) % list.size]
+        _activeSubtypeFlow.value = next
+        prefs.localization.source.set(next.id)
     }
 
     companion object {

@@ -114,6 +114,8 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_TEXT -> activeState.imeUiMode = ImeUiMode.TEXT
             KeyCode.IME_UI_MODE_MEDIA -> activeState.imeUiMode = ImeUiMode.MEDIA
             KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
+            KeyCode.IME_UI_MODE_STICKER -> activeState.imeUiMode = ImeUiMode.STICKER
+            KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
             else -> if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
                 // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data

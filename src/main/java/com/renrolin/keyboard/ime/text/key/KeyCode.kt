@@ -14,4 +14,6 @@ object KeyCode {
     const val IME_UI_MODE_TEXT = -231
     const val IME_UI_MODE_MEDIA = -232
     const val IME_UI_MODE_CLIPBOARD = -233
+    const val IME_UI_MODE_STICKER = -234
+    const val IME_UI_MODE_GIF = -235
 }

@@ -41,10 +41,13 @@ data class TextKeyData(
         @JvmField val IME_UI_MODE_TEXT = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_TEXT, "ime_ui_mode_text")
         @JvmField val IME_UI_MODE_MEDIA = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_MEDIA, "ime_ui_mode_media")
         @JvmField val IME_UI_MODE_CLIPBOARD = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_CLIPBOARD, "ime_ui_mode_clipboard")
+        @JvmField val IME_UI_MODE_STICKER = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_STICKER, "ime_ui_mode_sticker")
+        @JvmField val IME_UI_MODE_GIF = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_GIF, "ime_ui_mode_gif")
 
         private val named = listOf(
             SPACE, ENTER, DELETE, SHIFT, CAPS_LOCK, VIEW_CHARACTERS, VIEW_SYMBOLS, VIEW_SYMBOLS2,
-            LANGUAGE_SWITCH, IME_UI_MODE_TEXT, IME_UI_MODE_MEDIA, IME_UI_MODE_CLIPBOARD,
+            LANGUAGE_SWITCH, IME_UI_MODE_TEXT, IME_UI_MODE_MEDIA, IME_UI_MODE_CLIPBOARD, IME_UI_MODE_STICKER,
+            IME_UI_MODE_GIF,
         ).associateBy { it.label }
 
         /** A key of a layout file: `{name}` is a function key, anything else types itself. */
