@@ -2,6 +2,7 @@ package com.renrolin.keyboard
 
 import android.app.Application
 import android.content.Context
+import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import java.lang.ref.WeakReference
 
@@ -10,6 +11,10 @@ import java.lang.ref.WeakReference
  * the companion ([instance] and the names its callers use for it).
  */
 class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector {
+
+    /** The keyboard's enabled languages and the active one, made when first asked for. */
+    @JvmField
+    val subtypeManager: Lazy<SubtypeManager> = lazy { SubtypeManager() }
 
     /** The input method's engine, made when first asked for. */
     @JvmField

@@ -29,7 +29,7 @@ class KeyboardMainServiceTest {
     fun unbind() = Ime.stopAll()
 
     private fun Ime.Started.spaceLabel() =
-        service.keyboardManager.subtypeManager.activeSubtype.primaryLocale.displayName()
+        service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
 
     @Test
     fun typingKeyByKey_putsTheTextInTheEditor() {

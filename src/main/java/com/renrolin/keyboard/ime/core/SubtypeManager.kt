@@ -13,7 +13,8 @@ class SubtypeManager {
     val subtypesFlow: StateFlow<List<Subtype>> get() = _subtypesFlow
     val _activeSubtypeFlow = MutableStateFlow(getSubtypeById(prefs.localization.source.get()) ?: DEFAULT)
     val activeSubtypeFlow: StateFlow<Subtype> get() = _activeSubtypeFlow
-    val activeSubtype: Subtype get() = _activeSubtypeFlow.value
+    /** The active language as it changes (the same flow as [activeSubtypeFlow]). */
+    val activeSubtype: StateFlow<Subtype> get() = _activeSubtypeFlow
 
     /** Enables [subtype] with a new id unless an equal one is enabled already; true if added. */
     fun addSubtype(subtype: Subtype): Boolean {
@@ -27,7 +28,7 @@ class SubtypeManager {
     fun removeSubtype(subtype: Subtype) {
         val list = _subtypesFlow.value.filter { it.id != subtype.id }
         _subtypesFlow.value = list
-        if (activeSubtype.id == subtype.id) _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
+        if (_activeSubtypeFlow.value.id == subtype.id) _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
     }
 
     fun getSubtypeById(id: Long): Subtype? = _subtypesFlow.value.find { it.id == id }
@@ -35,7 +36,7 @@ class SubtypeManager {
     /** Makes the next enabled language active, after the last the first again. */
     fun switchToNextSubtype() {
         val list = _subtypesFlow.value
-        val index = list.indexOfFirst { it.id == activeSubtype.id }
+        val index = list.indexOfFirst { it.id == _activeSubtypeFlow.value.id }
         val next = list[(index + 1) % list.size]
         _activeSubtypeFlow.value = next
         prefs.localization.source.set(next.id)

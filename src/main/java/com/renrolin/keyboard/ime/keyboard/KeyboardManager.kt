@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.text.InputType
 import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.core.Subtype
@@ -29,13 +30,13 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     val appContext: Context = context.applicationContext ?: context
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val subtypeManager = SubtypeManager()
+    val subtypeManager: SubtypeManager by MyApplicationClassKt.multilingualApplication(appContext).subtypeManager
     val layoutManager = LayoutManager(appContext)
     val activeState = ObservableKeyboardState()
     @JvmField val inputEventDispatcher = InputEventDispatcher(this)
     val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
 
-    private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtype))
+    private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtypeFlow.value))
     /** The keyboard for the current state and language, with the state it is drawn in. */
     val activeEvaluator: StateFlow<ComputingEvaluator> get() = _activeEvaluator
 
@@ -61,7 +62,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     private fun refreshEvaluator() {
         val current = _activeEvaluator.value
         val state = activeState.value
-        val subtype = subtypeManager.activeSubtype
+        val subtype = subtypeManager.activeSubtypeFlow.value
         if (current.state == state && (current.keyboard as? MultilingualTextKeyboard)?.let {
                 it === layoutManager.computeKeyboard(state.multilingualKeyboardMode, subtype)
             } == true && current.editorInfo === editorInstance.activeInfo
