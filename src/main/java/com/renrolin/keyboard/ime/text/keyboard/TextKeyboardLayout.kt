@@ -158,7 +158,9 @@ private fun RowScope.TextKey(
                 Text(
                     text = label,
                     color = style.foreground.solidColor(context, textColor),
-                    fontSize = if (data.code == KeyCode.SPACE) 12.sp else style.fontSize.spSize(20.sp),
+                    // Words (the language on the space bar, the enter action, "?123") are set smaller
+                    // than single characters, so that they fit their keys.
+                    fontSize = if (label.codePointCount(0, label.length) > 1) 12.sp else style.fontSize.spSize(20.sp),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                 )
