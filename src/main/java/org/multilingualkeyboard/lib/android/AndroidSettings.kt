@@ -8,7 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -40,7 +40,7 @@ fun <R> AndroidSettings.SettingsTable.observeAsState(
     key: String,
     foregroundOnly: Boolean = false,
     transform: (String?) -> R,
-): State<R> {
+): MutableState<R> {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val state = remember(key) { mutableStateOf(transform(getString(context, key))) }

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import androidx.navigation.createNavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.king.typing.fonts.photo.grammar.keyboard.R
@@ -31,7 +33,10 @@ class KeyboardSetupManagerExternalSyntheticLambda1(
             1 -> {
                 // Rebuilds the navigation controller from its saved state
                 val bundle = o as Bundle?
-                val controller = createNavController(context)
+                val controller = NavHostController(context).apply {
+                    navigatorProvider.addNavigator(ComposeNavigator())
+                    navigatorProvider.addNavigator(DialogNavigator())
+                }
                 controller.restoreState(bundle)
                 return controller
             }

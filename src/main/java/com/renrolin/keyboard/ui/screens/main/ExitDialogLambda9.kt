@@ -36,6 +36,7 @@ import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.Icons
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 

@@ -5,15 +5,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.`LifecycleEffectKt$$ExternalSyntheticLambda2`
 
 /**
  * Card wrapper for the theme picker sheet. Every constructor value except surfaceColor is passed
@@ -26,13 +23,14 @@ class AppSettingsScreenLambda14(
     private val onClose: () -> Unit,
     private val themeMode: MutableIntState,
     private val shadowColor: Color,
-    private val buttonGradient: LinearGradient,
-    private val onApply: `LifecycleEffectKt$$ExternalSyntheticLambda2`
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(doem: Composer, coup: Int) {
+    private val buttonGradient: Brush,
+    private val onApply: (Int) -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // When the composer reports no relevant change, the card is skipped and the previous
         // output is kept.
-        if (doem.shouldExecute((coup and 0b1011) != 0b10, (coup and 0b1))) {
+        run {
             // The shadow and the surface share one 28dp corner shape, so change both radii
             // together or the shadow will not match the card edge.
             Surface(
@@ -43,10 +41,7 @@ class AppSettingsScreenLambda14(
                 shape = RoundedCornerShape(28.dp),
                 color = surfaceColor,
                 // The sheet content is rendered by AppSettingsScreenLambda18
-                content = rememberComposableLambda(
-                    1943327085,
-                    true,
-                    AppSettingsScreenLambda18(
+                content = AppSettingsScreenLambda18(
                         titleColor,
                         darkTheme,
                         onClose,
@@ -55,8 +50,7 @@ class AppSettingsScreenLambda14(
                         buttonGradient,
                         onApply
                     )
-                ) as @Composable () -> Unit
             )
-        } else doem.skipToGroupEnd()
+        }
     }
 }

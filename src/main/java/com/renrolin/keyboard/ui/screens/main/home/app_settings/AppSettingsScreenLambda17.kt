@@ -26,7 +26,7 @@ class AppSettingsScreenLambda17(
     override fun invoke() {
         when (classId) {
             // Ids 0 and 6 do the same thing and navigate to ui.route.
-            0, 6 -> controller.navigateSafe(ui.route)
+            0, 6 -> navigateSafe(controller, ui.route)
             // This only raises the flag; whatever observes state reacts to it.
             1 -> state.value = true
             2 -> {

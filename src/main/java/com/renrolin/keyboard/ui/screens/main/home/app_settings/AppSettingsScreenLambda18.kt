@@ -19,7 +19,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,12 +27,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.compose.`LifecycleEffectKt$$ExternalSyntheticLambda2`
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import ir.kaaveh.sdpcompose.sdp
 
@@ -46,11 +45,12 @@ class AppSettingsScreenLambda18(
     private val onClose: () -> Unit,
     private val themeMode: MutableIntState,
     private val shadowColor: Color,
-    private val buttonGradient: LinearGradient,
-    private val onApply: `LifecycleEffectKt$$ExternalSyntheticLambda2`
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(doem: Composer, coup: Int) {
-        if (doem.shouldExecute((coup and 0b1011) != 0b10, (coup and 0b1))) {
+    private val buttonGradient: Brush,
+    private val onApply: (Int) -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        run {
             Column(modifier = Modifier.fillMaxWidth().padding(16.sdp)) {
 
                 // Header
@@ -150,6 +150,6 @@ class AppSettingsScreenLambda18(
                     }
                 }
             }
-        } else doem.skipToGroupEnd()
+        }
     }
 }

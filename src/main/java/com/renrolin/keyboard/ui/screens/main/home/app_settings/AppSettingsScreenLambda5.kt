@@ -19,7 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,14 +44,15 @@ class AppSettingsScreenLambda5(
     private val titleColor: Color,
     private val subtitleColor: Color,
     private val classId: Int
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, doem: Composer, coup: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         when (classId) {
             0 -> {
                 val item = entry as AppSettingsItemUi
                 // When the composer reports no relevant change, the row is skipped and the
                 // previous output is kept.
-                if (doem.shouldExecute((coup and 0b1010001) != 0b10000, (coup and 0b1))) {
+                run {
                     Row(
                         modifier = Modifier
                             .fillMaxSize()
@@ -133,7 +134,7 @@ class AppSettingsScreenLambda5(
                         )
                     }
 
-                } else doem.skipToGroupEnd()
+                }
             }
 
             else -> {
@@ -141,7 +142,7 @@ class AppSettingsScreenLambda5(
                 // otherwise matches the classId 0 branch, so keep the two in step when changing
                 // either one.
                 val item = entry as HomeItemUi
-                if (doem.shouldExecute((coup and 0b1010001) != 0b10000, (coup and 0b1))) {
+                run {
                     Row(
                         modifier = Modifier
                             .fillMaxSize()
@@ -204,7 +205,7 @@ class AppSettingsScreenLambda5(
                         )
                     }
 
-                } else doem.skipToGroupEnd()
+                }
 
             }
         }
