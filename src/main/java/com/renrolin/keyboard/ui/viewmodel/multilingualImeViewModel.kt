@@ -1,15 +1,27 @@
 package com.renrolin.keyboard.ui.viewmodel
 
+import android.content.Context
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.data.prefs.*
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The input method's view model: the colours of the applied keyboard theme that the keyboard is
  * drawn in. Applying a theme sets them.
  */
-class multilingualImeViewModel : ViewModel() {
+class multilingualImeViewModel(val context: Context) : ViewModel() {
+    /** The keyboard's own instance (made by the default factory) reads the application's store. */
+    constructor() : this(MyApplicationClassKt.multilingualApplicationReference.get() as Context)
+
     private val _keyboardBackgroundColor = MutableStateFlow(Color(0xFFE3E5E8))
     val keyboardBackgroundColor: StateFlow<Color> get() = _keyboardBackgroundColor
     private val _keyBackgroundColor = MutableStateFlow(Color(0xFFFFFFFF))
@@ -19,13 +31,76 @@ class multilingualImeViewModel : ViewModel() {
 
     fun setKeyboardBackgroundColor(color: Color) {
         _keyboardBackgroundColor.value = color
+        saveColor(BACKGROUND_COLOR_PREF, color)
     }
 
     fun setKeyBackgroundColor(color: Color) {
         _keyBackgroundColor.value = color
+        saveColor(KEY_BACKGROUND_COLOR_PREF, color)
     }
 
     fun setKeyTextColor(color: Color) {
         _keyTextColor.value = color
+        saveColor(KEY_TEXT_COLOR_PREF, color)
     }
+
+    // ----- The applied keyboard theme, kept in the "keyboard_prefs" store (all values as text) -----
+
+    init {
+        // The keyboard and the themes screens each hold an instance: both follow the store.
+        viewModelScope.launch {
+            context.dataStore.data.collect { prefs ->
+                prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
+                prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
+                prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+            }
+        }
+    }
+
+    private fun parseColor(value: String): Color = Color(android.graphics.Color.parseColor(value))
+
+    private fun save(key: Preferences.Key<String>, value: String?) {
+        viewModelScope.launch {
+            context.dataStore.edit { prefs -> if (value == null) prefs.remove(key) else prefs[key] = value }
+        }
+    }
+
+    private fun saveColor(key: Preferences.Key<String>, color: Color) = save(key, String.format("#%08X", color.toArgb()))
+
+    fun changeSelectedThemeId(id: Long?) = save(CURRENT_SELECTED_THEME_ID, id?.toString())
+    fun setEditButton(index: Int, themeName: String) {
+        save(SET_EDIT_BUTTON_PREF, index.toString())
+        save(SET_EDIT_BUTTON_STRING_PREF, themeName)
+    }
+    fun saveThemeEffect(effect: ThemeEffect) = save(THEME_EFFECT_PREF, effect.name)
+    fun setTopBarBackPressButtonBackgroundColor(color: Color) = saveColor(TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF, color)
+    fun setTopBarBackPressButtonIconColor(color: Color) = saveColor(TOP_BAR_BACK_PRESS_BUTTON_ICON_COLOR_PREF, color)
+    fun setTopBarIconsColor(color: Color) = saveColor(TOP_BAR_ICONS_COLOR_PREF, color)
+    fun setFunctionKeyTextColor(color: Color) = saveColor(FUNCTION_KEY_TEXT_COLOR_PREF, color)
+    fun setEnterKeyTextColor(color: Color) = saveColor(INPUT_KEY_TEXT_COLOR_PREF, color)
+    fun setSpaceKeyBackgroundColor(color: Color) = saveColor(SPACE_KEY_BACKGROUND_COLOR_PREF, color)
+    fun setSpaceKeyBackground2ndColor(color: Color) = saveColor(SPACE_KEY_GRADIANT_COLOR_PREF, color)
+    fun setEnterKeyBackgroundColor(color: Color) = saveColor(INPUT_KEY_BACKGROUND_COLOR_PREF, color)
+    fun setEnterKeyBackground2ndColor(color: Color) = saveColor(INPUT_KEY_GRADIANT_COLOR_PREF, color)
+    fun setFunctionKeyBgColor(color: Color) = saveColor(FUNCTION_KEY_BG_COLOR_PREF, color)
+    fun setFunctionKey2ndBgColor(color: Color) = saveColor(FUNCTION_KEY_2ND_BG_COLOR_PREF, color)
+    fun setKeyboardBackground2ndColor(color: Color) = saveColor(MAIN_GRADIANT_COLOR_PREF, color)
+    fun setKeyBackground2ndColor(color: Color) = saveColor(KEY_BACKGROUND_2ND_COLOR_PREF, color)
+    fun setButtonBorderColor(color: Color) = saveColor(BUTTON_BORDER_COLOR_PREF, color)
+    fun setIsSpaceKeyGradient(on: Boolean) = save(IS_SPACE_KEY_GRADIENT_PREF, on.toString())
+    fun setIsFunctionKeyGradient(on: Boolean) = save(IS_FUNCTION_KEY_GRADIENT_PREF, on.toString())
+    fun setIsEnterKeyGradient(on: Boolean) = save(INPUT_KEY_GRADIANT_BACKGROUND_STATE, on.toString())
+    fun setIsKeyBackgroundGradient(on: Boolean) = save(IS_KEY_BACKGROUND_GRADIENT_PREF, on.toString())
+    fun setIsKeyboardBackgroundGradient(on: Boolean) = save(MAIN_GRADIANT_SWITCH_STATE, on.toString())
+    fun setFunctionKeySwitchState(on: Boolean) = save(FUNCTION_KEY_SWITCH_STATE, on.toString())
+    fun setInputKeySwitchState(on: Boolean) = save(INPUT_KEY_SWITCH_STATE, on.toString())
+    fun setIsKeyboardBackgroundImage(on: Boolean) = save(IMAGE_COLOR_TOGGLE_PREF, on.toString())
+    fun setIsButtonBorderEnabled(on: Boolean) = save(IS_BUTTON_BORDER_ENABLED_PREF, on.toString())
+    fun setSpaceKeyBackgroundTransparency(value: Float) = save(SPACE_KEY_BACKGROUND_TRPS, value.toString())
+    fun setFunctionKeyTransparency(value: Float) = save(FUNCTION_KEY_TRANSPARENCY_PREF, value.toString())
+    fun setInputKeyTransparency(value: Float) = save(INPUT_KEY_BACKGROUND_TRPS, value.toString())
+    fun setKeyBackgroundTransparency(value: Float) = save(KEY_BACKGROUND_TRANSPARENCY_PREF, value.toString())
+    fun setImageBackgroundTransparency(value: Float) = save(IMAGE_BACKGROUND_TRANSPARENCY_PREF, value.toString())
+    fun setButtonCornerRadius(value: Float) = save(BUTTON_CORNER_RADIUS_PREF, value.toString())
+    fun setButtonBorderWidth(value: Float) = save(BUTTON_BORDER_WIDTH_PREF, value.toString())
 }
