@@ -80,8 +80,12 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguage
-import com.renrolin.keyboard.domain.model.getFlagForTranslationLanguage
-import com.renrolin.keyboard.domain.model.translationLanguagesList
+import com.renrolin.keyboard.domain.model.TranslationLanguageKt.getFlagForTranslationLanguage
+import com.renrolin.keyboard.domain.model.TranslationLanguageKt.translationLanguagesList
+import com.renrolin.keyboard.ui.components.CustomToolbar
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import com.renrolin.keyboard.ui.viewmodel.TranslateTextViewModel
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp

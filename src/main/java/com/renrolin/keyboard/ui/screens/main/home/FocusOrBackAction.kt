@@ -1,11 +1,11 @@
 package com.renrolin.keyboard.ui.screens.main.home
 
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavHostController
 
 internal class FocusOrBackAction(
     private val focused: Boolean,
-    private val owner: FocusOwner,
+    private val owner: FocusManager,
     private val controller: NavHostController,
     private val classId: Int
 ) : () -> Unit {

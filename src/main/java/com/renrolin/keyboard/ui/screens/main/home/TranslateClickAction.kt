@@ -2,7 +2,7 @@ package com.renrolin.keyboard.ui.screens.main.home
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.core.monetization.AdActivityManager
@@ -11,11 +11,10 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguage
 import com.renrolin.keyboard.ui.nav.HomeNavLambda0
 import com.renrolin.keyboard.ui.viewmodel.TranslateTextViewModel
-import kotlin.text.`Regex$$ExternalSyntheticLambda1`
 
 internal class TranslateClickAction(
     private val controller: SoftwareKeyboardController?,
-    private val focusOwner: FocusOwner,
+    private val focusOwner: FocusManager,
     private val prefs: SharedPrefs,
     private val config: TranslatorConfig,
     private val model: TranslateTextViewModel,
@@ -46,9 +45,8 @@ internal class TranslateClickAction(
             state2.value = true
             AdActivityManager.loadInterstitialAd(
                 config.interstitialAdId,
-                "AiTranslatorScreen",
-                `Regex$$ExternalSyntheticLambda1`(13, activity, state2)
-            )
+                "AiTranslatorScreen"
+            ) { state2.value = false; AdActivityManager.mInterstitialAd?.show(activity) }
         } else {
             translateAction()
         }
