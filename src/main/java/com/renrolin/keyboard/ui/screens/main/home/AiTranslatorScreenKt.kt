@@ -312,13 +312,13 @@ fun AiTranslatorScreen(controller: NavHostController) {
             // Placed outside the weighted scrolling column, so the ad takes its own height at the
             // bottom and the content above shrinks to fit.
             UnifiedAdLayout(
-                useDarkTheme = useDarkTheme,
+                isDarkTheme = useDarkTheme,
                 nativeAdId = translatorNativeAdId,
                 bannerAdId = translatorBannerAdId,
                 adType = translatorAdType,
-                trackingPrefix = "AiTranslator",
-                nativeLogName = "ai_translator",
-                0.dp
+                screenName = "AiTranslator",
+                placement = "ai_translator",
+                topPadding = 0.dp
             )
         }
 
