@@ -1,5 +1,6 @@
 package com.renrolin.keyboard
 
+import android.os.Looper
 import android.os.Vibrator
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.graphics.Color
@@ -11,6 +12,7 @@ import com.renrolin.keyboard.data.utils.KeyboardFontsKt.defaultKeyboardFonts
 import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
+import com.renrolin.keyboard.ime.text.keyboard.TextKeyData
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeLayoutMap
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class KeyboardMainServiceTest {
@@ -45,6 +48,19 @@ class KeyboardMainServiceTest {
     fun delete_removesTheLastCharacter() {
         val ime = Ime.start()
         listOf("a", "b", "c", "⌫").forEach { Ime.tap(ime, it) }
+        assertEquals("ab", ime.editText.text.toString())
+    }
+
+    @Test
+    fun heldDelete_repeatsUntilLetGo() {
+        val ime = Ime.start()
+        listOf("a", "b", "c", "d").forEach { Ime.tap(ime, it) }
+        val dispatcher = ime.service.keyboardManager.inputEventDispatcher
+        dispatcher.sendDown(TextKeyData.DELETE)
+        // Repeats start after 500 ms, then every 50 ms: at 500 and 550.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(560))
+        dispatcher.sendUp(TextKeyData.DELETE)
+        Screens.idle()
         assertEquals("ab", ime.editText.text.toString())
     }
 

@@ -2,37 +2,67 @@ package com.renrolin.keyboard.ime.input
 
 import android.os.SystemClock
 import com.renrolin.keyboard.ime.keyboard.KeyData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
- * Hands the key presses of the keyboard's views to their receiver: down when a key is touched,
- * up when it is let go (the key then acts), cancel when the touch leaves it.
+ * Hands the key presses of the keyboard's views to [keyEventReceiver]: down when a key is touched,
+ * up when it is let go (the key then acts), cancel when the touch leaves it. A key of
+ * [repeatableKeyCodes] held down repeats its action until it is let go.
  */
-class InputEventDispatcher(private val receiver: InputEventReceiver) {
+class InputEventDispatcher(private val repeatableKeyCodes: IntArray) {
     interface InputEventReceiver {
         fun onInputKeyDown(data: KeyData)
         fun onInputKeyUp(data: KeyData)
+        fun onInputKeyRepeat(data: KeyData)
         fun onInputKeyCancel(data: KeyData)
     }
 
+    var keyEventReceiver: InputEventReceiver? = null
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val pressed = HashMap<Int, Long>()
+    private val repeatJobs = HashMap<Int, Job>()
+    private val repeatedCodes = HashSet<Int>()
 
     /** When each key was last let go, for double taps. */
     private val lastUp = HashMap<Int, Long>()
 
     fun sendDown(data: KeyData) {
         pressed[data.code] = SystemClock.uptimeMillis()
-        receiver.onInputKeyDown(data)
+        keyEventReceiver?.onInputKeyDown(data)
+        if (data.code in repeatableKeyCodes) {
+            repeatJobs.remove(data.code)?.cancel()
+            repeatedCodes.remove(data.code)
+            repeatJobs[data.code] = scope.launch {
+                delay(REPEAT_START_MS)
+                while (isActive) {
+                    repeatedCodes.add(data.code)
+                    keyEventReceiver?.onInputKeyRepeat(data)
+                    delay(REPEAT_INTERVAL_MS)
+                }
+            }
+        }
     }
 
     fun sendUp(data: KeyData) {
         pressed.remove(data.code)
-        receiver.onInputKeyUp(data)
+        repeatJobs.remove(data.code)?.cancel()
+        // A key that has repeated has acted already; letting it go does not act once more.
+        if (!repeatedCodes.remove(data.code)) keyEventReceiver?.onInputKeyUp(data)
         lastUp[data.code] = SystemClock.uptimeMillis()
     }
 
     fun sendCancel(data: KeyData) {
         pressed.remove(data.code)
-        receiver.onInputKeyCancel(data)
+        repeatJobs.remove(data.code)?.cancel()
+        repeatedCodes.remove(data.code)
+        keyEventReceiver?.onInputKeyCancel(data)
     }
 
     fun sendDownUp(data: KeyData) {
@@ -46,5 +76,10 @@ class InputEventDispatcher(private val receiver: InputEventReceiver) {
     fun isConsecutiveTap(code: Int, timeoutMs: Long = 300L): Boolean {
         val last = lastUp[code] ?: return false
         return SystemClock.uptimeMillis() - last < timeoutMs
+    }
+
+    companion object {
+        const val REPEAT_START_MS = 500L
+        const val REPEAT_INTERVAL_MS = 50L
     }
 }

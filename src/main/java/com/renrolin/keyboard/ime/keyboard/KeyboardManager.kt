@@ -33,7 +33,8 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     val subtypeManager: SubtypeManager by MyApplicationClassKt.multilingualApplication(appContext).subtypeManager
     val layoutManager = LayoutManager(appContext)
     val activeState = ObservableKeyboardState()
-    @JvmField val inputEventDispatcher = InputEventDispatcher(this)
+    /** Delete repeats while held. */
+    @JvmField val inputEventDispatcher = InputEventDispatcher(intArrayOf(KeyCode.DELETE)).also { it.keyEventReceiver = this }
     val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
 
     private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtypeFlow.value))
@@ -100,6 +101,9 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
 
     override fun onInputKeyCancel(data: KeyData) {
     }
+
+    /** A held key repeats its action. */
+    override fun onInputKeyRepeat(data: KeyData) = onInputKeyUp(data)
 
     /** A key was let go: it acts. */
     override fun onInputKeyUp(data: KeyData) {
