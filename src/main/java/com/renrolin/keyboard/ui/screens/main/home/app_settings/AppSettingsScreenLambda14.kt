@@ -41,7 +41,8 @@ class AppSettingsScreenLambda14(
                 shape = RoundedCornerShape(28.dp),
                 color = surfaceColor,
                 // The sheet content is rendered by AppSettingsScreenLambda18
-                content = AppSettingsScreenLambda18(
+                content = {
+                    AppSettingsScreenLambda18(
                         titleColor,
                         darkTheme,
                         onClose,
@@ -49,7 +50,8 @@ class AppSettingsScreenLambda14(
                         shadowColor,
                         buttonGradient,
                         onApply
-                    )
+                    )()
+                }
             )
         }
     }

@@ -1,0 +1,109 @@
+package com.renrolin.keyboard.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.activities.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1200dp")
+class HomeActivityTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<HomeActivity>()
+
+    private fun settle() {
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(1000)
+    }
+
+    private fun click(text: String) {
+        settle()
+        rule.onNodeWithText(text).performClick()
+        settle()
+    }
+
+    private fun back() {
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shadowOf(Looper.getMainLooper()).idle()
+        settle()
+    }
+
+    private fun openAppSettings() {
+        settle()
+        rule.onNodeWithContentDescription("App Settings").performClick()
+        settle()
+    }
+
+    @Test
+    fun home_showsItsCards_andTheyOpenTheirRoutes() {
+        settle()
+        for (title in listOf("Keyboard Themes", "My Themes", "Keyboard Fonts", "Languages", "AI Translator", "Keyboard Settings")) {
+            rule.onNodeWithText(title).assertExists()
+        }
+        click("Keyboard Settings")
+        rule.onNodeWithText("Sound & Vibration").assertExists()
+        back()
+        openAppSettings()
+        click("About Us")
+        rule.onNodeWithText("Version", substring = true).assertExists()
+    }
+
+    @Test
+    fun backOnHome_showsTheExitDialog() {
+        settle()
+        back()
+        rule.onNodeWithText("Exit App").assertExists()
+        click("Cancel")
+        rule.onNodeWithText("Exit App").assertDoesNotExist()
+    }
+
+    @Test
+    fun appTheme_choicePersistsAcrossARestart() {
+        openAppSettings()
+        click("App Theme")
+        click("Dark")
+        click("OK")
+        assertEquals(2, SharedPrefs(ApplicationProvider.getApplicationContext<Context>()).sharedPreferences.getInt("AppTheme", 0))
+        rule.activityRule.scenario.recreate()
+        // The restored graph is back on the app settings screen.
+        click("App Theme")
+        rule.onAllNodes(isSelectable())[2].assertIsSelected()
+    }
+
+    @Test
+    fun share_feedback_andRate_fireTheirIntents() {
+        openAppSettings()
+        val started = { var i: Intent? = null; rule.activityRule.scenario.onActivity { i = shadowOf(it).nextStartedActivity }; i!! }
+        click("Share App")
+        val share = started()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val inner = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, inner.action)
+        assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT)!!.contains("id=" + rule.activity.packageName))
+        click("Feedback")
+        val mail = started()
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+        click("Rate Us")
+        val rate = started()
+        assertEquals(Intent.ACTION_VIEW, rate.action)
+        assertEquals("market://details?id=" + rule.activity.packageName, rate.dataString)
+    }
+}
