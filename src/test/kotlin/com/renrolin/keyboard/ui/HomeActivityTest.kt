@@ -3,6 +3,9 @@ package com.renrolin.keyboard.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -18,14 +21,55 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInputMethodManager
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** The system's current input method as Settings.Secure DEFAULT_INPUT_METHOD names it (Robolectric answers none). */
+@Implements(InputMethodManager::class)
+class ShadowCurrentInputMethod : ShadowInputMethodManager() {
+    @Implementation
+    protected fun getCurrentInputMethodInfo(): InputMethodInfo? {
+        val id = Settings.Secure.getString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+        return inputMethodList.firstOrNull { it.id == id }
+    }
+}
+
+private val app get() = ApplicationProvider.getApplicationContext<Context>()
+private val keyboardInfo get() = ReflectionHelpers.callConstructor(
+    InputMethodInfo::class.java,
+    ClassParameter.from(String::class.java, app.packageName),
+    ClassParameter.from(String::class.java, "com.renrolin.keyboard.KeyboardMainService"),
+    ClassParameter.from(CharSequence::class.java, "Keyboard"),
+    ClassParameter.from(String::class.java, null),
+)
+
+/** Enables the app's keyboard in the system (the input method settings' switch). */
+fun enableKeyboard() {
+    val imm = shadowOf(app.getSystemService(InputMethodManager::class.java))
+    imm.setInputMethodInfoList(listOf(keyboardInfo))
+    imm.setEnabledInputMethodInfoList(listOf(keyboardInfo))
+}
+
+/** Makes the app's keyboard the current input method (the input method picker). */
+fun selectKeyboard() {
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, keyboardInfo.id)
+}
 
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h1200dp")
+@Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class HomeActivityTest {
-    @get:Rule
+    // A user whose keyboard is set up: home opens without the set-up dialog.
+    @get:Rule(order = 0)
+    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()
 
     private fun settle() {

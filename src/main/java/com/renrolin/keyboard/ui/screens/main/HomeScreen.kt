@@ -41,6 +41,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.utils.isAppInDarkMode
+import com.renrolin.keyboard.data.utils.isKeyboardEnabled
+import com.renrolin.keyboard.data.utils.isKeyboardSelected
 import com.renrolin.keyboard.data.utils.openAppRating
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.HomeWaves
@@ -59,6 +61,10 @@ fun HomeScreen(navController: NavHostController) {
     val activity = context as Activity
     val isLoadingAd = remember { mutableStateOf(false) }
     var showExitDialog by remember { mutableStateOf(false) }
+    // The set-up dialog opens on home while the keyboard is not enabled or not selected. (The
+    // graph's screens open it through multilingualImeViewModel.showSetUpDialog, see
+    // HomeNavSetupDialogCallback, which comes with the full graph.)
+    var showSetUpDialog by remember { mutableStateOf(!isKeyboardEnabled(context) || !isKeyboardSelected(context)) }
     val items = listOf(
         HomeFeatureItem(stringResource(R.string.home_themes), stringResource(R.string.home_themes_desc), R.drawable.ic_home_themes, Color(0xFF7C4DFF), false) { navigateSafe(navController, "themes") },
         HomeFeatureItem(stringResource(R.string.home_diy), stringResource(R.string.home_diy_desc), R.drawable.ic_home_diy, Color(0xFFFF4081), false) { navigateSafe(navController, "diy") },
@@ -107,6 +113,9 @@ fun HomeScreen(navController: NavHostController) {
             }
         }
         FullScreenLoading(isLoadingAd.value)
+    }
+    if (showSetUpDialog) {
+        SetUpDialog(onNext = { showSetUpDialog = false })
     }
     if (showExitDialog) {
         ExitDialog(

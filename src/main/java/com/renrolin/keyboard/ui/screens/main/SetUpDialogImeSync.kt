@@ -1,10 +1,11 @@
 package com.renrolin.keyboard.ui.screens.main
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class SetUpDialogImeSync(
-    val observedImeEnabled: MutableState<Boolean>,
+    val observedImeEnabled: State<Boolean>,
     val isImeEnabled: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,9 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main
 
-import coil.decode.`GifDecoder$$ExternalSyntheticLambda0`
-
 class SetUpDialogLambda1(
-    val lambda: `GifDecoder$$ExternalSyntheticLambda0`,
+    val lambda: () -> Unit,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

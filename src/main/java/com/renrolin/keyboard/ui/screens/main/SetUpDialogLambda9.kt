@@ -1,10 +1,6 @@
 package com.renrolin.keyboard.ui.screens.main
 
-import androidx.compose.material3.`SheetDefaultsKt$$ExternalSyntheticLambda3`
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import coil.decode.`ImageSources$$ExternalSyntheticLambda0`
-import kotlin.text.HexFormatKt
+import androidx.compose.runtime.Composable
 
 /**
  * The changed parameter is not stored; invoke always passes updateChangedFlags(1), forcing a run
@@ -18,13 +14,14 @@ class SetUpDialogLambda9(
     val isCurrent: Boolean,
     val buttonText: String,
     val onAction: () -> Unit,
-    val lambda: `ImageSources$$ExternalSyntheticLambda0`,
-    val lambda2: `ImageSources$$ExternalSyntheticLambda0`,
-    val lambda3: `SheetDefaultsKt$$ExternalSyntheticLambda3`,
+    val lambda: () -> Unit,
+    val lambda2: () -> Unit,
+    val lambda3: () -> Unit,
     changed: Int
-) : Function2<GapComposer, Int, Unit> {
-    override fun invoke(composer: GapComposer, ignoredFlags: Int) {
-        HexFormatKt.SetupDialogContent(
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SetupDialogContent(
             isDark,
             title,
             subtitle,
@@ -35,8 +32,6 @@ class SetUpDialogLambda9(
             lambda,
             lambda2,
             lambda3,
-            composer,
-            Updater.updateChangedFlags(1)
         )
     }
 }

@@ -1,8 +1,6 @@
 package com.renrolin.keyboard.ui.screens.main
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import kotlin.text.HexFormatKt
+import androidx.compose.runtime.Composable
 
 /**
  * Restart lambda holding every SetupStepCard argument, so a recomposition can call the card again
@@ -19,10 +17,11 @@ class SetUpStepCardContent(
     val showBadge: Boolean,
     val onClick: () -> Unit,
     val changed: Int
-) : Function2<GapComposer, Int, Unit> {
-    override fun invoke(composer: GapComposer, ignoredFlags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // changed or 1 forces the card to run rather than skip.
-        HexFormatKt.SetupStepCard(
+        SetupStepCard(
             step,
             title,
             description,
@@ -32,8 +31,6 @@ class SetUpStepCardContent(
             showArrow,
             showBadge,
             onClick,
-            composer,
-            Updater.updateChangedFlags(changed or 1)
         )
     }
 }

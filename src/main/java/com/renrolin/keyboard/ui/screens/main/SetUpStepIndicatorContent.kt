@@ -1,21 +1,18 @@
 package com.renrolin.keyboard.ui.screens.main
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import kotlin.text.HexFormatKt
+import androidx.compose.runtime.Composable
 
 class SetUpStepIndicatorContent(
     val step: Int,
     val changed: Int,
     val isActive: Boolean
-) : Function2<GapComposer, Int, Unit> {
-    override fun invoke(composer: GapComposer, ignoredFlags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Setting the low bit of changed forces the restarted composable to run instead of
         // skipping.
-        HexFormatKt.SetupStepIndicator(
+        SetupStepIndicator(
             step,
-            Updater.updateChangedFlags(changed or 1),
-            composer,
             isActive
         )
     }

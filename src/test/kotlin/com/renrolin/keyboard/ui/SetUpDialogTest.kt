@@ -1,0 +1,51 @@
+package com.renrolin.keyboard.ui
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.ui.activities.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
+class SetUpDialogTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<HomeActivity>()
+
+    private fun settle() {
+        rule.mainClock.autoAdvance = false
+        // The set-up checks poll once a second on this SDK.
+        rule.mainClock.advanceTimeBy(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.mainClock.advanceTimeBy(500)
+    }
+
+    @Test
+    fun setUp_followsTheKeyboardState_stepByStep() {
+        settle()
+        // Step 1 while the keyboard is not enabled: the button opens the input method settings.
+        rule.onNodeWithText("Set up your keyboard").assertExists()
+        rule.onNodeWithText("Enable the keyboard").performClick()
+        settle()
+        var started: String? = null
+        rule.activityRule.scenario.onActivity { started = shadowOf(it).nextStartedActivity?.action }
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, started)
+        // Step 2 once it is enabled.
+        enableKeyboard()
+        settle()
+        rule.onNodeWithText("Select the keyboard").assertExists()
+        rule.onNodeWithText("Enable the keyboard").assertDoesNotExist()
+        // Selected: the set-up is complete and the dialog closes.
+        selectKeyboard()
+        settle()
+        rule.onNodeWithText("Set up your keyboard").assertDoesNotExist()
+    }
+}
