@@ -103,4 +103,11 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setImageBackgroundTransparency(value: Float) = save(IMAGE_BACKGROUND_TRANSPARENCY_PREF, value.toString())
     fun setButtonCornerRadius(value: Float) = save(BUTTON_CORNER_RADIUS_PREF, value.toString())
     fun setButtonBorderWidth(value: Float) = save(BUTTON_BORDER_WIDTH_PREF, value.toString())
+    fun setDefaultTheme(value: Int) = save(DEFAULT_THEME, value.toString())
+    fun setDayNightThemesToggleButtonState(on: Boolean) = save(DAY_NIGHT_THEME_SWITCH_TOGGLE, on.toString())
+    fun setDayNightButtonsSelection(on: Boolean) = save(DAY_NIGHT_BUTTON_SELECTIONS, on.toString())
+    fun currentSelectedTheme(index: Int, themeName: String) {
+        save(SELECTED_THEME_INDEX, index.toString())
+        save(SELECTED_THEME_NAME, themeName)
+    }
 }

@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import androidx.work.`ListenableFutureKt$launchFuture$1$2`
+import androidx.work.LaunchFutureContinuation
 
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -122,7 +123,7 @@ internal class ThemeSelectionAction(
             model.currentSelectedTheme(sel, context.getString(R.string.candy))
             model.viewModelScope.launch(
                 Dispatchers.Default,
-                block = `ListenableFutureKt$launchFuture$1$2`(model, sel, context, theme, null))
+                block = LaunchFutureContinuation(model, sel, context, theme) as suspend CoroutineScope.() -> Unit)
           }
         }
 

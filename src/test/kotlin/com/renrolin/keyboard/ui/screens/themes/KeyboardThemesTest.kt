@@ -1,0 +1,77 @@
+package com.renrolin.keyboard.ui.screens.themes
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.compose.ui.graphics.toArgb
+import com.renrolin.keyboard.Ime
+import com.renrolin.keyboard.Screens
+import com.renrolin.keyboard.data.prefs.BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.dataStore
+import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
+import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(AndroidJUnit4::class)
+class KeyboardThemesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Screens.idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun loadedThemes(): ThemesLoadingViewModel {
+        val themes = ThemesLoadingViewModel(context)
+        themes.preloadKeyboardLists()
+        waitFor { !themes.isLoading.value }
+        return themes
+    }
+
+    @Test
+    fun theThemeLists_holdEachCategorysCards() {
+        val themes = loadedThemes()
+        assertEquals("Standard 1", themes.standardKeyboard.value.first().item.name)
+        assertEquals("DARK", themes.darkKeyboard.value.first().item.themeType)
+        assertEquals("CANDY", themes.candyKeyboardList.value.first().item.themeType)
+        // The preview of a card draws the card's keyboard background.
+        val dark = themes.darkKeyboard.value.first()
+        assertEquals(dark.item.keyboardBackgroundColor, dark.props.keyboardBackground)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun applyingAFreeTheme_isWhatTheKeyboardKeepsAndDraws() {
+        val card = loadedThemes().darkKeyboard.value.first { !it.item.isPremiumTheme }.item
+        val ime = Ime.start()
+        // As the themes screen applies a DARK card: the apply task on its own view model.
+        val home = multilingualImeViewModel(context)
+        home.viewModelScope.launch(Dispatchers.Default, block = ApplyNeonThemeTask(home, 0, "Dark", card, null, 3))
+        val keyColour = String.format("#%08X", card.keyBackgroundColor.toArgb())
+        waitFor { runBlocking { context.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] } == keyColour }
+        assertEquals(String.format("#%08X", card.keyboardBackgroundColor.toArgb()),
+            runBlocking { context.dataStore.data.first()[BACKGROUND_COLOR_PREF] })
+        // The keyboard's own view model follows the store, and its keys are drawn in the colour.
+        waitFor { ime.service.multilingualImeViewModel.keyBackgroundColor.value == card.keyBackgroundColor }
+        val shot = Ime.bitmap(ime)
+        val keyboardTop = ime.decorView.height - ime.service.inputViewSize.height
+        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
+        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
+        assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+    }
+}
