@@ -9,8 +9,11 @@ import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
 import com.renrolin.keyboard.data.prefs.BACKGROUND_COLOR_PREF
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
+import androidx.compose.runtime.mutableStateOf
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +77,25 @@ class KeyboardThemesTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+    }
+
+    @Test
+    fun aPremiumTheme_staysLockedForAnUnpaidUser() {
+        val item = loadedThemes().standardKeyboard.value.last().item
+        assertTrue(item.isPremiumTheme)
+        val locked = mutableStateOf(false)
+        val done = mutableStateOf(false)
+        // The tile's click handler as the themes grid gives it: no theme unlocked by a rewarded ad.
+        val click = ThemeSelectionCallback(
+            SharedPrefs(context), emptyList(), {}, mutableStateOf(true), mutableStateOf(true),
+            mutableStateOf(null), mutableStateOf(""), mutableStateOf(null), mutableStateOf(null),
+            mutableStateOf(null), mutableStateOf(null), locked, done,
+        )
+        click(item, "Standard", 5, item.isPremiumTheme)
+        assertTrue(done.value)
+        assertTrue(locked.value)
+        // A free theme of the same list is not locked.
+        click(item, "Standard", 0, false)
+        assertFalse(locked.value)
     }
 }

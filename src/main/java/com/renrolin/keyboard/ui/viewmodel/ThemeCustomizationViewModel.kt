@@ -1,28 +1,28 @@
-package com.renrolin.keyboard.ui.viewmodel;
+package com.renrolin.keyboard.ui.viewmodel
 
-import androidx.compose.ui.graphics.Color;
-import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModel
 
-import com.renrolin.keyboard.data.utils.themes.MyThemeEntity;
+import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 
-import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+class ThemeCustomizationViewModel : ViewModel() {
 
-public final class ThemeCustomizationViewModel extends ViewModel {
+    @JvmField
+    val _uiState: MutableStateFlow<CustomThemeUiState>
 
-    public final StateFlowImpl _uiState;
+    @JvmField
+    val uiState: StateFlow<CustomThemeUiState>
 
-    public final ReadonlyStateFlow uiState;
-
-    public ThemeCustomizationViewModel() {
+    init {
         // Unspecified marks every color that has not been picked yet.
-        long unspecified = Color.Unspecified;
+        val unspecified = Color.Unspecified
         // Arguments are positional and must follow CustomThemeUiState's constructor order. A
         // reordering there compiles but swaps values of the same type.
-        CustomThemeUiState defaults = new CustomThemeUiState(
+        val defaults = CustomThemeUiState(
             -1L,
             unspecified,
             false,
@@ -63,22 +63,22 @@ public final class ThemeCustomizationViewModel extends ViewModel {
             0.0f,
             Color.Transparent,
             false
-        );
+        )
 
-        this._uiState = FlowKt.MutableStateFlow(defaults);
+        this._uiState = MutableStateFlow(defaults)
         // Read-only view for observers. All writes go through _uiState, normally via updateState.
-        this.uiState = FlowKt.asStateFlow(this._uiState);
+        this.uiState = this._uiState.asStateFlow()
     }
 
     /**
      * Reads one snapshot, so the entity's fields all come from the same state even while updates
      * run. The name is always empty.
      */
-    public final MyThemeEntity toMyThemeEntity() {
-        CustomThemeUiState state = (CustomThemeUiState) this._uiState.getValue();
+    fun toMyThemeEntity(): MyThemeEntity {
+        val state = this._uiState.value
         // An id of -1 marks a theme that has not been saved yet
-        MyThemeEntity entity = new MyThemeEntity(
-            state.id == -1L ? 0L : state.id,
+        val entity = MyThemeEntity(
+            if (state.id == -1L) 0L else state.id,
             "",
             state.isPremiumTheme,
             state.dayNightThemeToggle,
@@ -118,23 +118,23 @@ public final class ThemeCustomizationViewModel extends ViewModel {
             state.buttonBorderWidth,
             state.buttonBorderColor,
             state.isButtonBorderEnabled
-        );
-        return entity;
+        )
+        return entity
     }
 
     /**
      * Atomically replaces the state with transform(prev). Under contention transform can run
      * several times, so it must be side-effect free and must not mutate prev.
      */
-    public final void updateState(Function1 transform) {
-        Object prev;
-        Object next;
+    fun updateState(transform: (CustomThemeUiState) -> CustomThemeUiState) {
+        var prev: CustomThemeUiState
+        var next: CustomThemeUiState
 
         // Retries until no other writer has changed the state between the read and the
         // compare-and-set.
         do {
-            prev = this._uiState.getValue();
-            next = transform.invoke(prev);
-        } while (!this._uiState.compareAndSet(prev, next));
+            prev = this._uiState.value
+            next = transform.invoke(prev)
+        } while (!this._uiState.compareAndSet(prev, next))
     }
 }
