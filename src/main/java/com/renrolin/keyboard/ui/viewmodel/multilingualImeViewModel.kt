@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ui.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.datastore.preferences.core.Preferences
@@ -8,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,9 +70,9 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     private fun saveColor(key: Preferences.Key<String>, color: Color) = save(key, String.format("#%08X", color.toArgb()))
 
     fun changeSelectedThemeId(id: Long?) = save(CURRENT_SELECTED_THEME_ID, id?.toString())
-    fun setEditButton(index: Int, themeName: String) {
+    fun setEditButton(index: Int, custom: String) {
         save(SET_EDIT_BUTTON_PREF, index.toString())
-        save(SET_EDIT_BUTTON_STRING_PREF, themeName)
+        save(SET_EDIT_BUTTON_STRING_PREF, custom)
     }
     fun saveThemeEffect(effect: ThemeEffect) = save(THEME_EFFECT_PREF, effect.name)
     fun setTopBarBackPressButtonBackgroundColor(color: Color) = saveColor(TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF, color)
@@ -109,5 +111,17 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun currentSelectedTheme(index: Int, themeName: String) {
         save(SELECTED_THEME_INDEX, index.toString())
         save(SELECTED_THEME_NAME, themeName)
+    }
+
+    /** The three transparencies the customisation screen opens with. */
+    val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())
+
+    /** Marks the customisation as entered to edit a saved theme. */
+    fun isFromMyThemesEdit() = save(SET_MY_THEMES_EDIT_PREF, true.toString())
+
+    /** The keyboard background becomes the image at [imageUri]. */
+    fun setKeyBoardImageUri(imageUri: Uri) {
+        save(PREF_TYPE, "IMAGE")
+        save(PREF_VALUE, imageUri.toString())
     }
 }

@@ -13,8 +13,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-import kotlin.collections.getSdp
-import kotlin.collections.scaledSsp
+import ir.kaaveh.sdpcompose.sdp
 
 @Composable
 internal fun CategoryTabContent(
@@ -32,7 +31,7 @@ internal fun CategoryTabContent(
   // clickable is applied before padding, so the horizontal padding is part of the tappable area.
   val padding = Modifier
       .clickable(onClick = onClick)
-      .padding(horizontal = getSdp(12))
+      .padding(horizontal = 12.sdp)
   Box(modifier = padding, contentAlignment = Alignment.Center) {
     val textColor = if (isSelected) selectedTextColor else unselectedTextColor
     val fontSize = scaledSsp(10.5)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import kotlin.collections.getSdp
+import ir.kaaveh.sdpcompose.sdp
 
 /**
  * Draws one pill-shaped tab for items[index], so index must be within items.
@@ -30,11 +30,11 @@ internal fun ThemeCategoryTabsItem(
   val category = items[index]
   // Selection is plain string equality, so category names must match selectedCategory exactly.
   val selected = category == selectedCategory
-  val horizontal = getSdp(28)
+  val horizontal = 28.sdp
   // Height is fixed at 28 sdp. Width grows with the text but never drops below 60 sdp.
   val width = Modifier
       .height(horizontal)
-      .widthIn(min = getSdp(60))
+      .widthIn(min = 60.sdp)
   val circle = CircleShape
   val background = if (selected) selectedColor else unselectedBackground
   // The selected tab has 5 dp elevation and no border. Unselected tabs have 3 dp elevation and a
