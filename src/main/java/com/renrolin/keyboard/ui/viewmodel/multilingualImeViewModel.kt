@@ -55,6 +55,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
                 prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
                 prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                _background.value = when (prefs[PREF_TYPE]) {
+                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
+                    else -> null
+                }
             }
         }
     }
@@ -112,6 +116,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
         save(SELECTED_THEME_INDEX, index.toString())
         save(SELECTED_THEME_NAME, themeName)
     }
+
+    private val _background = MutableStateFlow<KeyboardBackground?>(null)
+    /** The keyboard's background image, when one is set. */
+    val background: StateFlow<KeyboardBackground?> get() = _background
 
     /** The three transparencies the customisation screen opens with. */
     val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())

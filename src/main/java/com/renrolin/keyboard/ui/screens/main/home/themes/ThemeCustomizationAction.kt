@@ -8,10 +8,9 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.core.managers.`TranslationManager$translateText$2`
 import com.renrolin.keyboard.data.prefs.KeyboardBackground.Image
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
-import com.renrolin.keyboard.data.utils.themes.`ThemeSelectionManagerKt$applyNeonTheme$1`
+import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
 import com.renrolin.keyboard.ui.viewmodel.KeyboardThemeViewModel
 import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
@@ -20,7 +19,6 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.navigation.`NavController$$ExternalSyntheticLambda0`
 
 // classId 0: delete a saved theme and fall back to the standard theme; 1: apply the edited custom theme.
 class ThemeCustomizationAction private constructor(
@@ -46,7 +44,7 @@ class ThemeCustomizationAction private constructor(
         themeId: Long,
         previewItems: MutableState<*>,
         imeModel: multilingualImeViewModel,
-        navigation: `NavController$$ExternalSyntheticLambda0`,
+        navigation: () -> Unit,
         showSuccessDialog: MutableState<*>,
     ) : this(
         contextOrViewModel = context,
@@ -95,7 +93,7 @@ class ThemeCustomizationAction private constructor(
             0 -> {
                 val context = contextOrViewModel as Context
                 val previewItems = previewsOrScope as State<List<ThemePreviewItem>>
-                val navigation = navigation as `NavController$$ExternalSyntheticLambda0`
+                val navigation = navigation as () -> Unit
                 val showSuccessDialog = secondary as MutableState<Boolean>
                 // The cast checks only that this is a List. Elements of another type fail later,
                 // when it.id is read.
@@ -128,7 +126,7 @@ class ThemeCustomizationAction private constructor(
                     // this work finishes.
                     viewModel.viewModelScope.launch(
                         Dispatchers.Default,
-                        block = `ThemeSelectionManagerKt$applyNeonTheme$1`(
+                        block = ApplyNeonThemeTask(
                             viewModel,
                             0,
                             standardLabel,
@@ -170,8 +168,8 @@ class ThemeCustomizationAction private constructor(
                 // nameKey is cleared. The user's name is kept only for image themes; any other
                 // theme is saved as "Custom".
                 val editingTheme = previewItem.toMyThemeEntity().copy(
-                    nameKey = "",
-                    themeNameModified = if (customizationState.isKeyboardBackgroundImage) {
+                    name = "",
+                    themeType = if (customizationState.isKeyboardBackgroundImage) {
                         customThemeName
                     } else {
                         "Custom"
@@ -248,7 +246,7 @@ class ThemeCustomizationAction private constructor(
                 // Starts only after every setter above has run. The launch is not awaited, so
                 // invoke returns before the launched work finishes.
                 coroutineScope.launch(
-                    block = `TranslationManager$translateText$2`(
+                    block = SaveCustomThemeTask(
                         editingTheme,
                         themeId,
                         themeViewModel,
