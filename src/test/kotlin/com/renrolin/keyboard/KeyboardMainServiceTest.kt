@@ -1,5 +1,6 @@
 package com.renrolin.keyboard
 
+import android.os.Looper
 import android.os.Vibrator
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.graphics.Color
@@ -7,23 +8,31 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.data.utils.KeyboardFontsKt.defaultKeyboardFonts
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
+import com.renrolin.keyboard.ime.text.keyboard.TextKeyData
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeLayoutMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class KeyboardMainServiceTest {
+    @After
+    fun unbind() = Ime.stopAll()
+
     private fun Ime.Started.spaceLabel() =
-        service.keyboardManager.subtypeManager.activeSubtype.primaryLocale.displayName()
+        service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
 
     @Test
     fun typingKeyByKey_putsTheTextInTheEditor() {
@@ -39,6 +48,19 @@ class KeyboardMainServiceTest {
     fun delete_removesTheLastCharacter() {
         val ime = Ime.start()
         listOf("a", "b", "c", "⌫").forEach { Ime.tap(ime, it) }
+        assertEquals("ab", ime.editText.text.toString())
+    }
+
+    @Test
+    fun heldDelete_repeatsUntilLetGo() {
+        val ime = Ime.start()
+        listOf("a", "b", "c", "d").forEach { Ime.tap(ime, it) }
+        val dispatcher = ime.service.keyboardManager.inputEventDispatcher
+        dispatcher.sendDown(TextKeyData.DELETE)
+        // Repeats start after 500 ms, then every 50 ms: at 500 and 550.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(560))
+        dispatcher.sendUp(TextKeyData.DELETE)
+        Screens.idle()
         assertEquals("ab", ime.editText.text.toString())
     }
 
@@ -102,6 +124,21 @@ class KeyboardMainServiceTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == 0xFF112233.toInt() })
+    }
+
+    @Test
+    fun theChosenFont_isWhatTheKeysShowAndType() {
+        val circled = defaultKeyboardFonts.first { it.name == "Circled" }.font
+        KeyboardStateManager.selectedFont.value = circled
+        try {
+            val ime = Ime.start()
+            assertTrue(Ime.texts(ime).containsAll(listOf("ⓗ", "ⓘ")))
+            listOf("ⓗ", "ⓘ", ime.spaceLabel(), "⇧", "Ⓐ").forEach { Ime.tap(ime, it) }
+            assertEquals("ⓗⓘ Ⓐ", ime.editText.text.toString())
+        } finally {
+            Ime.stopAll()
+            KeyboardStateManager.selectedFont.value = defaultKeyboardFonts[0].font
+        }
     }
 
     @Test

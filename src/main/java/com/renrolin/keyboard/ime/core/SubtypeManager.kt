@@ -1,17 +1,20 @@
 package com.renrolin.keyboard.ime.core
 
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The enabled languages of the keyboard and the active one. */
+/** The enabled languages of the keyboard and the active one (its id kept in the settings). */
 class SubtypeManager {
+    val prefs by multilingualPreferenceModel()
     private val _subtypesFlow = MutableStateFlow(listOf(DEFAULT))
     val subtypesFlow: StateFlow<List<Subtype>> get() = _subtypesFlow
-    val _activeSubtypeFlow = MutableStateFlow(DEFAULT)
+    val _activeSubtypeFlow = MutableStateFlow(getSubtypeById(prefs.localization.source.get()) ?: DEFAULT)
     val activeSubtypeFlow: StateFlow<Subtype> get() = _activeSubtypeFlow
-    val activeSubtype: Subtype get() = _activeSubtypeFlow.value
+    /** The active language as it changes (the same flow as [activeSubtypeFlow]). */
+    val activeSubtype: StateFlow<Subtype> get() = _activeSubtypeFlow
 
     /** Enables [subtype] with a new id unless an equal one is enabled already; true if added. */
     fun addSubtype(subtype: Subtype): Boolean {
@@ -25,7 +28,7 @@ class SubtypeManager {
     fun removeSubtype(subtype: Subtype) {
         val list = _subtypesFlow.value.filter { it.id != subtype.id }
         _subtypesFlow.value = list
-        if (activeSubtype.id == subtype.id) _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
+        if (_activeSubtypeFlow.value.id == subtype.id) _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
     }
 
     fun getSubtypeById(id: Long): Subtype? = _subtypesFlow.value.find { it.id == id }
@@ -33,8 +36,10 @@ class SubtypeManager {
     /** Makes the next enabled language active, after the last the first again. */
     fun switchToNextSubtype() {
         val list = _subtypesFlow.value
-        val index = list.indexOfFirst { it.id == activeSubtype.id }
-        _activeSubtypeFlow.value = list[(index + 1) % list.size]
+        val index = list.indexOfFirst { it.id == _activeSubtypeFlow.value.id }
+        val next = list[(index + 1) % list.size]
+        _activeSubtypeFlow.value = next
+        prefs.localization.source.set(next.id)
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.text.InputType
 import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
@@ -12,6 +14,7 @@ import com.renrolin.keyboard.ime.input.InputEventDispatcher
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
+import com.renrolin.keyboard.ime.text.keyboard.inKeyboardFont
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,13 +30,14 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     val appContext: Context = context.applicationContext ?: context
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val subtypeManager = SubtypeManager()
+    val subtypeManager: SubtypeManager by MyApplicationClassKt.multilingualApplication(appContext).subtypeManager
     val layoutManager = LayoutManager(appContext)
     val activeState = ObservableKeyboardState()
-    @JvmField val inputEventDispatcher = InputEventDispatcher(this)
+    /** Delete repeats while held. */
+    @JvmField val inputEventDispatcher = InputEventDispatcher(intArrayOf(KeyCode.DELETE)).also { it.keyEventReceiver = this }
     val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
 
-    private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtype))
+    private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtypeFlow.value))
     /** The keyboard for the current state and language, with the state it is drawn in. */
     val activeEvaluator: StateFlow<ComputingEvaluator> get() = _activeEvaluator
 
@@ -59,7 +63,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     private fun refreshEvaluator() {
         val current = _activeEvaluator.value
         val state = activeState.value
-        val subtype = subtypeManager.activeSubtype
+        val subtype = subtypeManager.activeSubtypeFlow.value
         if (current.state == state && (current.keyboard as? MultilingualTextKeyboard)?.let {
                 it === layoutManager.computeKeyboard(state.multilingualKeyboardMode, subtype)
             } == true && current.editorInfo === editorInstance.activeInfo
@@ -98,6 +102,9 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     override fun onInputKeyCancel(data: KeyData) {
     }
 
+    /** A held key repeats its action. */
+    override fun onInputKeyRepeat(data: KeyData) = onInputKeyUp(data)
+
     /** A key was let go: it acts. */
     override fun onInputKeyUp(data: KeyData) {
         when (data.code) {
@@ -112,10 +119,12 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_TEXT -> activeState.imeUiMode = ImeUiMode.TEXT
             KeyCode.IME_UI_MODE_MEDIA -> activeState.imeUiMode = ImeUiMode.MEDIA
             KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
+            KeyCode.IME_UI_MODE_STICKER -> activeState.imeUiMode = ImeUiMode.STICKER
+            KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
             else -> if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
-                // The key as the state shows it: a capital while shifted.
+                // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data
-                editorInstance.commitText(computed.asString(false))
+                editorInstance.commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
                 // Shift holds for one character; caps lock until it is let go.
                 if (activeState.isShifted && !activeState.isCapsLock) setShift(shifted = false, capsLock = false)
             }
