@@ -43,6 +43,21 @@ object AdActivityManager {
         InterstitialAd.load(screen, InterstitialLoadCallback(screenName, isActive, callback))
     }
 
+    /**
+     * Shows the loaded interstitial, with onDismiss once it is closed; without one (none loaded,
+     * or it failed) onDismiss runs at once.
+     */
+    fun showInterstitialAdCallBack(activity: Activity, onDismiss: () -> Unit) {
+        val ad = mInterstitialAd
+        if (ad == null) {
+            AppConfig.isShowingAd = false
+            onDismiss()
+        } else {
+            ad.setAdEventCallback(InterstitialAdCallback(activity, { onDismiss() }, "", ""))
+            ad.show(activity)
+        }
+    }
+
     // --- SPLASH LOADERS ---
     fun loadSplashOpenAd(activity: Activity, callback: () -> Unit) {
         EventsManager.logEvent("SplashScreen", "splash_screen_app_open_ad_requested")

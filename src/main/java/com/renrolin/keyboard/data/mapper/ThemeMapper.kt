@@ -110,3 +110,10 @@ fun PremiumTheme.toEntity(): PremiumThemes = PremiumThemes(id, themeHeader, them
 fun PremiumFonts.toDomain(): PremiumFont = PremiumFont(id, fontName, fontIndex, lockTime)
 
 fun PremiumFont.toEntity(): PremiumFonts = PremiumFonts(id, fontName, fontIndex, lockTime)
+
+/** The stored premium themes and fonts as domain models, for the Java use case. */
+fun premiumThemesToDomain(themes: Flow<List<PremiumThemes>>): Flow<List<PremiumTheme>> =
+    themes.map { list -> list.map { it.toDomain() } }
+
+fun premiumFontsToDomain(fonts: Flow<List<PremiumFonts>>): Flow<List<PremiumFont>> =
+    fonts.map { list -> list.map { it.toDomain() } }

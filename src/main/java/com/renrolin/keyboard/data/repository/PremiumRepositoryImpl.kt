@@ -6,5 +6,5 @@ import com.renrolin.keyboard.db.dao.PremiumThemeDao_Impl
  * Holds the premium theme DAO and declares no operations of its own.
  */
 class PremiumRepositoryImpl(
-    private val dao: PremiumThemeDao_Impl
+    val dao: PremiumThemeDao_Impl
 )

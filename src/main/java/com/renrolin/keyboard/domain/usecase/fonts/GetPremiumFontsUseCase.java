@@ -1,6 +1,13 @@
 package com.renrolin.keyboard.domain.usecase.fonts;
 
+import com.renrolin.keyboard.data.mapper.ThemeMapper;
 import com.renrolin.keyboard.data.repository.PremiumRepositoryImpl;
+import com.renrolin.keyboard.domain.model.PremiumFont;
+import com.renrolin.keyboard.domain.model.PremiumTheme;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class GetPremiumFontsUseCase {
 
@@ -28,5 +35,33 @@ public final class GetPremiumFontsUseCase {
                 this.repository = repository;
                 return;
         }
+    }
+
+    /**
+     * The unlocked premium fonts; emits again after each write to premium_fonts.
+     */
+    public final Flow<List<PremiumFont>> invoke() {
+        return ThemeMapper.premiumFontsToDomain(repository.getDao().getAllPremiumFonts());
+    }
+
+    /**
+     * The unlocked premium themes; emits again after each write to premium_themes.
+     */
+    public final Flow<List<PremiumTheme>> premiumThemes() {
+        return ThemeMapper.premiumThemesToDomain(repository.getDao().getAllPremiumThemes());
+    }
+
+    /**
+     * Stores the unlocked theme (blocking); returns its row id.
+     */
+    public final long invoke(PremiumTheme theme) {
+        return repository.getDao().upsertPremiumTheme(ThemeMapper.toEntity(theme));
+    }
+
+    /**
+     * Stores the unlocked font (blocking); returns its row id.
+     */
+    public final long invoke(PremiumFont font) {
+        return repository.getDao().upsertPremiumFont(ThemeMapper.toEntity(font));
     }
 }

@@ -27,7 +27,7 @@ internal class FontsGridContent(
     private val selectedFontId: MutableIntState,
     private val showAd: Boolean,
     private val hideFooter: MutableState<Boolean>
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
 
         // ── Render: fonts before the inline ad, then the rest ─────────────────

@@ -49,7 +49,7 @@ fun FontsPreviewDialog(
     onDismiss: () -> Unit,
     onComplete: () -> Unit,
     onNavigate: () -> Unit,
-    analyticsLog: (String) -> Unit,
+    analyticsLog: () -> Unit,
     onMCLogEvent: () -> Unit
 ) {
     val context = LocalContext.current
@@ -69,7 +69,7 @@ fun FontsPreviewDialog(
     // Remembered here and passed down so the loading flag survives recomposition of the dialog
     // content.
     val isLoading = remember { mutableStateOf(false) }
-    val isRewardAdRequest = font.isPremium()
+    val isRewardAdRequest = font.isPremium
     // Shows the apply interstitial only when the config enables it and the user is not premium. It
     // is also suppressed for a premium font while unsubscribed. For example, a premium font with
     // isSubscribed false gives false, whatever the config says.
@@ -78,7 +78,7 @@ fun FontsPreviewDialog(
     // Keyed on Unit, so this runs once when the dialog enters composition and does not rerun on
     // recomposition. isRewardAdRequest is read as it was at that moment.
     LaunchedEffect(Unit) {
-        fontsPreviewEffect(isRewardAdRequest)
+        logFontPreviewEvent(isRewardAdRequest)
     }
 
     // Back press and outside taps are both disabled, so the dialog closes only when the content
@@ -90,7 +90,7 @@ fun FontsPreviewDialog(
             dismissOnClickOutside = false
         )
     ) {
-        FontsPreviewDialogContent(
+        FontsPreviewDialogLambda19(
             onDismiss,
             config,
             isDarkTheme,
@@ -105,7 +105,7 @@ fun FontsPreviewDialog(
             onMCLogEvent,
             showInterstitialOnApply,
             analyticsLog
-        )
+        )()
     }
 }
 

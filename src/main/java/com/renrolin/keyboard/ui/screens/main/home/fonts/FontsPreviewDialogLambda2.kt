@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,10 +28,10 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.FontsConfig
 import com.renrolin.keyboard.data.models.KeyboardFont
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda13
-import com.renrolin.keyboard.ui.nav.HomeNavLambda0
+import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.ApplyButton
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.RewardAdButton
+import ir.kaaveh.sdpcompose.sdp
 
 class FontsPreviewDialogLambda2(
     private val showPreview: Boolean,
@@ -40,32 +40,22 @@ class FontsPreviewDialogLambda2(
     private val isPremium: Boolean,
     private val font: KeyboardFont,
     private val showAd: Boolean,
-    private val fontsLambda: KeyboardFontsScreenLambda18,
+    private val fontsLambda: () -> Unit,
     private val activity: Activity,
-    private val state: MutableState<Boolean?>,
-    private val navLambda: HomeNavLambda0,
+    private val state: MutableState<Boolean>,
+    private val navLambda: () -> Unit,
     private val onClose: () -> Unit,
     private val showRewardAd: Boolean,
-    private val applyLambda: PreferenceComponentsLambda13,
-) : (PaddingValues, Composer, Int) -> Unit {
+    private val applyLambda: () -> Unit,
+) : @Composable (PaddingValues) -> Unit {
   /**
    * Receives the Scaffold's inner padding, which must be applied to the content so nothing sits
    * under the top or bottom bar.
    */
+  @Composable
   public override fun invoke(
     padding: PaddingValues,
-    composer: Composer,
-    changed: Int,
   ) {
-    var dirty = changed
-    // Bits 1 to 3 hold the padding's change state. When they are zero the state is unknown, so
-    // composer.changed decides: 4 means changed, 2 means same.
-    if (dirty and 0xe == 0) {
-      dirty = dirty or if (composer.changed(padding)) 4 else 2
-    }
-    // Skip only when the force bit is clear and the masked bits equal 18, meaning every parameter
-    // slot reports unchanged.
-    if (composer.shouldExecute(dirty and 1, dirty and 0x5b != 18)) {
       // The unlock pair appears only when config.showApplyRewardedAd is true, isPremium is true
       // and prefs.isPremiumUser() is false. Any other combination shows ApplyButton. The border is
       // stronger, at alpha 0.22 instead of 0.12, while showPreview is true.
@@ -73,7 +63,7 @@ class FontsPreviewDialogLambda2(
           content = {
           Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
               verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
-              content = { Spacer(Modifier.height(getSdp(0x14)))
+              content = { Spacer(Modifier.height(0x14.sdp))
                   Surface(modifier = Modifier.padding(horizontal = 16.dp)
                       .fillMaxWidth().shadow(10.dp,
                       RoundedCornerShape(24.dp), spotColor =
@@ -82,22 +72,18 @@ class FontsPreviewDialogLambda2(
                       MaterialTheme.colorScheme.primary.copy(alpha = if (showPreview) 0.22f else
                       0.12f)), content = FontsPreviewDialogLambda3(font, showPreview,
                       showAd))
-                  Spacer(Modifier.height(getSdp(0x10)))
+                  Spacer(Modifier.height(0x10.sdp))
                   // Unlock buttons when rewarded unlocking is enabled for a non-premium user, otherwise apply directly
                   if (config.showApplyRewardedAd && !prefs.isPremiumUser() && isPremium) Column(modifier = Modifier.fillMaxWidth().padding(PaddingValues(horizontal =
-                      getSdp(0x18), vertical = 0.dp)), verticalArrangement = Arrangement.Top, horizontalAlignment =
+                      0x18.sdp, vertical = 0.dp)), verticalArrangement = Arrangement.Top, horizontalAlignment =
                       Alignment.Start, content = { RewardAdButton(stringResource(R.string.unlock_forever), stringResource(R.string.all_features),
-                      false, remember(fontsLambda, { { fontsLambda.invoke() } }), composer, 0x180)
-                      Spacer(Modifier.height(getSdp(0xc)))
+                      false, remember(fontsLambda, { { fontsLambda.invoke() } }))
+                      Spacer(Modifier.height(0xc.sdp))
                       RewardAdButton(stringResource(R.string.unlock_for_free), stringResource(R.string.watch_ad_to_unlock),
-                      true, PreferenceComponentsLambda13(config, activity, state, navLambda, onClose, 0x3), composer, 0x180) }) else ApplyButton(stringResource(R.string.apply_fonts),
+                      true, PreferenceComponentsLambda(config, activity, state, navLambda, onClose, 0x3)) }) else ApplyButton(stringResource(R.string.apply_fonts),
                       FontsPreviewDialogLambda6(font, showRewardAd, isPremium,
-                      applyLambda, activity, config, onClose, state), composer, 0x0)
-                  Spacer(Modifier.height(getSdp(0x14))) })
+                      applyLambda, activity, config, onClose, state))
+                  Spacer(Modifier.height(0x14.sdp)) })
       })
-    } else {
-      // Required when skipping so the group still ends and the previous output is kept.
-      composer.skipToGroupEnd()
-    }
   }
 }

@@ -56,13 +56,14 @@ import com.renrolin.keyboard.data.models.KeyboardFont
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.observeKeyboardEnabled
 import com.renrolin.keyboard.data.utils.observeKeyboardSelected
-import com.renrolin.keyboard.data.utils.defaultKeyboardFonts
+import com.renrolin.keyboard.data.utils.KeyboardFontsKt.defaultKeyboardFonts
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.data.utils.rememberInternetStatus
-import com.renrolin.keyboard.ui.screens.main.components.FullScreenLoading
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.screens.main.components.PreviewFieldController
 import com.renrolin.keyboard.ui.screens.main.components.PreviewKeyboardField
-import com.renrolin.keyboard.ui.screens.main.components.ToolbarWithWarning
-import com.renrolin.keyboard.ui.theme.getBackgroundGradientTheme
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import com.renrolin.keyboard.ui.viewmodel.PremiumViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import ir.kaaveh.sdpcompose.sdp
@@ -325,7 +326,7 @@ fun KeyboardFontsScreen(
 
     // Recomputed whenever the collected premium font list changes.
     val demoFonts: List<KeyboardFont> by remember(premiumFonts) {
-        derivedStateOf { premiumFonts }
+        derivedStateOf { defaultKeyboardFonts.filter { it.id in getActiveLockedFonts(premiumFonts) } }
     }
 
     // Font id 1 is assumed when no choice has been saved.
@@ -375,7 +376,7 @@ fun KeyboardFontsScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getBackgroundGradientTheme()),
+            .background(backgroundGradientTheme),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -479,6 +480,7 @@ fun KeyboardFontsScreen(
                     // the highlight moves without rereading preferences.
                     shared.edit().putInt("SelectedFont", keyboardFont.id).apply()
                     selectedId.intValue = keyboardFont.id
+                    KeyboardStateManager.selectedFont.value = keyboardFont.font
                     showPreview.value = false
                 },
                 {}
