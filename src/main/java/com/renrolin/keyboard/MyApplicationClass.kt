@@ -2,6 +2,8 @@ package com.renrolin.keyboard
 
 import android.app.Application
 import android.content.Context
+import com.renrolin.keyboard.ime.core.SubtypeManager
+import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import java.lang.ref.WeakReference
 
@@ -15,10 +17,15 @@ class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector {
     @JvmField
     val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
 
+    /** The keyboard's enabled languages, the same that the keyboard switches between. */
+    @JvmField
+    val subtypeManager: Lazy<SubtypeManager> = lazy { keyboardManager.value.subtypeManager }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         MyApplicationClassKt.multilingualApplicationReference = WeakReference(this)
+        DictionaryManager.init(this)
     }
 
     companion object {

@@ -9,6 +9,7 @@ import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreenKt
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.saveUserDictionaryEntry
 import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -167,40 +168,11 @@ class NativeAdLayoutNativeAdLayout2 : SuspendLambda, Function2<CoroutineScope, C
             }
 
             else -> {
-                val editedEntry = eventName as UserDictionaryEntry
-                val manager = context as DictionaryManager
-                // The casts above run before this check, so wrong field types fail even on a
-                // failed result.
                 ResultKt.throwOnFailure(result)
-                val originalEntry = actionDetail as UserDictionaryEntry
-                val entryToAdd = UserDictionaryScreenKt.UserDictionaryEntryToAdd
-                val type = adUnitId as UserDictionaryType
-                // The placeholder entry means a new word, anything else is an edit
-                if (originalEntry === entryToAdd) {
-                    val dao: UserDictionaryDao? =
-                        UserDictionaryScreenKt.`_access$UserDictionaryScreen$userDictionaryDao`(type, manager)
-                    // Without a DAO for this type nothing is stored, yet the event below is still
-                    // logged and the screen rebuilt.
-                    if (dao != null) {
-                        dao.insert(editedEntry)
-                    }
-                } else {
-                    val dao: UserDictionaryDao? =
-                        UserDictionaryScreenKt.`_access$UserDictionaryScreen$userDictionaryDao`(type, manager)
-                    if (dao != null) {
-                        dao.update(editedEntry)
-                    }
-                }
-                EventsManager.logEvent("DictionaryScreen", "dictionary_word_saved")
-                // Cleared before the rebuild so the screen starts without the previous value.
-                nativeAdDelegate.value = null
-                UserDictionaryScreenKt.`UserDictionaryScreen$buildUi`(
-                    adLoadedDelegate,
-                    adFailedDelegate,
-                    onAdLoaded as MutableState<Any?>,
-                    manager,
-                    type,
-                    scope
+                saveUserDictionaryEntry(
+                    actionDetail as UserDictionaryEntry, eventName as UserDictionaryEntry, adUnitId as UserDictionaryType,
+                    context as DictionaryManager, nativeAdDelegate, adLoadedDelegate, adFailedDelegate,
+                    onAdLoaded as MutableState<Any?>, scope
                 )
                 return Unit
             }

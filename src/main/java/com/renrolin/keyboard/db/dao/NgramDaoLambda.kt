@@ -71,8 +71,6 @@ public final class NgramDaoLambda(
     val secondValue: Any?
 ) : Function1<Any?, Any?> {
 
-    constructor(word: String, dao: UserDictionaryDao_Impl, locale: MultilingualLocale?) : this(18, word, locale)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         when (classId) {
@@ -307,67 +305,6 @@ public final class NgramDaoLambda(
                     }
                 }
                 return Unit
-            }
-            18 -> {
-                val word = firstValue as String
-                val locale = secondValue as MultilingualLocale?
-                val connection = o as SQLiteConnection
-                val _sql = "SELECT * FROM words WHERE word = ? AND (locale = ? OR (locale IS NULL AND ? IS NULL))"
-                val _stmt = connection.prepare(_sql)
-                try {
-                    var _argIndex = 1
-                    _stmt.bindText(_argIndex, word)
-                    _argIndex = 2
-                    val _tmpLocale: String? = locale?.buildLocaleString('_')
-                    if (_tmpLocale == null) {
-                        _stmt.bindNull(_argIndex)
-                    } else {
-                        _stmt.bindText(_argIndex, _tmpLocale)
-                    }
-                    _argIndex = 3
-                    val _tmpLocale_1: String? = locale?.buildLocaleString('_')
-                    if (_tmpLocale_1 == null) {
-                        _stmt.bindNull(_argIndex)
-                    } else {
-                        _stmt.bindText(_argIndex, _tmpLocale_1)
-                    }
-                    val _columnIndexOfId = _Collections.getColumnIndexOrThrow(_stmt, "_id")
-                    val _columnIndexOfWord = _Collections.getColumnIndexOrThrow(_stmt, "word")
-                    val _columnIndexOfFrequency =
-                        _Collections.getColumnIndexOrThrow(_stmt, "frequency")
-                    val _columnIndexOfLocale = _Collections.getColumnIndexOrThrow(_stmt, "locale")
-                    val _columnIndexOfShortcut =
-                        _Collections.getColumnIndexOrThrow(_stmt, "shortcut")
-                    val _result: ArrayList<UserDictionaryEntry?> = ArrayList<UserDictionaryEntry?>()
-                    while (_stmt.step()) {
-                        val _item: UserDictionaryEntry?
-                        val _tmpId: Long
-                        _tmpId = _stmt.getLong(_columnIndexOfId)
-                        val _tmpWord: String
-                        _tmpWord = _stmt.getText(_columnIndexOfWord)
-                        val _tmpFrequency: Int
-                        val _tmp_1: Int
-                        _tmp_1 = _stmt.getLong(_columnIndexOfFrequency).toInt()
-                        _tmpFrequency = _tmp_1
-                        val _tmpLocale_2: String?
-                        if (_stmt.isNull(_columnIndexOfLocale)) {
-                            _tmpLocale_2 = null
-                        } else {
-                            _tmpLocale_2 = _stmt.getText(_columnIndexOfLocale)
-                        }
-                        val _tmpShortcut: String?
-                        if (_stmt.isNull(_columnIndexOfShortcut)) {
-                            _tmpShortcut = null
-                        } else {
-                            _tmpShortcut = _stmt.getText(_columnIndexOfShortcut)
-                        }
-                        _item = UserDictionaryEntry(_tmpFrequency, _tmpId, _tmpWord, _tmpLocale_2, _tmpShortcut)
-                        _result.add(_item)
-                    }
-                    return _result
-                } finally {
-                    _stmt.close()
-                }
             }
             19 -> {
                 // Imports one user dictionary source line; the first line is skipped.

@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteStatement;
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale;
 import com.renrolin.keyboard.db.dao.EntityInsertStatementAdapter;
 import com.renrolin.keyboard.db.dao.EntityStatementAdapter;
-import com.renrolin.keyboard.db.dao.NgramDaoLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public final class UserDictionaryDao_Impl implements UserDictionaryDao {
     
     @Override()
     public final java.util.List queryExact(java.lang.String word, com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale language) {
-        NgramDaoLambda lambda = new NgramDaoLambda(word, this, language);
+        UserDictionaryExactQuery lambda = new UserDictionaryExactQuery(word, language);
         return (List) DBUtil.performBlocking(__db, true, false, lambda);
     }
 

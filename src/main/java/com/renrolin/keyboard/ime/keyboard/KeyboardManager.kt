@@ -7,6 +7,7 @@ import com.renrolin.keyboard.KeyboardMainService
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
+import com.renrolin.keyboard.ime.core.SubtypeResources
 import com.renrolin.keyboard.ime.editor.EditorInstance
 import com.renrolin.keyboard.ime.input.InputEventDispatcher
 import com.renrolin.keyboard.ime.text.key.KeyCode
@@ -28,6 +29,8 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     val subtypeManager = SubtypeManager()
+    /** The language presets that can be added. */
+    val resources = SubtypeResources(appContext)
     val layoutManager = LayoutManager(appContext)
     val activeState = ObservableKeyboardState()
     @JvmField val inputEventDispatcher = InputEventDispatcher(this)

@@ -437,86 +437,18 @@ class SystemUiDispatchLambda(b: Byte, private val classId: Int) : Function2<Any,
 
             // Word frequency: must be a number from 1 to 255
             27 -> {
-                o as ValidationResult.Companion
-                val str = o1 as String
-                val frequencyOrNull: Int?
-                val result: ValidationResult
-                // Trimming first lets " 42 " parse. Text beyond the Int range, such as
-                // 99999999999, makes toIntOrNull return null.
-                frequencyOrNull = str.trim().toString().toIntOrNull()
-                // Blank input, non-numeric text such as "abc" and out-of-Int-range text all get
-                // the empty-field message. Only whole numbers outside 1..255, such as 0, 256 or
-                // -3, get the invalid-frequency message.
-                if (str.isBlank()) {
-                    result =
-                        ValidationResult.resultInvalid(R.string.user_dictionary_frequency_empty_error)
-                } else if (frequencyOrNull == null) {
-                    result =
-                        ValidationResult.resultInvalid(R.string.user_dictionary_frequency_empty_error)
-                } else if (frequencyOrNull >= 1 && frequencyOrNull <= 255) {
-                    result = ValidationResult.Valid()
-                } else {
-                    result =
-                        ValidationResult.resultInvalid(R.string.user_dictionary_frequency_invalid_error)
-                }
-                return result
+                return UserDictionaryValidation.Freq.validator(o as ValidationResult.Companion, o1 as String)
             }
 
             // Language code: optional, otherwise must parse as a locale tag
             28 -> {
-                o as ValidationResult.Companion
-                val str2 = o1 as String
-                val result: ValidationResult
-                val trimmed = str2.trim().toString()
-                // Blank means no language is given, and that is accepted.
-                if (str2.isBlank()) {
-                    result = ValidationResult.Valid()
-                } else {
-                    var fromTag: Any?
-                    try {
-                        // Any Throwable from fromTag is swallowed, so a parse failure and a null
-                        // result both give the invalid-code message.
-                        fromTag = MultilingualLocale.Companion.fromTag(trimmed)
-                    } catch (th: Throwable) {
-                        fromTag = null;
-                    }
-                    if (fromTag == null) {
-                        result =
-                            ValidationResult.resultInvalid(R.string.user_dictionary_language_code_invalid_error)
-                    } else {
-                        result = ValidationResult.Valid()
-                    }
-                }
-                return result
+                return UserDictionaryValidation.Locale.validator(o as ValidationResult.Companion, o1 as String)
             }
 
             // Word: required and must match the dictionary word pattern
             else -> {
                 // Every classId outside 0..28 lands in this branch.
-                o as ValidationResult.Companion
-                val str3 = o1 as String
-                val result: ValidationResult
-                val trimmed = str3.trim().toString()
-                if (str3.isBlank()) {
-                    result =
-                        ValidationResult.resultInvalid(R.string.please_enter_a_word)
-                } else {
-                    val regex: Regex = UserDictionaryValidation.WordRegex
-                    // matches requires the whole trimmed string to fit the pattern, not just part
-                    // of it. Surrounding spaces are removed first, so they never cause a mismatch.
-                    if (!regex.matches(trimmed)) {
-                        // The pattern travels with the error under the key "regex".
-                        result =
-                            ValidationResult.Invalid(
-                                R.string.user_dictionary_invalid_word_error,
-                                arrayOf<Pair<String, Any>>(Pair("regex", regex)).toList(),
-                                2
-                            )
-                    } else {
-                        result = ValidationResult.Valid()
-                    }
-                }
-                return result
+                return UserDictionaryValidation.Word.validator(o as ValidationResult.Companion, o1 as String)
             }
         }
     }

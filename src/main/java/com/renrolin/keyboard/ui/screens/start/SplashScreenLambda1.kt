@@ -15,7 +15,7 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ui.nav.HomeNavLambda40
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.`UserDictionaryScreen$buildUi`
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.buildUi
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import kotlinx.coroutines.CoroutineScope
 
@@ -140,7 +140,7 @@ class SplashScreenLambda1 : Function0<Unit> {
                 // popped only when no dialog is open.
                 if ((openUserWordDialog.value as MultilingualLocale?) != null) {
                     openUserWordDialog.value = null
-                    `UserDictionaryScreen$buildUi`(
+                    buildUi(
                         openUserWordDialog,
                         showFilterMenu,
                         languages,

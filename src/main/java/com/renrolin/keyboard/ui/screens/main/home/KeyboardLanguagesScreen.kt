@@ -67,18 +67,18 @@ import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.observeKeyboardEnabled
 import com.renrolin.keyboard.data.utils.observeKeyboardSelected
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
-import com.renrolin.keyboard.data.utils.keyboard.lib.observeAsNonNullState
-import com.renrolin.keyboard.domain.model.countryCodeToEmoji
+import com.renrolin.keyboard.domain.model.AppLanguageKt
 import com.renrolin.keyboard.ime.core.DisplayLanguageNamesIn
-import com.renrolin.keyboard.multilingualApplication
+import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
-import com.renrolin.keyboard.ui.theme.getBackgroundGradientTheme
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 import kotlinx.coroutines.launch
+import org.multilingualkeyboard.lib.compose.observeAsNonNullState
 
 @Composable
 fun KeyboardLanguagesScreen(
@@ -105,8 +105,8 @@ fun KeyboardLanguagesScreen(
         else -> isSystemInDarkTheme()
     }
 
-    val keyboardManager by context.multilingualApplication().keyboardManager
-    val subtypeManager by context.multilingualApplication().subtypeManager
+    val keyboardManager by MyApplicationClassKt.multilingualApplication(context).keyboardManager
+    val subtypeManager by MyApplicationClassKt.multilingualApplication(context).subtypeManager
     val isKeyboardEnabled by observeKeyboardEnabled()
     val isKeyboardSelected by observeKeyboardSelected()
     val preferenceModel by multilingualPreferenceModel()
@@ -239,7 +239,7 @@ fun KeyboardLanguagesScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(getBackgroundGradientTheme())
+            .background(backgroundGradientTheme)
     ) {
         Column(
             modifier = Modifier
@@ -300,13 +300,13 @@ fun KeyboardLanguagesScreen(
                             customLanguageLoading = false,
                             isDeleteDisplay = code in languagesList,
                             isDividerDisplay = index < filteredSubtypes.lastIndex,
-                            onDelete = { deleteLanguageData = LanguageDeleteData(subtype, title) }
+                            onDelete = { deleteLanguageData = LanguageDeleteData(subtype.id, title, code) }
                         )
                     }
                     itemsIndexed(presetDisplayList) { index, item ->
                         LanguageBarUnselected(
                             isDarkTheme = isDarkTheme,
-                            flag = item.countryFlag,
+                            flag = item.flag,
                             language = item.displayName,
                             countryCode = item.preset.locale.buildLocaleString('-'),
                             isDividerDisplay = index < presetDisplayList.lastIndex,
@@ -349,7 +349,7 @@ fun KeyboardLanguagesScreen(
                 scope.launch {
                     deleteLanguageData = null
                     customLanguageLoading = true
-                    subtypeManager.removeSubtype(data.subtype)
+                    subtypeManager.getSubtypeById(data.subtypeId)?.let { subtypeManager.removeSubtype(it) }
                     customLanguageLoading = false
                 }
             }
@@ -488,7 +488,7 @@ fun getCountryFlag(locale: MultilingualLocale): String {
         else -> locale.language.uppercase()
     }
 
-    return iso3166Alpha2.countryCodeToEmoji()
+    return AppLanguageKt.countryCodeToEmoji(iso3166Alpha2)
 }
 
 /**

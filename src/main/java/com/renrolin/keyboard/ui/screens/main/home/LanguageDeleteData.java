@@ -1,7 +1,5 @@
 package com.renrolin.keyboard.ui.screens.main.home;
 
-import ads_mobile_sdk.f$$ExternalSyntheticOutline0;
-
 /**
  * Value type compared on all three fields. languageName and locale must be non-null, or equals and
  * hashCode throw.
@@ -35,7 +33,7 @@ public final class LanguageDeleteData {
     public final int hashCode() {
         // Folds languageName, then locale, then subtypeId with multiplier 31, matching the fields
         // equals compares.
-        return Long.hashCode(this.subtypeId) + f$$ExternalSyntheticOutline0.m(this.languageName.hashCode() * 31, this.locale, 31);
+        return Long.hashCode(this.subtypeId) + (this.languageName.hashCode() * 31 + this.locale.hashCode()) * 31;
     }
 
     @Override

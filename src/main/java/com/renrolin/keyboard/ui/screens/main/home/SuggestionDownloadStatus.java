@@ -1,7 +1,5 @@
 package com.renrolin.keyboard.ui.screens.main.home;
 
-import ads_mobile_sdk.q1$$ExternalSyntheticOutline0;
-
 /**
  * Value type compared on statusText, progress and isEnqueued. statusText must be non-null, or
  * equals and hashCode throw.
@@ -38,7 +36,7 @@ public final class SuggestionDownloadStatus {
     public final int hashCode() {
         // Folds statusText, then progress, then isEnqueued with multiplier 31, so equal instances
         // always hash alike.
-        return Boolean.hashCode(this.isEnqueued) + q1$$ExternalSyntheticOutline0.m(this.progress, this.statusText.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isEnqueued) + (this.statusText.hashCode() * 31 + this.progress) * 31;
     }
 
     @Override

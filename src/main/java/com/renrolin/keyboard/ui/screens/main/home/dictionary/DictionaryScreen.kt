@@ -251,7 +251,7 @@ fun UserDictionary(
                         title = stringResource(id = R.string.pref__dictionary__manage_system_user_dictionary__label),
                         desc = stringResource(id = R.string.pref__dictionary__manage_system_user_dictionary__summary),
                         enabled = isAllowGlobalDictionary,
-                        onClick = { controller.navigate(R.id.userDictionaryScreen) }
+                        onClick = { controller.navigate("userdictionary?type=${UserDictionaryType.SYSTEM.id}") }
                     )
                 }
                 AnimatedVisibility(
@@ -263,7 +263,7 @@ fun UserDictionary(
                         title = stringResource(id = R.string.pref__dictionary__manage_multilingual_user_dictionary__label),
                         desc = stringResource(id = R.string.pref__dictionary__manage_multilingual_user_dictionary__summary),
                         enabled = isAllowLangDictionary,
-                        onClick = { controller.navigate(R.id.languageDictionaryScreen) }
+                        onClick = { controller.navigate("userdictionary?type=${UserDictionaryType.MULTILINGUAL.id}") }
                     )
                 }
             }

@@ -137,15 +137,13 @@ class EditWordDialogContent(
                 // at once. The last argument runs 0 to 3 in field order.
                 PreferenceDialogComponents(
                     stringResource(R.string.word),
-                    null,
-                    null,
-                    {
-                        UserDictionaryField(
+                    content = {
+                        UserDictionaryScreenLambda3(
                             wordState,
                             wordValidation,
                             showErrors,
                             0
-                        )
+                        )()
                     })
                 // The 1 and 255 fill placeholders in the label text only. The actual limits come
                 // from frequencyValidation, so the two must be kept in agreement by hand.
@@ -155,39 +153,33 @@ class EditWordDialogContent(
                         "f_min" to 1,
                         "f_max" to 255
                     ),
-                    null,
-                    null,
-                    {
-                        UserDictionaryField(
+                    content = {
+                        UserDictionaryScreenLambda3(
                             frequencyState,
                             frequencyValidation,
                             showErrors,
                             1
-                        )
+                        )()
                     })
                 PreferenceDialogComponents(
                     stringResource(R.string.settings__udm__dialog__shortcut_label),
-                    null,
-                    null,
-                    {
-                        UserDictionaryField(
+                    content = {
+                        UserDictionaryScreenLambda3(
                             shortcutState,
                             shortcutValidation,
                             showErrors,
                             2
-                        )
+                        )()
                     })
                 PreferenceDialogComponents(
                     stringResource(R.string.settings__udm__dialog__locale_label),
-                    null,
-                    null,
-                    {
-                        UserDictionaryField(
+                    content = {
+                        UserDictionaryScreenLambda3(
                             localeState,
                             localeValidation,
                             showErrors,
                             3
-                        )
+                        )()
                     })
             }
             Spacer(

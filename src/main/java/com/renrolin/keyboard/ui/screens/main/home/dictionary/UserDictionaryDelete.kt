@@ -21,5 +21,5 @@ suspend fun userDictionaryDelete(entry: UserDictionaryEntry,
         "dictionary_word_deleted",
         Pair("word_count", (isShowNative.value as List<Any>).size))
     loadingText.value = null
-    userDictionaryScreenBuildUi(isLoading, isShowNative, context,manager, type, scope)
+    buildUi(isLoading, isShowNative, context,manager, type, scope)
 }

@@ -1,6 +1,5 @@
 package com.renrolin.keyboard.ui.screens.main.home.dictionary
 
-import androidx.compose.foundation.text.`BasicTextKt$$ExternalSyntheticLambda2`
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -30,8 +29,7 @@ class UserDictionaryScreenLambda3(
                 2 -> 21
                 else -> 22
             }
-            @Suppress("UNCHECKED_CAST")
-            `BasicTextKt$$ExternalSyntheticLambda2`(textState, handlerId) as (String) -> Unit
+            { value: String -> textState.value = value }
         }
         // The error flag comes from flagState, not from validation, so it must be set separately.
         MultilingualOutlinedTextField(
