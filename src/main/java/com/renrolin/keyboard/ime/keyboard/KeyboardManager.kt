@@ -9,6 +9,7 @@ import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
+import com.renrolin.keyboard.ime.core.SubtypeResources
 import com.renrolin.keyboard.ime.editor.EditorInstance
 import com.renrolin.keyboard.ime.input.InputEventDispatcher
 import com.renrolin.keyboard.ime.text.key.KeyCode
@@ -31,6 +32,8 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     val subtypeManager: SubtypeManager by MyApplicationClassKt.multilingualApplication(appContext).subtypeManager
+    /** The language presets that can be added. */
+    val resources = SubtypeResources(appContext)
     val layoutManager = LayoutManager(appContext)
     val activeState = ObservableKeyboardState()
     /** Delete repeats while held. */
