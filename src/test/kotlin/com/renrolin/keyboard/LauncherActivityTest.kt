@@ -4,15 +4,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.ui.activities.LauncherActivity
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class LauncherActivityTest {
-    @After
-    fun release() = Screens.release()
-
     @Test
     fun launcher_startsTheAppAndShowsTheSplashScreen() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplicationClass)

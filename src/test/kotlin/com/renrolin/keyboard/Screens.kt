@@ -22,15 +22,14 @@ object Screens {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     /**
-     * Starts an activity with the choreographer paused, so endless animations cannot keep idling;
-     * [release] after the test hands frames back to the looper for the tests that follow.
+     * Starts an activity with the choreographer paused, so endless animations cannot keep the
+     * looper idling: frames come only as [idle] moves the clock on. The setting is global for the
+     * test JVM (each test class runs in a JVM of its own).
      */
     fun <T : Activity> launch(type: Class<T>): T {
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(type).setup().get()
     }
-
-    fun release() = ShadowChoreographer.setPaused(false)
 
     private fun findRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v

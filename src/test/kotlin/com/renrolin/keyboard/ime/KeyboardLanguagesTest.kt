@@ -23,7 +23,7 @@ class KeyboardLanguagesTest {
         val added = keyboardManager.subtypeManager.subtypesFlow.value.last()
         assertEquals("de-DE", added.primaryLocale.buildLocaleString('-'))
         keyboardManager.subtypeManager.switchToNextSubtype()
-        assertEquals(added, keyboardManager.subtypeManager.activeSubtype)
+        assertEquals(added, keyboardManager.subtypeManager.activeSubtype.value)
 
         subtypeManager.removeSubtype(added)
         assertEquals(listOf("en-US"), keyboardManager.subtypeManager.subtypesFlow.value.map { it.primaryLocale.buildLocaleString('-') })
