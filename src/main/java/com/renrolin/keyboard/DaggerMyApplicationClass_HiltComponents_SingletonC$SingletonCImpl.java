@@ -1,6 +1,9 @@
 package com.renrolin.keyboard;
 
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint;
+import com.renrolin.keyboard.data.repository.NgramRepositoryImpl;
+import com.renrolin.keyboard.data.repository.PrefixRepositoryImpl;
+import com.renrolin.keyboard.data.repository.VocabularyRepositoryImpl;
 import com.renrolin.keyboard.domain.repository.SuggestionRepository;
 import com.renrolin.keyboard.di.GifServiceEntryPoint;
 import com.renrolin.keyboard.di.TranslationServiceEntryPoint;
@@ -88,5 +91,20 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
     @Override
     public final SuggestionRepository suggestionRepository() {
         return (SuggestionRepository) provideSuggestionRepositoryProvider.get();
+    }
+
+    @Override
+    public final PrefixRepositoryImpl prefixRepository() {
+        return (PrefixRepositoryImpl) providePrefixRepositoryProvider.get();
+    }
+
+    @Override
+    public final NgramRepositoryImpl ngramRepository() {
+        return (NgramRepositoryImpl) provideNgramRepositoryProvider.get();
+    }
+
+    @Override
+    public final VocabularyRepositoryImpl vocabularyRepository() {
+        return (VocabularyRepositoryImpl) provideVocabularyRepositoryProvider.get();
     }
 }

@@ -2,6 +2,8 @@ package com.renrolin.keyboard
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
+import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import java.lang.ref.WeakReference
@@ -10,7 +12,11 @@ import java.lang.ref.WeakReference
  * The application object: every caller that has no context of its own reaches the app through
  * the companion ([instance] and the names its callers use for it).
  */
-class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector {
+class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector, Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration: the app's worker factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(SuggestionWorkerFactory()).build()
 
     /** The keyboard's enabled languages and the active one, made when first asked for. */
     @JvmField

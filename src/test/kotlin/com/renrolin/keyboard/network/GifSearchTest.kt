@@ -1,11 +1,14 @@
 package com.renrolin.keyboard.network
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Context
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.StandInServerRule
 import com.renrolin.keyboard.api.GifApiService
-import com.renrolin.keyboard.data.repository.toDomain
+import com.renrolin.keyboard.data.repository.GifRepositoryImpl
+import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.di.ApiKeyInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -17,8 +20,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The GIF panel's search: GifApiService built as the Dagger providers build it (the GIF base URL
- * setting, the API-key interceptor), against the stand-in server.
+ * The GIF panel's search: GifRepositoryImpl over GifApiService, built as the Dagger providers
+ * build them (the GIF base URL setting, the API-key interceptor), against the stand-in server.
  */
 @RunWith(AndroidJUnit4::class)
 class GifSearchTest {
@@ -27,13 +30,17 @@ class GifSearchTest {
 
     @Test
     fun searchReturnsTheMatchingGifs() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
         val api =
             Retrofit.Builder()
-                .baseUrl(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.gif_api_base_url))
+                .baseUrl(app.getString(R.string.gif_api_base_url))
                 .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(GifApiService::class.java)
-        val gifs = api.getGifsByTag("cat", 1).data.data.map { it.toDomain() }
-        assertEquals(listOf("Cat waving hello", "Cat sleeping"), gifs.map { it.title })
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
+        val repository = GifRepositoryImpl(db.userDao(), api)
+
+        assertEquals(listOf("Cat waving hello", "Cat sleeping"), repository.searchGifs("cat", 1).map { it.title })
+        db.close()
     }
 }

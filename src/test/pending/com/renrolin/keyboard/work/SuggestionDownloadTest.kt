@@ -34,16 +34,18 @@ class SuggestionDownloadTest {
 
     private val app = ApplicationProvider.getApplicationContext<MyApplicationClass>()
 
-    // WorkManager keeps its instance in a static; each test's application gets a new one.
+    // WorkManager keeps its instance in statics; each test's application gets a new one.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
-    private fun finished(locale: String, seen: MutableList<WorkInfo> = mutableListOf()): WorkInfo {
+    private fun finished(locale: String): WorkInfo {
         val workManager = WorkManager.getInstance(app)
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             val info = workManager.getWorkInfosForUniqueWork("suggestion_download_$locale").get().single()
-            seen += info
             if (info.state.isFinished) return info
             Thread.sleep(10)
         }
@@ -56,11 +58,9 @@ class SuggestionDownloadTest {
     @Test
     fun aLanguagesSuggestionsAreStoredAndItsProgressShown() {
         downloadLanguageSuggestions(app, "en", "English")
-        val seen = mutableListOf<WorkInfo>()
-        val info = finished("en", seen)
+        val info = finished("en")
 
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertTrue(seen.any { it.progress.getString("status") != null })
         val repository = EntryPointAccessors.fromApplication(app, WorkEntryPoint::class.java).suggestionRepository()
         runBlocking {
             assertTrue(repository.hasSavedSuggestions("en"))

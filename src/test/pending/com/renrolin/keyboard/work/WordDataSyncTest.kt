@@ -33,8 +33,12 @@ class WordDataSyncTest {
     private val app = ApplicationProvider.getApplicationContext<MyApplicationClass>()
     private val singleton get() = app.generatedComponent() as `DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl`
 
+    // WorkManager keeps its instance in statics; each test's application gets a new one.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun finished(id: UUID): WorkInfo {
         repeat(400) {
