@@ -1,12 +1,12 @@
 package com.renrolin.keyboard.ui.nav
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreenKt
-import dagger.hilt.EntryPoints
+import com.renrolin.keyboard.ui.screens.main.home.app_settings.AppSettingsScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.KeyboardSettingsScreen
 
 /**
  * Composable destination content for the settings screens, selected by [classId].
@@ -15,26 +15,20 @@ class HomeNavLambda17(
     @JvmField val prefs: SharedPrefs,
     @JvmField val controller: NavHostController,
     @JvmField val classId: Int,
-) : (Any?, Any?, Any?, Any?) -> Any? {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
-     * o3 is only type-checked. classId 0 shows the keyboard settings screen, and any other value
+     * classId 0 shows the keyboard settings screen, and any other value
      * shows the app settings screen.
      */
-    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val scope = o as AnimatedContentScope
-        val navBackStackEntry = o1 as NavBackStackEntry
-        val composer = o2 as Composer
-        o3 as Int
-        // 72: Compose change flags for the prefs and controller arguments
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         when (classId) {
             0 -> {
-                EntryPoints.KeyboardSettingsScreen(prefs, controller, composer, 72)
-                return Unit
+                KeyboardSettingsScreen(prefs, controller)
             }
             else -> {
-                AboutAppScreenKt.AppSettingsScreen(prefs, controller, composer, 72)
-                return Unit
+                AppSettingsScreen(prefs, controller)
             }
         }
     }

@@ -11,8 +11,6 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
-import com.renrolin.keyboard.ui.screens.main.home.app_settings.AppSettingsScreen
-import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.KeyboardSettingsScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 
 /*
@@ -27,8 +25,8 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
     val context = LocalContext.current
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
-        composable("keyboardsettings") { KeyboardSettingsScreen(prefs, navController) }
-        composable("appsettings") { AppSettingsScreen(prefs, navController) }
+        composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
+        composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
         composable(
             "applanguage?fromSplash={fromSplash}",
