@@ -157,12 +157,14 @@ fun GesturesAndGlideScreen(controller: NavHostController)
         // Ad Layout
         UnifiedAdLayout(
             isDark,
+            null,
+            null,
             adType = AppConfig.keyboardSettings.gesturesScreenAdType,
-            name = "GesturesGlideTyping",
-            key = "gestures_glide_typing",
+            screenName = "GesturesGlideTyping",
+            placement = "gestures_glide_typing",
             topPadding = 5.dp,
-            showLoader = true,
-            isNative = false
+            showShimmer = true,
+            isCollapsible = false
         )
     }
 
