@@ -3,7 +3,9 @@ package com.renrolin.keyboard.ui.screens.main.home
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
+import android.content.ClipboardManager
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -29,6 +31,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -107,5 +111,24 @@ class AiTranslatorScreenTest {
         show(sourceCode = "es", targetCode = "fr")
         translate("hola")
         rule.waitUntil(5000) { rule.onAllNodes(hasText("Invalid translation request.")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theTranslationIsCopiedSpokenAndClearedWithTheInput() {
+        show()
+        translate("good morning")
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("buenos días")).fetchSemanticsNodes().isNotEmpty() }
+        // The result card's buttons (share, copy, speak) are the last clickable nodes; they carry
+        // no content description.
+        val buttons = rule.onAllNodes(hasClickAction())
+        val count = buttons.fetchSemanticsNodes().size
+        buttons[count - 2].performClick()
+        val clipboard = rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("buenos días", clipboard.primaryClip?.getItemAt(0)?.text)
+        buttons[count - 1].performClick()
+        assertEquals("buenos días", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        rule.onNodeWithContentDescription("Delete").performClick()
+        rule.waitForIdle()
+        assertEquals(0, rule.onAllNodes(hasText("buenos días")).fetchSemanticsNodes().size)
     }
 }
