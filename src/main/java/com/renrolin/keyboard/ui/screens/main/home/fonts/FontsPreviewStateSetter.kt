@@ -5,7 +5,11 @@ import com.renrolin.keyboard.db.entity.PremiumFonts
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryEntryToAdd
 
 // Shared state callback; the variant selects which update is applied
-class FontsPreviewStateSetter(private val state: MutableState<Any?>, private val variant: Int) : () -> Any? {
+class FontsPreviewStateSetter(state: MutableState<*>, private val variant: Int) : () -> Any? {
+    // Callers hand in states of their own value type (e.g. a Boolean loading flag).
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     /**
      * Unchecked casts: variant 4 needs Boolean state and 6 a List<PremiumFonts>, or a
      * ClassCastException is thrown. Only variant 6 returns a value other than Unit.
