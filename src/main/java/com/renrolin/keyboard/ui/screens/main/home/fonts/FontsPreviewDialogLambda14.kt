@@ -1,7 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main.home.fonts
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 class FontsPreviewDialogLambda14(
     private val text: String,
@@ -12,11 +12,10 @@ class FontsPreviewDialogLambda14(
     private val pressed: Boolean,
     private val flags: Int,
     private val flags2: Int,
-) : (Composer, Int) -> Unit {
-  public override fun invoke(composer: Composer, changed: Int) {
-    // Setting the low bit of flags forces KeyboardKey to recompose instead of skipping. The
-    // incoming changed value is ignored.
-    KeyboardKey(text, count, weight, selected, enabled, pressed, composer,
-        updateChangedFlags(flags or 0x1), flags2)
+) : @Composable (RowScope) -> Unit {
+  @Composable
+  public override fun invoke(scope: RowScope) {
+    // Draws one preview key with the captured label, icon, weight and key kind.
+    with(scope) { KeyboardKey(text, count, weight, selected, enabled, pressed) }
   }
 }

@@ -20,7 +20,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,6 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.models.KeyboardFont
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
 
 /**
  * One instance is built per font row. The constructor values are fixed for that instance, and
@@ -46,7 +47,7 @@ internal class KeyboardFontsScreenLambda5(
     private val nameColor: Color,
     private val sampleColor: Color,
     private val classId: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
     private val regularContent: @Composable ColumnScope.() -> Unit = {
         Row(
@@ -249,13 +250,9 @@ internal class KeyboardFontsScreenLambda5(
         }
     }
 
-    // Composable lambdas are compiled to (ColumnScope, Composer, Int) functions, so the
-    // chosen content can be invoked directly with the composer and change flags.
-    @Suppress("UNCHECKED_CAST")
+    @Composable
     override fun invoke(
         scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
     ) {
         // A classId of 0 picks the regular layout. Every other value, including negative ones,
         // falls through to the compact layout.
@@ -263,6 +260,6 @@ internal class KeyboardFontsScreenLambda5(
             0 -> regularContent
             else -> compactContent
         }
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        with(scope) { content() }
     }
 }
