@@ -2,6 +2,7 @@
 
 package com.renrolin.keyboard.data.mapper
 
+import com.renrolin.keyboard.data.utils.themes.KeyboardRemote
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 import com.renrolin.keyboard.db.entity.PremiumFonts
 import com.renrolin.keyboard.db.entity.PremiumThemes
@@ -110,3 +111,18 @@ fun PremiumTheme.toEntity(): PremiumThemes = PremiumThemes(id, themeHeader, them
 fun PremiumFonts.toDomain(): PremiumFont = PremiumFont(id, fontName, fontIndex, lockTime)
 
 fun PremiumFont.toEntity(): PremiumFonts = PremiumFonts(id, fontName, fontIndex, lockTime)
+
+/** A stored custom theme as the card the my-themes grid shows and applies. */
+fun MyThemeEntity.toKeyboardRemote(): KeyboardRemote = KeyboardRemote(
+    id, name, isPremiumTheme, isKeyboardBackgroundImage, isKeyboardBackgroundGradient,
+    isKeyBackgroundGradient, isFunctionKeyGradient, isEnterKeyGradient, isSpaceKeyGradient,
+    dayNightThemeToggle, dayNightThemeButtonSelection, keyboardBackgroundColor,
+    keyboardBackground2ndColor, keyBackgroundColor, keyBackground2ndColor, functionKeyBgColor,
+    functionKey2ndBgColor, enterKeyBackgroundColor, enterKeyBackground2ndColor,
+    spaceKeyBackgroundColor, spaceKeyBackground2ndColor, keyTextColor, functionKeyTextColor,
+    enterKeyTextColor, topBarIconsColor, topBarBackPressButtonBackgroundColor,
+    topBarBackPressButtonIconColor, themeType, backgroundImage, backgroundImageTransparency,
+    keyBackgroundTransparency, functionKeyTransparency, spaceKeyBackgroundTransparency,
+    enterButtonTransparency, isAnimation, isAnimationType, buttonCornerRadius, buttonBorderWidth,
+    buttonBorderColor, isButtonBorderEnabled,
+)

@@ -10,7 +10,7 @@ import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 import com.renrolin.keyboard.ime.media.GifInputLayoutLongTapAction
 import com.renrolin.keyboard.ui.nav.HomeNavSetUpClick
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
-import kotlin.io.toKeyboardRemote
+import com.renrolin.keyboard.data.mapper.toKeyboardRemote
 import kotlin.jvm.functions.Function4
 import okio.KeyboardAnimatedPreview
 import okio.KeyboardPreview
