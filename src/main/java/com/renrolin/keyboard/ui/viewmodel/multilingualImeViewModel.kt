@@ -48,21 +48,6 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
 
     // ----- The applied keyboard theme, kept in the "keyboard_prefs" store (all values as text) -----
 
-    init {
-        // The keyboard and the themes screens each hold an instance: both follow the store.
-        viewModelScope.launch {
-            context.dataStore.data.collect { prefs ->
-                prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
-                prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
-                prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
-                _background.value = when (prefs[PREF_TYPE]) {
-                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
-                    else -> null
-                }
-            }
-        }
-    }
-
     private fun parseColor(value: String): Color = Color(android.graphics.Color.parseColor(value))
 
     private fun save(key: Preferences.Key<String>, value: String?) {
@@ -131,5 +116,20 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setKeyBoardImageUri(imageUri: Uri) {
         save(PREF_TYPE, "IMAGE")
         save(PREF_VALUE, imageUri.toString())
+    }
+
+    init {
+        // The keyboard and the themes screens each hold an instance: both follow the store.
+        viewModelScope.launch {
+            context.dataStore.data.collect { prefs ->
+                prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
+                prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
+                prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                _background.value = when (prefs[PREF_TYPE]) {
+                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
+                    else -> null
+                }
+            }
+        }
     }
 }

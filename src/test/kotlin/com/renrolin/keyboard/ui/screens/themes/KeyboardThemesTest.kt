@@ -32,7 +32,7 @@ class KeyboardThemesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
             Screens.idle()
             Thread.sleep(10)

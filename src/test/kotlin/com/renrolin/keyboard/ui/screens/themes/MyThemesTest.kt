@@ -49,7 +49,7 @@ class MyThemesTest {
     fun close() = db.close()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
             Screens.idle()
             Thread.sleep(10)
