@@ -12,6 +12,7 @@ import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -50,8 +51,11 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
 
     private fun parseColor(value: String): Color = Color(android.graphics.Color.parseColor(value))
 
+    /** Writes go one after another, in call order, off the main thread. */
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
     private fun save(key: Preferences.Key<String>, value: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(writes) {
             context.dataStore.edit { prefs -> if (value == null) prefs.remove(key) else prefs[key] = value }
         }
     }

@@ -3,7 +3,6 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import okio.Okio
 import kotlin.math.roundToInt
 
 suspend fun colorLighten(sourceColor: MutableState<Any?>,
@@ -17,11 +16,11 @@ suspend fun colorLighten(sourceColor: MutableState<Any?>,
 ) {
     // Channels come from the packed ARGB int: for 0xFF336699, red is 0x33 = 51, green is 0x66 =
     // 102, and blue is 0x99 = 153.
-    val red = Okio.lighten((sourceColor.value as Color).toArgb() shr 16 and 0xff,
+    val red = lighten((sourceColor.value as Color).toArgb() shr 16 and 0xff,
         (lightenAmount.value as Number).toFloat())
-    val green = Okio.lighten((sourceColor.value as Color).toArgb() shr 8 and 0xff,
+    val green = lighten((sourceColor.value as Color).toArgb() shr 8 and 0xff,
         (lightenAmount.value as Number).toFloat())
-    val blue = Okio.lighten((sourceColor.value as Color).toArgb() and 0xff,
+    val blue = lighten((sourceColor.value as Color).toArgb() and 0xff,
         (lightenAmount.value as Number).toFloat())
     lightenedColor.value = Color(
         red = red,
@@ -30,9 +29,9 @@ suspend fun colorLighten(sourceColor: MutableState<Any?>,
         alpha = 255
     )
     // Darkening starts from the lightened channels, not the source channels.
-    val darkRed = Okio.darken(red, (darkenAmount.value as Number).toFloat())
-    val darkGreen = Okio.darken(green, (darkenAmount.value as Number).toFloat())
-    val darkBlue = Okio.darken(blue, (darkenAmount.value as Number).toFloat())
+    val darkRed = darken(red, (darkenAmount.value as Number).toFloat())
+    val darkGreen = darken(green, (darkenAmount.value as Number).toFloat())
+    val darkBlue = darken(blue, (darkenAmount.value as Number).toFloat())
     darkenedColor.value = Color(
         red = darkRed,
         green = darkGreen,

@@ -2,7 +2,6 @@ package com.renrolin.keyboard.ui.screens.main.home.themes.components
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -11,8 +10,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 internal class HandlePointerInput (
    val onDrag: (dragAmount: Offset) -> Unit
 ):
-   PointerInputEventHandler {
-   override suspend fun PointerInputScope.invoke() {
+   suspend (PointerInputScope) -> Unit {
+   override suspend fun invoke(scope: PointerInputScope) = with(scope) {
       detectDragGestures { _, dragAmount ->
          onDrag(dragAmount)
       }
