@@ -1,9 +1,8 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes
 
-import coil.decode.`GifDecoder$$ExternalSyntheticLambda0`
 
 class MyThemesScreenKtExternalSyntheticLambda9(
-    private val lambda: `GifDecoder$$ExternalSyntheticLambda0`,
+    private val lambda: () -> Unit,
     private val classId: Int
 ) : Function0<Any> {
     /**

@@ -2,7 +2,6 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import androidx.navigation.internal.`NavControllerImpl$$ExternalSyntheticLambda6`
 import com.renrolin.keyboard.ui.viewmodel.KeyboardThemeViewModel
 import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * their roles, and the named arguments below define the mapping.
  */
 private class ThemeCustomizationClickAction(
-    val mainNavHostController: `NavControllerImpl$$ExternalSyntheticLambda6`,
+    val mainNavHostController: (() -> Unit) -> Unit,
     val showSuccessDialog: multilingualImeViewModel,
     val resetSettings: ThemeCustomizationViewModel,
     val composeEventHandler: String,
