@@ -110,6 +110,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     /** The keyboard's background image, when one is set. */
     val background: StateFlow<KeyboardBackground?> get() = _background
 
+    /** The applied theme's animation flags as its card holds them (leaf fall, snow). */
+    val _isAnimation = MutableStateFlow(false)
+    val _isAnimationType = MutableStateFlow(false)
+
     /** The three transparencies the customisation screen opens with. */
     val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())
 

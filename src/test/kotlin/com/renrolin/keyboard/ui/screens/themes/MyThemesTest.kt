@@ -98,7 +98,7 @@ class MyThemesTest {
         val saved = listed.last().single()
         assertEquals(picked, saved.keyBackgroundColor)
         assertEquals(Uri.fromFile(file).toString(), saved.backgroundImage)
-        assertEquals("theme_test_preview", nav.currentDestination?.route)
+        waitFor { nav.currentDestination?.route == "theme_test_preview" }
         waitFor { ime.keyBackgroundColor.value == picked }
 
         // Edit it from my themes: the customisation opens for this theme and saving replaces it.
