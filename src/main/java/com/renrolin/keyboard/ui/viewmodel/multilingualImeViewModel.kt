@@ -12,6 +12,7 @@ import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,25 +49,13 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
 
     // ----- The applied keyboard theme, kept in the "keyboard_prefs" store (all values as text) -----
 
-    init {
-        // The keyboard and the themes screens each hold an instance: both follow the store.
-        viewModelScope.launch {
-            context.dataStore.data.collect { prefs ->
-                prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
-                prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
-                prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
-                _background.value = when (prefs[PREF_TYPE]) {
-                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
-                    else -> null
-                }
-            }
-        }
-    }
-
     private fun parseColor(value: String): Color = Color(android.graphics.Color.parseColor(value))
 
+    /** Writes go one after another, in call order, off the main thread. */
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
     private fun save(key: Preferences.Key<String>, value: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(writes) {
             context.dataStore.edit { prefs -> if (value == null) prefs.remove(key) else prefs[key] = value }
         }
     }
@@ -121,6 +110,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     /** The keyboard's background image, when one is set. */
     val background: StateFlow<KeyboardBackground?> get() = _background
 
+    /** The applied theme's animation flags as its card holds them (leaf fall, snow). */
+    val _isAnimation = MutableStateFlow(false)
+    val _isAnimationType = MutableStateFlow(false)
+
     /** The three transparencies the customisation screen opens with. */
     val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())
 
@@ -131,5 +124,20 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setKeyBoardImageUri(imageUri: Uri) {
         save(PREF_TYPE, "IMAGE")
         save(PREF_VALUE, imageUri.toString())
+    }
+
+    init {
+        // The keyboard and the themes screens each hold an instance: both follow the store.
+        viewModelScope.launch {
+            context.dataStore.data.collect { prefs ->
+                prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
+                prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
+                prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                _background.value = when (prefs[PREF_TYPE]) {
+                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
+                    else -> null
+                }
+            }
+        }
     }
 }
