@@ -21,10 +21,6 @@ class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector {
     @JvmField
     val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
 
-    /** The keyboard's enabled languages, the same that the keyboard switches between. */
-    @JvmField
-    val subtypeManager: Lazy<SubtypeManager> = lazy { keyboardManager.value.subtypeManager }
-
     override fun onCreate() {
         super.onCreate()
         instance = this

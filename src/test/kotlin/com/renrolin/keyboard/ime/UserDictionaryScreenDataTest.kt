@@ -5,7 +5,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
+import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.AllLanguagesLocale
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.SaveWordAction
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryEntryToAdd
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.buildUi
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.userDictionaryDao
@@ -13,6 +18,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -59,5 +65,23 @@ class UserDictionaryScreenDataTest {
         val (after, _, languagesAfter) = load(MultilingualLocale.fromTag("de_DE"), emptyList<Any>(), emptyList<Any>())
         assertNull(after)
         assertEquals(listOf(AllLanguagesLocale), languagesAfter)
+    }
+
+    @Test
+    fun anEmptyWordIsRefusedWithTheWordRulesMessage() {
+        val validate = { rule: com.renrolin.keyboard.data.utils.keyboard.lib.ValidationRule, text: String ->
+            rule.validator(ValidationResult.Companion, text)
+        }
+        val wordValidation = validate(UserDictionaryValidation.Word, "  ")
+        assertEquals(R.string.please_enter_a_word, (wordValidation as ValidationResult.Invalid).errorMessageId)
+        val showErrors = mutableStateOf(false)
+        var saved: UserDictionaryEntry? = null
+        SaveWordAction(
+            wordValidation, validate(UserDictionaryValidation.Freq, "255"), validate(UserDictionaryValidation.Shortcut, ""),
+            validate(UserDictionaryValidation.Locale, ""), { saved = it }, UserDictionaryEntryToAdd, showErrors,
+            mutableStateOf("  "), mutableStateOf("255"), mutableStateOf(""), mutableStateOf("")
+        )()
+        assertTrue(showErrors.value)
+        assertNull(saved)
     }
 }

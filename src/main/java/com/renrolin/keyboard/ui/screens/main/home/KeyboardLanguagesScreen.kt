@@ -69,7 +69,7 @@ import com.renrolin.keyboard.data.utils.observeKeyboardSelected
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.domain.model.AppLanguageKt
 import com.renrolin.keyboard.ime.core.DisplayLanguageNamesIn
-import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.multilingualApplication
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
@@ -105,8 +105,8 @@ fun KeyboardLanguagesScreen(
         else -> isSystemInDarkTheme()
     }
 
-    val keyboardManager by MyApplicationClassKt.multilingualApplication(context).keyboardManager
-    val subtypeManager by MyApplicationClassKt.multilingualApplication(context).subtypeManager
+    val keyboardManager by context.multilingualApplication().keyboardManager
+    val subtypeManager by context.multilingualApplication().subtypeManager
     val isKeyboardEnabled by observeKeyboardEnabled()
     val isKeyboardSelected by observeKeyboardSelected()
     val preferenceModel by multilingualPreferenceModel()
