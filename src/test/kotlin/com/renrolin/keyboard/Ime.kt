@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Binder
 import android.os.IBinder
+import android.os.SystemClock
 import android.text.InputType
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -101,6 +103,20 @@ object Ime {
     fun tap(started: Started, label: String) {
         val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
         key.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    /** Touches the key labelled [label] with a finger: down on its middle, up 50 ms later. */
+    fun touch(started: Started, label: String) {
+        val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
+        val center = key.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0)
+        started.decorView.dispatchTouchEvent(down)
+        val up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0)
+        started.decorView.dispatchTouchEvent(up)
+        down.recycle()
+        up.recycle()
         Screens.idle()
     }
 

@@ -39,7 +39,7 @@ class KeyboardMainServiceTest {
         val ime = Ime.start()
         assertSame(ime.service, KeyboardMainServiceKt.keyboardMainServiceReference.get())
         for (label in listOf("⇧", "H", "e", "l", "l", "o", ",", ime.spaceLabel(), "w", "o", "r", "l", "d")) {
-            Ime.tap(ime, label)
+            Ime.touch(ime, label)
         }
         assertEquals("Hello, world", ime.editText.text.toString())
     }

@@ -2,8 +2,6 @@ package com.renrolin.keyboard.ime.text.keyboard
 
 import android.view.inputmethod.EditorInfo
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,9 +15,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.onClick
@@ -34,6 +34,7 @@ import com.renrolin.keyboard.ime.input.LocalInputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.ComputingEvaluator
 import com.renrolin.keyboard.ime.keyboard.KeyData
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
+import com.renrolin.keyboard.ime.media.keyboardLikePressGesture
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -41,24 +42,19 @@ import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 import org.multilingualkeyboard.lib.snygg.ui.solidColor
 import org.multilingualkeyboard.lib.snygg.ui.spSize
 
-/** Turns touches on keys into key events: down on touch, up when let go on the key, else cancel. */
+/**
+ * Turns touches on keys into key events (down with feedback on touch, up when let go on the key,
+ * else cancel: [keyboardLikePressGesture]), and an accessibility click into a whole tap.
+ */
 class TextKeyboardLayoutController(
-    private val dispatcher: InputEventDispatcher,
-    private val feedback: InputFeedbackController,
+    val dispatcher: InputEventDispatcher,
+    val feedback: InputFeedbackController,
 ) {
-    fun onKeyDown(data: KeyData) {
-        feedback.keyPress(data)
-        dispatcher.sendDown(data)
-    }
-
-    fun onKeyUp(data: KeyData) = dispatcher.sendUp(data)
-
-    fun onKeyCancel(data: KeyData) = dispatcher.sendCancel(data)
-
-    /** A whole tap (also what an accessibility click on a key does). */
+    /** A whole tap (what an accessibility click on a key does). */
     fun onKeyTap(data: KeyData) {
-        onKeyDown(data)
-        onKeyUp(data)
+        dispatcher.sendDown(data)
+        feedback.keyPress(data)
+        dispatcher.sendUp(data)
     }
 }
 
@@ -133,6 +129,7 @@ private fun RowScope.TextKey(
     style: org.multilingualkeyboard.lib.snygg.SnyggPropertySet,
 ) {
     val context = LocalContext.current
+    val isPressed = remember { mutableStateOf(false) }
     Box(
         modifier = Modifier
             .weight(weight)
@@ -141,17 +138,11 @@ private fun RowScope.TextKey(
             .semantics { onClick { controller.onKeyTap(data); true } }
             .pointerInput(data) {
                 awaitEachGesture {
-                    awaitFirstDown().consume()
-                    controller.onKeyDown(data)
-                    val up = waitForUpOrCancellation()
-                    if (up != null) {
-                        up.consume()
-                        controller.onKeyUp(data)
-                    } else {
-                        controller.onKeyCancel(data)
-                    }
+                    keyboardLikePressGesture(controller.dispatcher, data, controller.feedback, isPressed)
                 }
-            },
+            }
+            // A pressed key shows lighter while the finger is on it.
+            .alpha(if (isPressed.value) 0.6f else 1f),
     ) {
         SnyggSurface(modifier = Modifier.fillMaxSize(), style = style) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
