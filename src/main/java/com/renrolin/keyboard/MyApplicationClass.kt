@@ -1,6 +1,5 @@
 package com.renrolin.keyboard
 
-import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
@@ -13,7 +12,7 @@ import java.lang.ref.WeakReference
  * The application object: every caller that has no context of its own reaches the app through
  * the companion ([instance] and the names its callers use for it).
  */
-class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector, Configuration.Provider {
+class MyApplicationClass : Hilt_MyApplicationClass(), MyApplicationClass_GeneratedInjector, Configuration.Provider {
 
     /** WorkManager starts on first use with this configuration: the app's worker factory. */
     override val workManagerConfiguration: Configuration

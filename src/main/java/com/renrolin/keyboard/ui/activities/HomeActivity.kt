@@ -1,7 +1,6 @@
 package com.renrolin.keyboard.ui.activities
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Box
@@ -20,7 +19,7 @@ import com.renrolin.keyboard.ui.theme.KeyboardAppTheme
  * The app's main screen host: the home navigation graph, starting at the intent's
  * "startDestination" (home by default), with the full-screen loading overlay above it.
  */
-class HomeActivity : ComponentActivity(), HomeActivity_GeneratedInjector {
+class HomeActivity : Hilt_HomeActivity(), HomeActivity_GeneratedInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

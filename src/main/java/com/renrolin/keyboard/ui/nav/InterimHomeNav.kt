@@ -10,6 +10,7 @@ import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
+import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 
@@ -28,6 +29,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
         composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
+        composable("ai_translator") { AiTranslatorScreen(navController) }
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })

@@ -9,6 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.renrolin.keyboard.MyApplicationClass
+import com.renrolin.keyboard.`DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonCImpl`
 import com.renrolin.keyboard.StandInServerRule
 import com.renrolin.keyboard.SuggestionWorkManager.PrefixSyncWorker
 import com.renrolin.keyboard.db.AppDatabase
