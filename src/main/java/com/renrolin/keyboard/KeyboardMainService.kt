@@ -46,7 +46,7 @@ import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
  * The input method: the system binds it to the focused editor; its input view is Compose
  * ([ImeUiWrapper] → [ImeUi]) and its keys act through the application's [KeyboardManager].
  */
-class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val store = ViewModelStore()
     private val savedStateRegistryController = SavedStateRegistryController.create(this)
