@@ -1,6 +1,9 @@
 package com.renrolin.keyboard.data.prefs
 
 import com.renrolin.keyboard.ime.core.DisplayLanguageNamesIn
+import com.renrolin.keyboard.ime.core.Subtype
+import com.renrolin.keyboard.ime.core.SubtypeListSerializer
+import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.input.HapticVibrationMode
 import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
 import com.renrolin.keyboard.ime.keyboard.IncognitoMode
@@ -228,6 +231,8 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
         val socket = enumPref("localization__display_language_names_in", DisplayLanguageNamesIn.SYSTEM_LOCALE)
         /** Id of the active keyboard language (subtype); -1 while none is chosen. */
         val source = LongPreferenceData(this@AppPrefs, -1L)
+        /** The enabled keyboard languages (subtypes), as SubtypeJsonConfig writes them. */
+        val subtypes = CustomPreferenceData<List<Subtype>>(this@AppPrefs, "localization__subtypes", listOf(SubtypeManager.DEFAULT), SubtypeListSerializer)
     }
 
     inner class Smartbar {

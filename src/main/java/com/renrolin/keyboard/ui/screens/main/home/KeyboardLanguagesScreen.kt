@@ -60,6 +60,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.renrolin.keyboard.SuggestionWorkManager.PrefixSyncWorker
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
@@ -317,6 +320,9 @@ fun KeyboardLanguagesScreen(
                             scope.launch {
                                 customLanguageLoading = true
                                 subtypeManager.addSubtype(item.preset.toSubtype())
+                                // The new language's suggestions download and word-data sync, as KeyboardLanguageItem queues them.
+                                downloadLanguageSuggestions(context, getLocalCode(item.preset.locale.buildLocaleString('-')), item.displayName)
+                                WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<PrefixSyncWorker>().build())
                                 customLanguageLoading = false
                                 if (!isKeyboardEnabled || !isKeyboardSelected) navigateToKeyboard()
                             }
