@@ -195,65 +195,9 @@ class MultilingualSmartbarLambda(
             }
 
             else -> {
-                val appPrefs = first as AppPrefs
                 @Suppress("UNCHECKED_CAST")
                 val onResetHistory = second as (Boolean) -> Unit
-                val context = third as Context
-                val pref = appPrefs.emoji
-                // Every row below receives this flag, so they all follow the history switch.
-                val historyEnabled by pref.historyEnabled.observeAsState()
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 4.sdp),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start,
-                ) {
-                    EmojiSwitchRow(
-                        pref.historyEnabled,
-                        stringResource(R.string.emoji_history_enabled),
-                        stringResource(R.string.prefs__media__emoji_history_enabled__summary),
-                    )
-                    EmojiListItemRow(
-                        pref.historyPinnedUpdateStrategy,
-                        stringResource(R.string.prefs__media__emoji_history_pinned_update_strategy),
-                        R.drawable.ic_pin,
-                        enumDisplayEntriesOf(EmojiHistory.UpdateStrategy::class),
-                        historyEnabled,
-                    )
-                    EmojiListItemRow(
-                        pref.historyRecentUpdateStrategy,
-                        stringResource(R.string.prefs__media__emoji_history_recent_update_strategy),
-                        R.drawable.ic_update_strategy,
-                        enumDisplayEntriesOf(EmojiHistory.UpdateStrategy::class),
-                        historyEnabled,
-                    )
-                    EmojiSliderRow(
-                        pref.historyPinnedMaxSize,
-                        pref.historyRecentMaxSize,
-                        stringResource(R.string.prefs__media__emoji_history_max_size),
-                        stringResource(R.string.pinned),
-                        stringResource(R.string.recent),
-                        { maxSize: Int ->
-                            String.format(context.resources.configuration.locales[0], "%d", maxSize)
-                        },
-                        historyEnabled,
-                    )
-                    EmojiResetRow(
-                        stringResource(R.string.prefs__media__emoji_history_pinned_reset),
-                        R.drawable.ic_recent_pin,
-                        remember(onResetHistory) { { onResetHistory(true) } },
-                        historyEnabled,
-                        false,
-                    )
-                    EmojiResetRow(
-                        stringResource(R.string.reset_recent_emojis),
-                        R.drawable.ic_reset_recent,
-                        remember(onResetHistory) { { onResetHistory(false) } },
-                        historyEnabled,
-                        false,
-                    )
-                }
+                MultilingualSmartbarContent(first as AppPrefs, { onResetHistory(it.pinned) }, third as Context)
             }
         }
     }

@@ -10,7 +10,15 @@ import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.ClipboardHistoryScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.GesturesAndGlideScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundAndVibrationScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 
 /*
@@ -28,6 +36,15 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
         composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
+        // The keyboard settings sub-screens, as HomeNavScreenLambda.2.kt (HomeNavLambda6) joins them.
+        composable("gestures") { GesturesAndGlideScreen(navController) }
+        composable("suggestions") { SuggestionsScreen(navController) }
+        composable("corrections") { CorrectionsScreen(navController) }
+        composable("keyboardlayout") { KeyboardLayoutScreen(navController) }
+        composable("topbar") { TopBarLayoutScreen(navController) }
+        composable("sound") { SoundAndVibrationScreen(navController) }
+        composable("clipboard") { ClipboardHistoryScreen(navController) }
+        composable("emoji") { EmojiScreen(navController) }
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })

@@ -117,6 +117,11 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     /** The three transparencies the customisation screen opens with. */
     val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())
 
+    private val _isBorderLess = MutableStateFlow(false)
+    /** Keys drawn without borders (the keyboard layout settings' switch). */
+    val isBorderLess: StateFlow<Boolean> get() = _isBorderLess
+    fun setBorderLess(on: Boolean) = save(SET_MY_THEMES_BORDER_LESS, on.toString())
+
     /** Marks the customisation as entered to edit a saved theme. */
     fun isFromMyThemesEdit() = save(SET_MY_THEMES_EDIT_PREF, true.toString())
 
@@ -133,6 +138,7 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
                 prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
                 prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
                     else -> null

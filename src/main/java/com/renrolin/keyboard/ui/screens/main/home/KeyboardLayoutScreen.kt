@@ -221,13 +221,13 @@ fun InnerSettingsCard(content: @Composable () -> Unit) {
 fun KeyboardAppearanceContent(prefs: AppPrefs) {
     InnerSectionLabel(stringResource(R.string.size_spacing))
     InnerSettingsCard {
-        NumberSymbolsSizeItems(prefs = prefs)
+        `KeyboardLayoutScreenKt$$ExternalSyntheticLambda34`(prefs, 0)()
     }
 
     Spacer(Modifier.height(8.sdp))
     InnerSectionLabel(stringResource(R.string.font_size))
     InnerSettingsCard {
-        FontSizeItems(prefs = prefs)
+        `KeyboardLayoutScreenKt$$ExternalSyntheticLambda34`(prefs, 1)()
     }
 }
 
@@ -315,11 +315,11 @@ fun <V : Any> KeyboardLayoutListItem(
 
     if (showDialog) {
         ListPreferenceDialogOnly(
-            pref = data,
-            summary = null,
-            text = label,
+            data = data,
+            data2 = null,
+            title = label,
             entries = entries,
-            iconId = null,
+            blacklistedKeys = null,
             onDismiss = { showDialog = false }
         )
     }
@@ -426,11 +426,11 @@ fun <V : Any> KeyboardLayoutListSwitchItem(
 
     if (showDialog) {
         ListPreferenceDialogOnly(
-            pref = listPref,
-            summary = null,
-            text = label,
+            data = listPref,
+            data2 = null,
+            title = label,
             entries = entries,
-            iconId = null,
+            blacklistedKeys = null,
             onDismiss = { showDialog = false }
         )
     }
@@ -546,30 +546,30 @@ fun KeyboardLayoutPreferenceItem(
     // over 10..max and the height over 5..max.
     if (showDialog) {
         KeyboardHeightDialog(
-            label = label,
-            symbolLabel = symbolLabel,
-            numberLabel = numberLabel,
-            valW = tempValW,
-            valH = tempValH,
-            onWChange = { tempValW = it },
-            onHChange = { tempValH = it },
+            title = label,
+            portraitLabel = symbolLabel,
+            landscapeLabel = numberLabel,
+            portraitValue = tempValW,
+            landscapeValue = tempValH,
+            onPortraitValueChange = { tempValW = it },
+            onLandscapeValueChange = { tempValH = it },
             onReset = {
                 prefWidth.reset()
                 prefHeight?.reset()
                 showDialog = false
             },
             onDismiss = { showDialog = false },
-            onSave = {
+            onConfirm = {
                 prefWidth.set(tempValW)
                 prefHeight?.set(tempValH)
                 showDialog = false
             },
-            formatter = formatter,
-            minW = minValue,
-            maxW = maxValue,
-            minH = secondaryMinValue,
-            maxH = maxValue,
-            step = stepValue
+            valueLabel = formatter,
+            min = minValue,
+            max = maxValue,
+            landscapeMinValue = secondaryMinValue,
+            landscapeMaxValue = maxValue,
+            stepIncrement = stepValue
         )
     }
 }
@@ -617,7 +617,6 @@ fun KeyboardLayoutScreen(controller: NavHostController) {
             "KeyboardLayoutTop",
             "keyboard_layout_top",
             0.dp,
-            isTop = true
         )
         Spacer(modifier = Modifier.height(5.sdp))
         // weight(1f) gives the scrolling settings the space between the two ads, so the top and
@@ -658,7 +657,6 @@ fun KeyboardLayoutScreen(controller: NavHostController) {
             "KeyboardLayoutBottom",
             "keyboard_layout_bottom",
             0.dp,
-            isTop = false
         )
     }
     // Drawn after the Column, so when shown it covers the whole screen.
@@ -814,6 +812,20 @@ fun KeyboardLayoutSwitchItemRaw(
     }
 }
 
+/**
+ * The language keys card: the border-less keys switch, which the view model keeps with the
+ * keyboard theme.
+ */
+@Composable
+fun LanguageKeysItems(prefs: AppPrefs, isBorderLess: Boolean, viewModel: multilingualImeViewModel) {
+    KeyboardLayoutSwitchItemRaw(
+        checked = isBorderLess,
+        onCheckedChange = { viewModel.setBorderLess(it) },
+        title = stringResource(R.string.border_less_keys),
+        summary = stringResource(R.string.border_less_keys_summary)
+    )
+}
+
 @Composable
 fun LanguageKeysContent(prefs: AppPrefs, model: multilingualImeViewModel) {
     // The border-less flag is collected here and passed down, so the language items recompose when
@@ -828,26 +840,26 @@ fun LanguageKeysContent(prefs: AppPrefs, model: multilingualImeViewModel) {
 @Composable
 fun NumberSymbolsContent(prefs: AppPrefs) {
     // The number row state is read once here and handed to the items, which depend on it.
-    val numberRow by prefs.keyboard.numberRow.observeAsState()
+    val numberRow = prefs.keyboard.numberRow.observeAsState()
     InnerSectionLabel(stringResource(R.string.number_symbols))
     InnerSettingsCard {
-        NumberSymbolsItems(prefs = prefs, numberRowEnabled = numberRow)
+        `KeyboardLayoutScreenKt$$ExternalSyntheticLambda29`(prefs, numberRow, 0)()
     }
 }
 
 @Composable
 fun TypingAndKeyBehaviorContent(prefs: AppPrefs) {
-    val oneHandedModeEnabled by prefs.keyboard.oneHandedModeEnabled.observeAsState()
+    val oneHandedModeEnabled = prefs.keyboard.oneHandedModeEnabled.observeAsState()
     // Both flags are observed before either card is built, so each card gets a current value.
-    val popupEnabled by prefs.keyboard.popupEnabled.observeAsState()
+    val popupEnabled = prefs.keyboard.popupEnabled.observeAsState()
     InnerSectionLabel(stringResource(R.string.typing_behavior))
     InnerSettingsCard {
-        TypingBehaviorItems(prefs = prefs, oneHandedModeEnabled = oneHandedModeEnabled)
+        `KeyboardLayoutScreenKt$$ExternalSyntheticLambda29`(prefs, oneHandedModeEnabled, 1)()
     }
 
     Spacer(Modifier.height(8.sdp))
     InnerSectionLabel(stringResource(R.string.key_press_behavior))
     InnerSettingsCard {
-        KeyPressBehaviorItems(prefs = prefs, popupEnabled = popupEnabled)
+        `KeyboardLayoutScreenKt$$ExternalSyntheticLambda29`(prefs, popupEnabled, 2)()
     }
 }

@@ -1,16 +1,22 @@
 package com.renrolin.keyboard.ui.screens.main.home
 
+import android.content.ComponentName
 import android.os.Build
+import android.provider.Settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.AppPrefs
@@ -35,6 +41,7 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutSwitchRow
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
@@ -51,10 +58,10 @@ class KeyboardLayoutScreenLambda37(
             // Merge hint popups
             0 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 KeyboardLayoutSwitchItem(
-                    pref = prefs.keyboard.mergeHintPopupsEnabled,
-                    label = stringResource(R.string.pref__keyboard__merge_hint_popups_enabled__label),
+                    data = prefs.keyboard.mergeHintPopupsEnabled,
+                    title = stringResource(R.string.pref__keyboard__merge_hint_popups_enabled__label),
                     summary = stringResource(R.string.pref__keyboard__merge_hint_popups_enabled__summary),
-                    iconId = R.drawable.ic_more,
+                    iconRes = R.drawable.ic_more,
                 )
             }
             // One-handed keyboard width
@@ -62,15 +69,16 @@ class KeyboardLayoutScreenLambda37(
                 // The scale factor is bounded to 70..90 in this slider, and the indication prints
                 // the stored integer as-is. Only the portrait orientation label is passed.
                 KeyboardLayoutPreferenceItem(
-                    pref = prefs.keyboard.oneHandedModeScaleFactor,
-                    summary = null,
+                    prefWidth = prefs.keyboard.oneHandedModeScaleFactor,
+                    prefHeight = null,
                     label = stringResource(R.string.one_handed_keyboard_width),
-                    iconId = R.drawable.ic_one_handed_width,
-                    indication = { it.toString() },
-                    sliderMin = 70,
-                    sliderMax = 90,
-                    orientationLabel = stringResource(R.string.portrait),
-                    extraContent = null,
+                    iconRes = R.drawable.ic_one_handed_width,
+                    formatter = { it.toString() },
+                    minValue = 70,
+                    maxValue = 90,
+                    stepValue = 1,
+                    symbolLabel = stringResource(R.string.portrait),
+                    numberLabel = null,
                 )
             }
             // Hinted number row
@@ -83,7 +91,7 @@ class KeyboardLayoutScreenLambda37(
                         switchPref = hintedNumberRowEnabled,
                         listPref = hintedNumberRowMode,
                         label = stringResource(R.string.hinted_number_row),
-                        iconId = R.drawable.ic_123,
+                        iconRes = R.drawable.ic_123,
                         entries = enumDisplayEntriesOf(KeyHintMode::class),
                     )
                 }
@@ -98,35 +106,34 @@ class KeyboardLayoutScreenLambda37(
                 // and summary come only from the string resources given per row.
                 prefs.correction.run {
                     CorrectionsSwitchRow(
-                        pref = interceptors,
-                        label = stringResource(R.string.auto_capitalization),
-                        summary = stringResource(R.string.pref__correction__auto_capitalization__summary),
-                        iconId = R.drawable.ic_auto_capitalization,
+                        preference = interceptors,
+                        title = stringResource(R.string.auto_capitalization),
+                        subtitle = stringResource(R.string.pref__correction__auto_capitalization__summary),
+                        icon = R.drawable.ic_auto_capitalization,
                     )
                     CorrectionsSwitchRow(
-                        pref = mappers,
-                        label = stringResource(R.string.auto_correction),
-                        summary = stringResource(R.string.auto_correct_words),
-                        iconId = R.drawable.ic_auto_correction,
-                        enabledIf = { prefs.suggestion.metadata.get() },
+                        preference = mappers,
+                        title = stringResource(R.string.auto_correction),
+                        subtitle = stringResource(R.string.auto_correct_words),
+                        icon = R.drawable.ic_auto_correction,
                     )
                     CorrectionsSwitchRow(
-                        pref = keyers,
-                        label = stringResource(R.string.pref__correction__auto_space_punctuation__label),
-                        summary = stringResource(R.string.pref__correction__auto_space_punctuation__summary),
-                        iconId = R.drawable.ic_auto_space,
+                        preference = keyers,
+                        title = stringResource(R.string.pref__correction__auto_space_punctuation__label),
+                        subtitle = stringResource(R.string.pref__correction__auto_space_punctuation__summary),
+                        icon = R.drawable.ic_auto_space,
                     )
                     CorrectionsSwitchRow(
-                        pref = decoderFactories,
-                        label = stringResource(R.string.remember_caps_lock_state__label),
-                        summary = stringResource(R.string.pref__correction__remember_caps_lock_state__summary),
-                        iconId = R.drawable.ic_remember_caps,
+                        preference = decoderFactories,
+                        title = stringResource(R.string.remember_caps_lock_state__label),
+                        subtitle = stringResource(R.string.pref__correction__remember_caps_lock_state__summary),
+                        icon = R.drawable.ic_remember_caps,
                     )
                     CorrectionsSwitchRow(
-                        pref = fetcherFactories,
-                        label = stringResource(R.string.double_space_period),
-                        summary = stringResource(R.string.double_space_period_space),
-                        iconId = R.drawable.ic_double_space_period,
+                        preference = fetcherFactories,
+                        title = stringResource(R.string.double_space_period),
+                        subtitle = stringResource(R.string.double_space_period_space),
+                        icon = R.drawable.ic_double_space_period,
                     )
                 }
             }
@@ -139,10 +146,10 @@ class KeyboardLayoutScreenLambda37(
                 // The skin tone list shows every EmojiSkinTone display entry.
                 prefs.emoji.run {
                     EmojiListItemRow(
-                        pref = preferredSkinTone,
-                        label = stringResource(R.string.emoji_preferred_skin_tone),
-                        iconId = R.drawable.ic_emoji_settings,
-                        entries = enumDisplayEntriesOf(EmojiSkinTone::class),
+                        data = preferredSkinTone,
+                        spTitle = stringResource(R.string.emoji_preferred_skin_tone),
+                        spIcon = R.drawable.ic_emoji_settings,
+                        spItems = enumDisplayEntriesOf(EmojiSkinTone::class),
                     )
                 }
             }
@@ -154,27 +161,27 @@ class KeyboardLayoutScreenLambda37(
             ) {
                 prefs.gestures.run {
                     GesturesListItemRow(
-                        pref = spaceBarSwipeUp,
-                        label = stringResource(R.string.space_bar_swipe_up),
-                        iconId = R.drawable.ic_space_bar_swipe_up,
+                        data = spaceBarSwipeUp,
+                        title = stringResource(R.string.space_bar_swipe_up),
+                        icon = R.drawable.ic_space_bar_swipe_up,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
                     )
                     GesturesListItemRow(
-                        pref = spaceBarSwipeLeft,
-                        label = stringResource(R.string.space_bar_swipe_left),
-                        iconId = R.drawable.ic_space_bar_swipe_left,
+                        data = spaceBarSwipeLeft,
+                        title = stringResource(R.string.space_bar_swipe_left),
+                        icon = R.drawable.ic_space_bar_swipe_left,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
                     )
                     GesturesListItemRow(
-                        pref = spaceBarSwipeRight,
-                        label = stringResource(R.string.space_bar_swipe_right),
-                        iconId = R.drawable.ic_space_bar_swipe_right,
+                        data = spaceBarSwipeRight,
+                        title = stringResource(R.string.space_bar_swipe_right),
+                        icon = R.drawable.ic_space_bar_swipe_right,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
                     )
                     GesturesListItemRow(
-                        pref = spaceBarLongPress,
-                        label = stringResource(R.string.space_bar_long_press),
-                        iconId = R.drawable.ic_hand_click,
+                        data = spaceBarLongPress,
+                        title = stringResource(R.string.space_bar_long_press),
+                        icon = R.drawable.ic_hand_click,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "general"),
                     )
                 }
@@ -187,37 +194,37 @@ class KeyboardLayoutScreenLambda37(
             ) {
                 prefs.gestures.run {
                     GesturesListItemRow(
-                        pref = deleteKeySwipeLeft,
-                        label = stringResource(R.string.delete_key_swipe_left),
-                        iconId = R.drawable.ic_delete_swipe_left,
+                        data = deleteKeySwipeLeft,
+                        title = stringResource(R.string.delete_key_swipe_left),
+                        icon = R.drawable.ic_delete_swipe_left,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "deleteSwipe"),
                     )
                     GesturesListItemRow(
-                        pref = deleteKeyLongPress,
-                        label = stringResource(R.string.pref__gestures__delete_key_long_press__label),
-                        iconId = R.drawable.ic_hand_click,
+                        data = deleteKeyLongPress,
+                        title = stringResource(R.string.pref__gestures__delete_key_long_press__label),
+                        icon = R.drawable.ic_hand_click,
                         entries = enumDisplayEntriesOf(MultilingualSwipeAction::class, "deleteLongPress"),
                     )
                     // Steps of 100 between 400 and 4000 give (4000 − 400) / 100 + 1 = 37
                     // selectable positions. The indication shows the raw integer.
                     GesturesSliderRow(
-                        pref = swipeVelocityThreshold,
-                        label = stringResource(R.string.pref__gestures__swipe_velocity_threshold__label),
-                        iconId = R.drawable.ic_velocity_threshold,
-                        indication = { it.toString() },
-                        sliderMin = 400,
-                        sliderMax = 4000,
-                        sliderStep = 100,
+                        data = swipeVelocityThreshold,
+                        title = stringResource(R.string.pref__gestures__swipe_velocity_threshold__label),
+                        icon = R.drawable.ic_velocity_threshold,
+                        valueText = { it.toString() },
+                        min = 400,
+                        max = 4000,
+                        step = 100,
                     )
                     // Steps of 1 between 12 and 72 give 61 positions.
                     GesturesSliderRow(
-                        pref = swipeDistanceThreshold,
-                        label = stringResource(R.string.pref__gestures__swipe_distance_threshold__label),
-                        iconId = R.drawable.ic_distance_threshold,
-                        indication = { it.toString() },
-                        sliderMin = 12,
-                        sliderMax = 72,
-                        sliderStep = 1,
+                        data = swipeDistanceThreshold,
+                        title = stringResource(R.string.pref__gestures__swipe_distance_threshold__label),
+                        icon = R.drawable.ic_distance_threshold,
+                        valueText = { it.toString() },
+                        min = 12,
+                        max = 72,
+                        step = 1,
                     )
                 }
             }
@@ -229,33 +236,32 @@ class KeyboardLayoutScreenLambda37(
                     // enabled state.
                     val audioEnablePref = audioEnabled
                     SoundVibSliderRow(
-                        pref = audioVolume,
-                        label = stringResource(R.string.volume),
-                        iconId = R.drawable.ic_speaker,
-                        indication = { it.toString() },
-                        compactMode = null,
-                        sliderEnabled = audioEnablePref.observeAsState().value,
+                        data = audioVolume,
+                        title = stringResource(R.string.volume),
+                        icon = R.drawable.ic_speaker,
+                        subTitle = { it.toString() },
+                        status = audioEnablePref.observeAsState().value,
                     )
                     SoundVibSwitchRow(
-                        pref = audioFeatKeyPress,
-                        label = stringResource(R.string.key_press_sound),
-                        summary = stringResource(R.string.pref__input_feedback__any_feat_key_press__summary),
-                        iconId = R.drawable.ic_accessibility_one_handed,
-                        switchEnabled = audioEnablePref.observeAsState().value,
+                        data = audioFeatKeyPress,
+                        title = stringResource(R.string.key_press_sound),
+                        desc = stringResource(R.string.pref__input_feedback__any_feat_key_press__summary),
+                        icon = R.drawable.ic_accessibility_one_handed,
+                        status = audioEnablePref.observeAsState().value,
                     )
                     SoundVibSwitchRow(
-                        pref = audioFeatKeyLongPress,
-                        label = stringResource(R.string.key_long_press_sound),
-                        summary = stringResource(R.string.example_pop_up_menu),
-                        iconId = R.drawable.ic_hand_click,
-                        switchEnabled = audioEnablePref.observeAsState().value,
+                        data = audioFeatKeyLongPress,
+                        title = stringResource(R.string.key_long_press_sound),
+                        desc = stringResource(R.string.example_pop_up_menu),
+                        icon = R.drawable.ic_hand_click,
+                        status = audioEnablePref.observeAsState().value,
                     )
                     SoundVibSwitchRow(
-                        pref = audioFeatKeyRepeatedAction,
-                        label = stringResource(R.string.pref__input_feedback__audio_feat_key_repeated_action__label),
-                        summary = stringResource(R.string.example_delete_key),
-                        iconId = R.drawable.ic_repeat_action,
-                        switchEnabled = audioEnablePref.observeAsState().value,
+                        data = audioFeatKeyRepeatedAction,
+                        title = stringResource(R.string.pref__input_feedback__audio_feat_key_repeated_action__label),
+                        desc = stringResource(R.string.example_delete_key),
+                        icon = R.drawable.ic_repeat_action,
+                        status = audioEnablePref.observeAsState().value,
                     )
                 }
             }
@@ -269,30 +275,30 @@ class KeyboardLayoutScreenLambda37(
                 // that sections 3 and 10 reach by full path.
                 prefs.suggestion.run {
                     SuggestionsSwitchRow(
-                        pref = metadata,
-                        label = stringResource(R.string.display_suggestion),
-                        summary = stringResource(R.string.word_suggestions_while_typing),
-                        iconId = R.drawable.message_icon,
+                        data = metadata,
+                        title = stringResource(R.string.display_suggestion),
+                        subTitle = stringResource(R.string.word_suggestions_while_typing),
+                        iconRes = R.drawable.message_icon,
                     )
                     SuggestionsSwitchRow(
-                        pref = userAgentPublisher,
-                        label = stringResource(R.string.pref__suggestion__block_possibly_offensive__label),
-                        summary = stringResource(R.string.pref__suggestion__block_possibly_offensive__summary),
-                        iconId = R.drawable.ic_block,
-                        dependencyFalse = metadata.observeAsState().value,
+                        data = userAgentPublisher,
+                        title = stringResource(R.string.pref__suggestion__block_possibly_offensive__label),
+                        subTitle = stringResource(R.string.pref__suggestion__block_possibly_offensive__summary),
+                        iconRes = R.drawable.ic_block,
+                        enabled = metadata.observeAsState().value,
                     )
                     SuggestionsSwitchRow(
-                        pref = app,
-                        label = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__label),
-                        summary = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__summary),
-                        iconId = R.drawable.ic_auto_space,
-                        dependencyTrue = Build.VERSION.SDK_INT >= 30,
+                        data = app,
+                        title = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__label),
+                        subTitle = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__summary),
+                        iconRes = R.drawable.ic_auto_space,
+                        visible = Build.VERSION.SDK_INT >= 30,
                     )
                     // Incognito choices come from every IncognitoMode display entry.
                     SuggestionsListItemRow(
-                        pref = heartbeatInfo,
-                        label = stringResource(R.string.incognito_mode),
-                        iconId = R.drawable.ic_incognito,
+                        data = heartbeatInfo,
+                        title = stringResource(R.string.incognito_mode),
+                        iconRes = R.drawable.ic_incognito,
                         entries = enumDisplayEntriesOf(IncognitoMode::class),
                     )
                 }
@@ -310,9 +316,9 @@ class KeyboardLayoutScreenLambda37(
                 SpellCheckerServiceSelector(isDialogShowing = isDialogShowing)
                 prefs.spelling.run {
                     SuggestionsListItemRow(
-                        pref = store,
-                        label = stringResource(R.string.languages),
-                        iconId = R.drawable.ic_language_typing,
+                        data = store,
+                        title = stringResource(R.string.languages),
+                        iconRes = R.drawable.ic_language_typing,
                         entries = enumDisplayEntriesOf(SpellingLanguageMode::class),
                         enabled = isDialogShowing.value,
                     )
@@ -329,9 +335,9 @@ class KeyboardLayoutScreenLambda37(
                 prefs.smartbar.run {
                     TopBarLayoutSwitchRow(
                         pref = enabled,
-                        label = stringResource(R.string.smartbar__enabled__label),
-                        summary = stringResource(R.string.pref__smartbar__enabled__summary),
-                        iconId = R.drawable.ic_top_bar_icon,
+                        title = stringResource(R.string.smartbar__enabled__label),
+                        subtitle = stringResource(R.string.pref__smartbar__enabled__summary),
+                        icon = R.drawable.ic_top_bar_icon,
                     )
                     // Observed rather than read with get(), so the layout list recomputes its
                     // disabled entries as soon as the suggestion display switch changes. The value
@@ -339,12 +345,12 @@ class KeyboardLayoutScreenLambda37(
                     val topDisabled = !prefs.suggestion.metadata.observeAsState().value
                     TopBarLayoutListItemRow(
                         pref = layout,
-                        label = stringResource(R.string.smart_bar_layout),
-                        iconId = R.drawable.ic_top_bar_layout,
+                        title = stringResource(R.string.smart_bar_layout),
+                        icon = R.drawable.ic_top_bar_layout,
                         entries = enumDisplayEntriesOf(SmartbarLayout::class),
-                        includeSwitchState = enabled.observeAsState().value,
+                        enabled = enabled.observeAsState().value,
                         // Layouts that need suggestions are disabled while suggestions are off
-                        bottomDisabled = if (topDisabled) {
+                        blacklistedKeys = if (topDisabled) {
                             // While topDisabled is true, these two layouts are passed as disabled.
                             // When it is false, nothing is excluded.
                             listOf(SmartbarLayout.SUGGESTIONS_ONLY, SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED)
@@ -367,19 +373,19 @@ class KeyboardLayoutScreenLambda37(
                 // The display mode list depends on both smartbar enabled and the current layout.
                 TopBarLayoutListItemRow(
                     pref = suggestionPref.rpc,
-                    label = stringResource(R.string.pref__suggestion__display_mode__label),
-                    iconId = R.drawable.ic_eable_emoji_suggestion,
+                    title = stringResource(R.string.pref__suggestion__display_mode__label),
+                    icon = R.drawable.ic_eable_emoji_suggestion,
                     entries = enumDisplayEntriesOf(CandidatesDisplayMode::class),
-                    includeSwitchState = smartbarPref.enabled.observeAsState().value,
-                    topDisabled = smartbarPref.layout.observeAsState().value != SmartbarLayout.ACTIONS_ONLY,
+                    enabled = smartbarPref.enabled.observeAsState().value,
+                    visible = smartbarPref.layout.observeAsState().value != SmartbarLayout.ACTIONS_ONLY,
                 )
                 TopBarLayoutSwitchRow(
                     pref = smartbarPref.flipToggles,
-                    label = stringResource(R.string.pref__smartbar__flip_toggles__label),
-                    summary = stringResource(R.string.pref__smartbar__flip_toggles__summary),
-                    iconId = R.drawable.ic_swap,
-                    topDisabled = smartbarPref.enabled.observeAsState().value,
-                    bottomDisabled = when (smartbarPref.layout.observeAsState().value) {
+                    title = stringResource(R.string.pref__smartbar__flip_toggles__label),
+                    subtitle = stringResource(R.string.pref__smartbar__flip_toggles__summary),
+                    icon = R.drawable.ic_swap,
+                    enabled = smartbarPref.enabled.observeAsState().value,
+                    visible = when (smartbarPref.layout.observeAsState().value) {
                         SmartbarLayout.SUGGESTIONS_ACTIONS_SHARED,
                         SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED,
                         -> true
@@ -406,14 +412,35 @@ class KeyboardLayoutScreenLambda37(
                 // Extended actions placement also follows the smartbar enabled state.
                 TopBarLayoutListItemRow(
                     pref = smartbarPref.extendedActionsPlacement,
-                    label = stringResource(R.string.pref__smartbar__extended_actions_placement__label),
-                    iconId = R.drawable.ic_setting_clipboard,
+                    title = stringResource(R.string.pref__smartbar__extended_actions_placement__label),
+                    icon = R.drawable.ic_setting_clipboard,
                     entries = enumDisplayEntriesOf(ExtendedActionsPlacement::class),
-                    includeSwitchState = smartbarPref.enabled.observeAsState().value,
-                    topDisabled = smartbarPref.layout.observeAsState().value ==
+                    enabled = smartbarPref.enabled.observeAsState().value,
+                    visible = smartbarPref.layout.observeAsState().value ==
                         SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED,
                 )
             }
         }
     }
+}
+
+/**
+ * The spelling card's first row: names the system's selected spell checker service.
+ * [isDialogShowing] turns true while that service is this app's, which enables the languages row.
+ */
+@Composable
+fun SpellCheckerServiceSelector(isDialogShowing: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val selected = Settings.Secure.getString(context.contentResolver, "selected_spell_checker")
+    val service = selected?.let { ComponentName.unflattenFromString(it) }
+    SideEffect { isDialogShowing.value = service?.packageName == context.packageName }
+    val name = service?.let {
+        runCatching { context.packageManager.getServiceInfo(it, 0).loadLabel(context.packageManager).toString() }.getOrNull()
+    }
+    Text(
+        text = stringResource(R.string.spell_checker_service, name ?: stringResource(R.string.disabled)),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.sdp, vertical = 6.sdp),
+        color = MaterialTheme.colorScheme.onBackground,
+        fontSize = 13.ssp,
+    )
 }

@@ -1,5 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -101,14 +103,14 @@ fun ClipboardHistoryCard(context: Context, prefs: AppPrefs) {
         ) {
             // The values passed here are observed states, so the content recomposes whenever any
             // of these prefs changes.
-            ClipboardHistoryCardContent(
+            ClipboardHistoryScreenLambda28(
                 prefs,
                 suggestionPreviewSize,
                 preferredSkinTone,
                 historyEnabled,
                 historyPinnedUpdateStrategy,
-                context
-            )
+                context, 0
+            )()
         }
     }
 }
@@ -162,13 +164,13 @@ fun ClipboardHistoryScreen(navController: NavHostController) {
             else -> isSystemInDarkTheme()
         }
         UnifiedAdLayout(
-            theme = isThemeDark,
+            isThemeDark, null, null,
             adType = AppConfig.keyboardSettings.clipboardScreenAdType,
-            analyticsLabel = "ClipboardHistory",
-            placementTag = "clipboard_history",
-            bottomBarHeightDp = 5f,
-            enableContray = true,
-            showBorder = false
+            screenName = "ClipboardHistory",
+            placement = "clipboard_history",
+            topPadding = 5.dp,
+            showShimmer = true,
+            isCollapsible = false
         )
     }
     FullScreenLoading(loading.value)
@@ -207,7 +209,7 @@ fun ClipboardSetupCard(prefs: AppPrefs) {
             colors = CardDefaults.elevatedCardColors(MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(0.dp)
         ) {
-            ClipboardSetupCardContent(prefs, enabled)
+            ClipboardHistoryScreenLambda(prefs, enabled, 1)(this)
         }
     }
 }
@@ -349,7 +351,7 @@ fun ClipboardSuggestionsCard(prefs: AppPrefs) {
             colors = CardDefaults.elevatedCardColors(MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(0.dp)
         ) {
-            ClipboardSuggestionsCardContent(prefs, suggestionType)
+            ClipboardHistoryScreenLambda(prefs, suggestionType, 0)(this)
         }
     }
 }

@@ -16,8 +16,8 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
 import com.renrolin.keyboard.ime.input.InputFeedbackActivationMode
-import com.renrolin.keyboard.ui.screens.main.PremiumScreenLambda
-import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda
+import com.renrolin.keyboard.ui.screens.main.`PremiumScreenKt$$ExternalSyntheticLambda9`
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
 
 import dev.garroren.jetpref.datastore.model.BooleanPreferenceData
 
@@ -90,7 +90,7 @@ class ClipboardHistoryScreenLambda(
                         prefs.clipboard.suggestionCandidateMaxCount,
                         stringResource(R.string.limit_clipboard_suggestions),
                         R.drawable.ic_limit_clipboard,
-                        PremiumScreenLambda(23),
+                        { `PremiumScreenKt$$ExternalSyntheticLambda9`(23)(it) },
                         30,
                         300,
                         5,
@@ -141,7 +141,7 @@ class ClipboardHistoryScreenLambda(
                     ) {
                         // The AnimatedVisibilityScope is passed as the receiver argument, matching
                         // how this class is invoked.
-                        KeyboardLayoutScreenLambda(prefs, 7)(this)
+                        KeyboardLayoutScreenLambda37(prefs, 7).Content()
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -99,9 +102,9 @@ fun CorrectionBoxContent(prefs: AppPrefs){
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
 
-            CorrectionBoxItems(
-                prefs = prefs,
-            )
+            KeyboardLayoutScreenLambda37(
+                prefs = prefs, 3,
+            ).Content()
         }
     }
 }
@@ -144,7 +147,7 @@ fun CorrectionsScreen(navController: NavHostController) {
     ) {
         ToolbarWithWarning(
             title = stringResource(R.string.auto_correction),
-            onBack = { goBack() }
+            onBackClick = { goBack() }
             )
 
         // Saved app theme: 1 = light, 2 = dark, otherwise follow the system
@@ -165,13 +168,13 @@ fun CorrectionsScreen(navController: NavHostController) {
         }
 
         UnifiedAdLayout(
-            isThemeEnabled = isThemeEnabled,
+            isThemeEnabled, null, null,
             adType =  AppConfig.keyboardSettings.correctionsScreenAdType,
-            layoutName = "KeyboardAutoCorrection",
-            adMobId = "keyboard_auto_correction",
+            screenName = "KeyboardAutoCorrection",
+            placement = "keyboard_auto_correction",
             topPadding = 5.dp,
-            showLoading = true,
-            isBottomAd = false
+            showShimmer = true,
+            isCollapsible = false
         )
 
     }
@@ -269,7 +272,7 @@ fun CorrectionsSwitchRow(
         CustomThemeSwitch(
             checked = isChecked,
             onCheckedChange = {
-                preference.set(true)
+                preference.set(it)
                 onClick()
             },
         )

@@ -59,6 +59,9 @@ import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
+import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
+import com.renrolin.keyboard.ime.media.emoji.EmojiHistory
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.KeyboardHeightDialog
@@ -150,7 +153,7 @@ fun EmojiBehaviorBox(prefs: AppPrefs) {
             shape = RoundedCornerShape(15.sdp),
             colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp),
-        ) { EmojiBehaviorContent(prefs) }
+        ) { KeyboardLayoutScreenLambda37(prefs, 4).Content() }
     }
 }
 /**
@@ -386,5 +389,68 @@ fun EmojiSwitchRow(data: AbstractPreferenceData<Boolean>, spTitle: String, spSum
             Text(text = spSummary, color = if (isDark) Color(0xFFECEEF6) else Color(0xFF83838F), fontSize = 11.ssp, fontWeight = FontWeight.Medium, maxLines = 2, modifier = Modifier.padding(end = 12.sdp))
         }
         CustomThemeSwitch(checkedState, { data.set(it) }, Modifier, true)
+    }
+}
+
+/**
+ * The emoji history card's rows: the history switch, the pinned and recent update strategies,
+ * their sizes, and the two resets, which ask [onResetHistory] to confirm the deletion.
+ */
+@Composable
+fun MultilingualSmartbarContent(appPrefs: AppPrefs, onResetHistory: (ShouldDelete01) -> Unit, context: Context) {
+    val pref = appPrefs.emoji
+    // Every row below receives this flag, so they all follow the history switch.
+    val historyEnabled by pref.historyEnabled.observeAsState()
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 4.sdp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        EmojiSwitchRow(
+            pref.historyEnabled,
+            stringResource(R.string.emoji_history_enabled),
+            stringResource(R.string.prefs__media__emoji_history_enabled__summary),
+        )
+        EmojiListItemRow(
+            pref.historyPinnedUpdateStrategy,
+            stringResource(R.string.prefs__media__emoji_history_pinned_update_strategy),
+            R.drawable.ic_pin,
+            enumDisplayEntriesOf(EmojiHistory.UpdateStrategy::class),
+            historyEnabled,
+        )
+        EmojiListItemRow(
+            pref.historyRecentUpdateStrategy,
+            stringResource(R.string.prefs__media__emoji_history_recent_update_strategy),
+            R.drawable.ic_update_strategy,
+            enumDisplayEntriesOf(EmojiHistory.UpdateStrategy::class),
+            historyEnabled,
+        )
+        EmojiSliderRow(
+            pref.historyPinnedMaxSize,
+            pref.historyRecentMaxSize,
+            stringResource(R.string.prefs__media__emoji_history_max_size),
+            stringResource(R.string.pinned),
+            stringResource(R.string.recent),
+            { maxSize: Int ->
+                String.format(context.resources.configuration.locales[0], "%d", maxSize)
+            },
+            historyEnabled,
+        )
+        EmojiResetRow(
+            stringResource(R.string.prefs__media__emoji_history_pinned_reset),
+            R.drawable.ic_recent_pin,
+            remember(onResetHistory) { { onResetHistory(ShouldDelete01(true)) } },
+            historyEnabled,
+            false,
+        )
+        EmojiResetRow(
+            stringResource(R.string.reset_recent_emojis),
+            R.drawable.ic_reset_recent,
+            remember(onResetHistory) { { onResetHistory(ShouldDelete01(false)) } },
+            historyEnabled,
+            false,
+        )
     }
 }

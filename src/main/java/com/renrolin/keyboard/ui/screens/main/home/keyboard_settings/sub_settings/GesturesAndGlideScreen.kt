@@ -58,6 +58,7 @@ import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -413,6 +414,7 @@ fun OtherGesturesBox(prefs: AppPrefs)
             colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
+            KeyboardLayoutScreenLambda37(prefs, 6).Content()
         }
     }
 }
@@ -441,6 +443,7 @@ fun SpaceBarGesturesBox(prefs: AppPrefs)
             colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
+            KeyboardLayoutScreenLambda37(prefs, 5).Content()
         }
     }
 }

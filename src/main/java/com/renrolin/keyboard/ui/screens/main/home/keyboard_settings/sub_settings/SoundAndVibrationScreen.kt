@@ -1,5 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import android.app.Activity
 import android.content.Context
 import android.os.Vibrator
@@ -37,6 +39,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -90,7 +93,7 @@ fun AudioFeedbackCard(prefs: AppPrefs) {
         ElevatedCard(
             Modifier.fillMaxWidth().border(if (isDark) 1.dp else 0.dp, MaterialTheme.colorScheme.outlineVariant.copy(alpha = if (isDark) 0.4f else 0.5f), RoundedCornerShape(15.sdp)),
             shape = RoundedCornerShape(15.sdp), colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface), elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
-        ) { }
+        ) { ClipboardHistoryScreenLambda(prefs, audioEnabled, 4)(this) }
 
         SetHeading(stringResource(R.string.audio_feedback_sounds))
 
@@ -206,12 +209,12 @@ fun SoundAndVibrationScreen(
             else -> isSystemInDarkTheme()
         }
         UnifiedAdLayout(
-            isDark = isDark,
+            isDark, null, null,
             adType = AppConfig.keyboardSettings.soundAndVibrationScreenAdType,
-            adKey1 = "SoundVibration",
-            adKey2 = "sound_vibration",
-            layoutHeight = 5.dp,
-            shimmerEffect = true, isOtherScreen = false
+            screenName = "SoundVibration",
+            placement = "sound_vibration",
+            topPadding = 5.dp,
+            showShimmer = true, isCollapsible = false
 
         )
     }
@@ -309,9 +312,9 @@ fun <T : Any> SoundVibListItemRow(
             // The switch reads as off while the row is disabled. Toggles are dropped then, even if
             // the switch itself still emits them.
             CustomThemeSwitch(
-                isOn = switchVal && status,
-                onToggle = { if (status) data2.set(it) },
-                status = status
+                checked = switchVal && status,
+                onCheckedChange = { if (status) data2.set(it) },
+                enabled = status
             )
         } else {
             // Rows without a companion switch show a chevron instead, since a tap opens the list
@@ -395,9 +398,9 @@ fun SoundVibSwitchRow(
             )
         }
         CustomThemeSwitch(
-            isOn = value,
-            onToggle = { data.set(it) },
-            status = status
+            checked = value,
+            onCheckedChange = { data.set(it) },
+            enabled = status
         )
     }
 }
@@ -498,9 +501,24 @@ fun SoundVibSliderRow(
                 showDialog = false
             },
             { onClick(it) },
-            minValue = 1,
-            maxValue = 100,
+            min = 1,
+            max = 100,
             stepIncrement = 1
         )
     }
+}
+
+/**
+ * The back press of the settings screens (system back and the toolbar arrow): leaves the screen.
+ * [isLoading] is the screen's loading overlay, for an interstitial shown on the way back; the
+ * back-press pacing counter that such an interstitial needs is not in SharedPrefs, so none is
+ * shown.
+ */
+fun dynamicBackPress(
+    navController: NavHostController,
+    activity: Activity,
+    prefs: SharedPrefs,
+    isLoading: MutableState<Boolean>,
+) {
+    navController.popBackStack()
 }

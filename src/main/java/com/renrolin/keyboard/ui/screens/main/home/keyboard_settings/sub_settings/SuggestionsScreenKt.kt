@@ -1,5 +1,8 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -127,9 +130,9 @@ fun SuggestionsScreen(navController: NavHostController) {
     // The same action serves the system back gesture and the toolbar arrow, so both leave the
     // screen the same way. It also receives isLoading, which drives the overlay shown at the end
     // of the screen.
-    val onBackAction = dictionaryScreenAction(
-        sharedPrefs, navController, isLoading, activity
-    )
+    val onBackAction = {
+        dynamicBackPress(navController, activity, sharedPrefs, isLoading)
+    }
     BackHandler { onBackAction() }
     Column(
         modifier = Modifier
@@ -171,12 +174,12 @@ fun SuggestionsScreen(navController: NavHostController) {
         }
 
         UnifiedAdLayout(
-            isDarkTheme,
+            isDarkTheme, null, null,
             adType = AppConfig.keyboardSettings.suggestionsScreenAdType,
-            adKey = "KeyboardAutoSuggestions",
-            eventName = "keyboard_auto_suggestions",
+            screenName = "KeyboardAutoSuggestions",
+            placement = "keyboard_auto_suggestions",
             topPadding = 5.dp,
-            showLoading = true,
+            showShimmer = true,
             isCollapsible = false
         )
     }
@@ -234,7 +237,7 @@ fun SuggestionBox(prefs: AppPrefs) {
             ),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
-            prefsCardContent(prefs, 8)
+            KeyboardLayoutScreenLambda37(prefs, 8).Content()
         }
 
     }
@@ -286,7 +289,7 @@ fun SpellingBox(prefs: AppPrefs) {
             ),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
-            prefsCardContent(prefs, 9)
+            KeyboardLayoutScreenLambda37(prefs, 9).Content()
         }
 
     }
@@ -491,7 +494,7 @@ fun SuggestionsSwitchRow(
         }
         // The switch writes the exact checked state instead of flipping it. A null value is shown
         // as off.
-        CustomThemeSwitch(value = value == true, onCheckedChange = {
+        CustomThemeSwitch(checked = value == true, onCheckedChange = {
             data.set(it)
         }, enabled = enabled)
     }

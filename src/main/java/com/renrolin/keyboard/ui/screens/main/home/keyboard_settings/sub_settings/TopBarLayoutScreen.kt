@@ -1,5 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -59,8 +61,7 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.ListPreferenceDialogOnly
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
-import com.renrolin.keyboard.ui.screens.main.home.LayoutSpecificContent
-import com.renrolin.keyboard.ui.screens.main.home.SmartBarContent
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreenLambda37
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import dev.garroren.jetpref.datastore.ui.ListPreferenceEntry
@@ -104,7 +105,7 @@ fun EnableSmartBarCard(prefs: AppPrefs) {
             elevation = CardDefaults.elevatedCardElevation(0.dp),
             shape = RoundedCornerShape(15.sdp)
         ) {
-            SmartBarContent(prefs)
+            KeyboardLayoutScreenLambda37(prefs, 10).Content()
         }
     }
 }
@@ -150,7 +151,7 @@ fun LayoutSpecificBox(prefs: AppPrefs) {
                 elevation = CardDefaults.elevatedCardElevation(0.dp),
                 shape = RoundedCornerShape(15.sdp)
             ) {
-                LayoutSpecificContent(prefs)
+                KeyboardLayoutScreenLambda37(prefs, 11).Content()
             }
         }
     }
@@ -308,7 +309,7 @@ fun TopBarLayoutScreen(controller: NavHostController) {
     ) {
         ToolbarWithWarning(
             title = stringResource(R.string.top_bar_layout),
-            onBack = {
+            onBackClick = {
                 onBack()
             }
         )
@@ -343,7 +344,7 @@ fun TopBarLayoutScreen(controller: NavHostController) {
         // The ad is placed after the weighted column, so it stays below the scrolling settings
         // instead of scrolling with them.
         UnifiedAdLayout(
-            isMultiLingual = isCustomTheme,
+            isCustomTheme, null, null,
             adType = AppConfig.keyboardSettings.topbarLayoutScreenAdType,
             screenName = "TopBarLayout",
             placement = "top_bar_layout",
