@@ -2,10 +2,13 @@ package com.renrolin.keyboard
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.activities.LauncherActivity
@@ -67,5 +70,43 @@ class ReturningUserStartTest {
         rule.mainClock.advanceTimeBy(500)
         rule.onNodeWithText("Continue").performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+class PremiumOfferStartTest {
+    // The remote config asks for the premium offer after the language step.
+    @get:Rule(order = 0)
+    val offer = TestRule { base, _ ->
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("app_config" to """{"onboarding":{"show_premium_screen":true}}"""))
+        base
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<LauncherActivity>()
+
+    private fun step(text: String) {
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText(text).performClick()
+        rule.mainClock.advanceTimeBy(500)
+    }
+
+    @Test
+    fun firstLaunch_offersPremiumWithBillingPrices_purchaseStaysUnpaid_backGoesOnToOnboarding() {
+        step("Continue")
+        step("Next")
+        // The plans at the prices billing answered (queried during the splash).
+        rule.onNodeWithText("Go Premium").assertExists()
+        listOf("$2.99", "$7.99", "$39.99").forEach { rule.onNodeWithText(it).assertExists() }
+        step("Continue")
+        assertFalse(SharedPrefs(ApplicationProvider.getApplicationContext()).isPremiumUser())
+        // The purchase attempt is over (billing answers on the main looper; then a frame): no
+        // loading overlay is left over the screen, and close goes on to onboarding.
+        rule.waitForIdle()
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText("Make typing yours").assertExists()
     }
 }

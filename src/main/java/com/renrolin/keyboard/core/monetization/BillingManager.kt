@@ -8,6 +8,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -114,7 +115,19 @@ class BillingManager(
             .setProductList(listOf(product))
             .build()
 
-        client.queryProductDetailsAsync(params, purchasesUpdatedListener)
+        // The plan's details lead on to the store's purchase flow, whose outcome comes to the
+        // purchases listener (BillingResponseListener.onPurchasesUpdated).
+        client.queryProductDetailsAsync(params) { result, details ->
+            val productDetails = details.productDetailsList.firstOrNull()
+            val offerToken = productDetails?.subscriptionOfferDetails?.firstOrNull()?.offerToken
+            if (result.responseCode != BillingResponseCode.OK || offerToken == null) {
+                _isPurchasing.value = false
+            } else {
+                val product = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetails).setOfferToken(offerToken).build()
+                client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(product)).build())
+            }
+        }
     }
 
     fun acknowledgePurchase(token: String) {

@@ -28,6 +28,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
         composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
+        premiumRoute(navController, prefs)
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
