@@ -47,6 +47,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("sound") { SoundAndVibrationScreen(navController) }
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
+        premiumRoute(navController, prefs)
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
