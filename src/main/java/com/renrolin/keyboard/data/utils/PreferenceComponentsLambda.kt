@@ -8,9 +8,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
-import com.google.firebase.messaging.GmsRpc
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.core.monetization.AdActivityManager
+import com.renrolin.keyboard.core.monetization.RewardedLoadCallback
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.config.FontsConfig
 import com.renrolin.keyboard.data.models.KeyboardFont
@@ -138,7 +138,7 @@ class PreferenceComponentsLambda (
                 val adRequest = AdRequest.Builder(rewardAdId).build()
                 RewardedAd.load(
                     adRequest,
-                    GmsRpc(activity, safeActivity, rewardType, onAdLoaded, onReward, onAdFailed)
+                    RewardedLoadCallback(activity, safeActivity, rewardType, onAdLoaded, onReward, onAdFailed)
                 )
             }
             4 -> {

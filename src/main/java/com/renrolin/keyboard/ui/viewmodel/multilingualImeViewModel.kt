@@ -2,6 +2,9 @@ package com.renrolin.keyboard.ui.viewmodel
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.datastore.preferences.core.Preferences
@@ -11,10 +14,12 @@ import androidx.lifecycle.viewModelScope
 import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
+import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -116,6 +121,19 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
 
     /** The three transparencies the customisation screen opens with. */
     val _functionKeysTransparency = MutableStateFlow(FunctionKeysTransparency())
+
+    /** Stores [value] under [key] in the keyboard's store. */
+    suspend fun <T> setPreference(key: Preferences.Key<T>, value: T) {
+        context.dataStore.edit { it[key] = value }
+    }
+
+    /** The keyboard shows and types the font stored under [key]. */
+    suspend fun setKeyboardFont(key: Preferences.Key<String>) {
+        context.dataStore.data.first()[key]?.let { KeyboardStateManager.selectedFont.value = it }
+    }
+
+    /** Raised by the home graph's screens to open the keyboard set-up dialog. */
+    var showSetUpDialog by mutableStateOf(false)
 
     /** Marks the customisation as entered to edit a saved theme. */
     fun isFromMyThemesEdit() = save(SET_MY_THEMES_EDIT_PREF, true.toString())

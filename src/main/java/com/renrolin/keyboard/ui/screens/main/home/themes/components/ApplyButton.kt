@@ -77,7 +77,7 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.ime.keyboard.ProvideKeyboardRowBaseHeight
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
 import com.renrolin.keyboard.ui.components.CustomActionToolbar
-import com.renrolin.keyboard.ui.theme.getBackgroundGradientTheme
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import com.renrolin.keyboard.ui.viewmodel.KeyboardThemeViewModel
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -348,7 +348,7 @@ fun ImageCropScreenContent(
     var containerSize by remember { mutableStateOf(Size.Zero) }
     var cropRect by remember { mutableStateOf(Rect.Zero) }
 
-    val imeUiHeightDpFixed = multilingualImeSizing.imeUiHeight()
+    val imeUiHeightDpFixed = multilingualImeSizing.imeUiHeight
     val configuration = LocalConfiguration.current
     // screenWidthDp is an Int and the height a Float dp value, so the ratio comes out as a Float,
     // e.g. 360 / 240 = 1.5.
@@ -386,7 +386,7 @@ fun ImageCropScreenContent(
     }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(getBackgroundGradientTheme()),
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme),
         horizontalAlignment = Alignment.Start
     ) {
         CustomActionToolbar(
@@ -625,77 +625,5 @@ fun ImageCropScreenContent(
         ) {
             CircularProgressIndicator(color = Color.White)
         }
-    }
-}
-
-@Composable
-fun ThemesTabContent(
-    currentTheme: ThemeConfig,
-    viewModel: multilingualImeViewModel,
-    navController: NavHostController,
-    predefinedThemes: List<com.renrolin.keyboard.data.model.KeyboardTheme>,
-    premiumThemes: List<String>,
-    customThemes: List<com.renrolin.keyboard.data.model.KeyboardTheme>,
-    predefinedImages: List<Int>,
-    premiumImages: List<String>,
-    customImages: List<String>,
-    themeItems: List<ThemePreviewItem>,
-    selectedThemeItem: ThemePreviewItem?,
-    appliedThemeItem: ThemePreviewItem?,
-    isAd: Boolean,
-    totalThemeCount: Int,
-    totalTimePhone: Long?,
-    unlockThemes: String?,
-    rewardCount: Int?,
-    unlockedThemeIds: List<String>,
-    prefs: SharedPrefs,
-    onBackClick: () -> Unit,
-    onPhotoClick: () -> Unit,
-    isDarkTheme: Boolean,
-    isPremium: Boolean,
-    onPremiumClick: () -> Unit,
-    isAdLoading: Boolean,
-    modifier: Modifier,
-    gridState: LazyGridState,
-    themes: String
-) {
-    val context = LocalContext.current
-    LazyVerticalGrid(
-        columns = GridCells.Fixed(2),
-        modifier = modifier,
-        state = gridState,
-        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp, top = 2.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        themesTabItems(
-            themes,
-            isAd,
-            predefinedThemes,
-            currentTheme,
-            prefs,
-            premiumThemes,
-            customThemes,
-            predefinedImages,
-            premiumImages,
-            customImages,
-            themeItems,
-            selectedThemeItem,
-            totalThemeCount,
-            isDarkTheme,
-            isPremium,
-            viewModel,
-            context,
-            onPhotoClick,
-            navController,
-            onPremiumClick,
-            appliedThemeItem,
-            unlockedThemeIds,
-            totalTimePhone,
-            unlockThemes,
-            rewardCount,
-            onBackClick,
-            isAdLoading
-        )
     }
 }
