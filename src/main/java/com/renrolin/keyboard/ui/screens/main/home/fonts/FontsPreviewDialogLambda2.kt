@@ -70,8 +70,8 @@ class FontsPreviewDialogLambda2(
                       MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)), shape = RoundedCornerShape(24.dp), color =
                       MaterialTheme.colorScheme.surface, border = BorderStroke(1.dp,
                       MaterialTheme.colorScheme.primary.copy(alpha = if (showPreview) 0.22f else
-                      0.12f)), content = FontsPreviewDialogLambda3(font, showPreview,
-                      showAd))
+                      0.12f)), content = { FontsPreviewDialogLambda3(font, showPreview,
+                      showAd)() })
                   Spacer(Modifier.height(0x10.sdp))
                   // Unlock buttons when rewarded unlocking is enabled for a non-premium user, otherwise apply directly
                   if (config.showApplyRewardedAd && !prefs.isPremiumUser() && isPremium) Column(modifier = Modifier.fillMaxWidth().padding(PaddingValues(horizontal =

@@ -71,7 +71,7 @@ import ir.kaaveh.sdpcompose.ssp
 
 // Maps each plain character to its index in a font's glyph sequence.
 val CHAR_LOOKUP_MAP: Map<Char, Int> =
-    "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
+    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         .withIndex()
         .associate { it.value to it.index }
 
@@ -462,7 +462,8 @@ fun KeyboardFontsScreen(
         if (showPreview.value && selectedId.intValue != keyboardFont.id) {
             FontsPreviewDialog(
                 config,
-                isUnlocking.value,
+                // Whether the font still needs unlocking: premium, locked, and the user not premium.
+                keyboardFont.isPremium && !isPremiumUser && demoFonts.none { it.id == keyboardFont.id },
                 keyboardFont,
                 sharedPrefs,
                 { showPreview.value = false },
@@ -495,7 +496,7 @@ fun KeyboardFontsScreen(
  * Maps each letter or digit of source to the glyph at the same position in font.font. Any other
  * character, and any letter whose index lies past the end of the glyph list, is copied unchanged.
  * An empty source gives an empty result, and an empty font string returns source as it is. For
- * example, "Nâmé" becomes glyph 39 ('N' is 26 + 13), then 'â', then glyph 12 ('m'), then 'é'.
+ * example, "Nâmé" becomes glyph 13 ('N'), then 'â', then glyph 38 ('m' is 26 + 12), then 'é'.
  */
 fun transformText(source: String, font: KeyboardFont): String {
     val fontDesign = font.font
