@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ui.screens.main.home.fonts
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -108,5 +109,17 @@ class KeyboardFontsScreenTest {
         val ime = Ime.start()
         listOf("ⓗ", "ⓘ").forEach { Ime.tap(ime, it) }
         assertEquals("ⓗⓘ", ime.editText.text.toString())
+    }
+
+    @Test
+    fun aTap_whileTheKeyboardIsNotSelected_opensTheSetUpDialogInsteadOfThePreview() {
+        openFonts()
+        Settings.Secure.putString(rule.activity.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, null)
+        // The screen polls the current keyboard once a second.
+        rule.mainClock.advanceTimeBy(1000)
+        settleUntil()
+        click("Ⓝâⓜé")
+        rule.onNodeWithText("Set up your keyboard").assertExists()
+        rule.onNodeWithText("Unlock Forever").assertDoesNotExist()
     }
 }
