@@ -1,7 +1,6 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 
@@ -13,7 +12,7 @@ class ClipboardHistoryScreenKtExternalSyntheticLambda11(
     val preference: AbstractPreferenceData<Int>,
     val label: String,
     val iconRes: Int,
-    val valueText: Function3<Any?, Any?, Any?, Any?>,
+    val valueText: @Composable (Int) -> String,
     val min: Int,
     val max: Int,
     val step: Int,
@@ -22,27 +21,20 @@ class ClipboardHistoryScreenKtExternalSyntheticLambda11(
     changed: Int,
     val defaultFlags: Int,
     val variant: Int,
-) : Function2<Any?, Any?, Any?> {
+) {
 
     /**
-     * obj is the composer and obj2 is ignored. Both branches make the same call with the captured
-     * row arguments.
+     * Both branches make the same call with the captured row arguments.
      */
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    @Composable
+    operator fun invoke() {
         when (variant) {
             0 -> {
-                val gapComposer = obj as GapComposer
-                // 1794057 is the row's usual flag value 1794056 with its low bit set. The captured
-                // changed value is not passed on.
-                val updateChangedFlags = Updater.updateChangedFlags(1794057)
-                ClipboardHistoryScreenKt.ClipboardSliderRow(preference, label, iconRes, valueText, min, max, step, enabled, extraFlag, gapComposer, updateChangedFlags, defaultFlags)
+                ClipboardSliderRow(preference, label, iconRes, valueText, min, max, step, enabled, extraFlag)
             }
             else -> {
-                val gapComposer2 = obj as GapComposer
-                val updateChangedFlags2 = Updater.updateChangedFlags(1794057)
-                ClipboardHistoryScreenKt.ClipboardSliderRow(preference, label, iconRes, valueText, min, max, step, enabled, extraFlag, gapComposer2, updateChangedFlags2, defaultFlags)
+                ClipboardSliderRow(preference, label, iconRes, valueText, min, max, step, enabled, extraFlag)
             }
         }
-        return Unit
     }
 }

@@ -1,11 +1,10 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 
-/** Recomposition entry point that re-invokes [ClipboardHistoryScreenKt.ClipboardSwitchRow]. */
+/** Recomposition entry point that re-invokes [ClipboardSwitchRow]. */
 class ClipboardHistoryScreenLambda4(
     val pref: AbstractPreferenceData<Boolean>,
     val title: String,
@@ -16,33 +15,18 @@ class ClipboardHistoryScreenLambda4(
     val dirty: Int,
     val dirty1: Int,
     val switchingField: Int,
-) : Function2<Any?, Any?, Any?> {
+) {
 
-    override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val unit = Unit
-        val dirtyFlags = dirty
+    @Composable
+    operator fun invoke() {
         // Both branches make the same call with the same arguments, so switchingField does not
         // change what gets composed.
         when (switchingField) {
             0 -> {
-                val composer = composerArg as GapComposer
-                // OR-ing in 1 sets the lowest bit of the dirty flags before they are passed on;
-                // dirty1 is forwarded unchanged.
-                val updateChangedFlags = Updater.updateChangedFlags(dirtyFlags or 1)
-                ClipboardHistoryScreenKt.ClipboardSwitchRow(
-                    pref, title, explanation, placeholderIconResId, indent, isExpanded, composer,
-                    updateChangedFlags, dirty1
-                )
-                return unit
+                ClipboardSwitchRow(pref, title, explanation, placeholderIconResId, indent, isExpanded)
             }
             else -> {
-                val composer = composerArg as GapComposer
-                val updateChangedFlags = Updater.updateChangedFlags(dirtyFlags or 1)
-                ClipboardHistoryScreenKt.ClipboardSwitchRow(
-                    pref, title, explanation, placeholderIconResId, indent, isExpanded, composer,
-                    updateChangedFlags, dirty1
-                )
-                return unit
+                ClipboardSwitchRow(pref, title, explanation, placeholderIconResId, indent, isExpanded)
             }
         }
     }
