@@ -59,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.core.monetization.AdActivityManager
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
@@ -509,10 +510,10 @@ fun SoundVibSliderRow(
 }
 
 /**
- * The back press of the settings screens (system back and the toolbar arrow): leaves the screen.
- * [isLoading] is the screen's loading overlay, for an interstitial shown on the way back; the
- * back-press pacing counter that such an interstitial needs is not in SharedPrefs, so none is
- * shown.
+ * The back press of the settings screens (system back and the toolbar arrow): leaves the screen,
+ * every [AppConfig.keyboardSettings.counterSettingsBackPressClick]th time (0: never) after an
+ * interstitial, under the screen's loading overlay [isLoading] while it loads. Premium users see
+ * none.
  */
 fun dynamicBackPress(
     navController: NavHostController,
@@ -520,5 +521,15 @@ fun dynamicBackPress(
     prefs: SharedPrefs,
     isLoading: MutableState<Boolean>,
 ) {
-    navController.popBackStack()
+    val every = AppConfig.keyboardSettings.counterSettingsBackPressClick
+    if (prefs.isPremiumUser() || every <= 0 || ++prefs.backPressInterstitialCount < every) {
+        navController.popBackStack()
+        return
+    }
+    prefs.backPressInterstitialCount = 0
+    isLoading.value = true
+    AdActivityManager.loadInterstitialAd(AppConfig.keyboardSettings.interstitialAdId, "KeyboardSettings") {
+        isLoading.value = false
+        AdActivityManager.showInterstitialAdCallBack(activity) { activity.runOnUiThread { navController.popBackStack() } }
+    }
 }
