@@ -52,8 +52,9 @@ class ShadowKeySounds : ShadowAudioManager() {
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class, ShadowKeySounds::class])
 class KeyboardSettingsScreensTest {
+    // Each test starts as a new process (its preference model made afresh) with the keyboard set up.
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+    val setUp = TestRule { base, _ -> JetPref.preferenceModelCache.clear(); enableKeyboard(); selectKeyboard(); base }
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()
@@ -144,5 +145,18 @@ class KeyboardSettingsScreensTest {
         assertTrue(Ime.texts(ime).containsAll(listOf("1", "0")))
         Ime.tap(ime, "q")
         assertEquals(listOf(0.4f), ShadowKeySounds.played)
+    }
+
+    @Test
+    fun aTopBarLayoutWithoutActionToggles_turnsFlipTogglesOff() {
+        val prefs by multilingualPreferenceModel()
+        prefs.smartbar.flipToggles.set(true)
+        click("Keyboard Settings")
+        click("Top Bar")
+        shows("Flip toggles")
+        click("Suggestions and actions, shared")
+        click("Suggestions only")
+        click("Ok")
+        assertEquals(false, AppPrefs().smartbar.flipToggles.get())
     }
 }
