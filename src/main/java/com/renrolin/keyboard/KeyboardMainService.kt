@@ -14,6 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import com.renrolin.keyboard.ime.media.ImeModeLambda
+import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
+import com.renrolin.keyboard.ime.media.emoji.EmojiData
+import com.renrolin.keyboard.ime.media.emoji.EmojiPaletteView
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -74,6 +83,8 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
     override fun onCreate() {
         super.onCreate()
         keyboardMainServiceReference = WeakReference(this)
+        // The clipboard history follows the system clipboard while the keyboard is in use.
+        clipboardManager().value
         savedStateRegistryController.performRestore(null)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
@@ -162,6 +173,27 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
                 Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
                     ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
+                    // The emoji palette of MediaInputLayout, with a tab back to the keys.
+                    ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
+                        var emojiData by remember { mutableStateOf(EmojiData.Fallback) }
+                        LaunchedEffect(Unit) { emojiData = EmojiData.get(this@KeyboardMainService) }
+                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
+                        EmojiPaletteView(emojiData, Modifier.weight(1f), keyTextColor)
+                        Box(
+                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
+                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 0)),
+                            contentAlignment = Alignment.Center,
+                        ) { Text(text = "ABC", color = keyTextColor) }
+                    }
+                    ImeUiMode.CLIPBOARD -> Column(modifier = Modifier.fillMaxWidth()) {
+                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
+                        ClipboardInputLayout(textColor = keyTextColor)
+                        Box(
+                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
+                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 1)),
+                            contentAlignment = Alignment.Center,
+                        ) { Text(text = "ABC", color = keyTextColor) }
+                    }
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
             }

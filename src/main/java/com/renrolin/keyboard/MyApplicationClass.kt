@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
+import com.renrolin.keyboard.ime.clipboard.ClipboardManager
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
@@ -26,6 +27,10 @@ class MyApplicationClass : Application(), MyApplicationClass_GeneratedInjector, 
     /** The input method's engine, made when first asked for. */
     @JvmField
     val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
+
+    /** The keyboard's clipboard history, made when first asked for (the input method starts it). */
+    @JvmField
+    val clipboardManager: Lazy<ClipboardManager> = lazy { ClipboardManager(this) }
 
     override fun onCreate() {
         super.onCreate()

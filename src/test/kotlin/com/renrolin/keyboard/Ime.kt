@@ -81,8 +81,10 @@ object Ime {
         return null
     }
 
+    /** The semantics after a layout pass (a device's next frame lays out what changed, lists' items too). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun root(started: Started): SemanticsNode =
-        findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        findRoot(started.decorView)!!.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +

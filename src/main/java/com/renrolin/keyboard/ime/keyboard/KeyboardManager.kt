@@ -12,6 +12,9 @@ import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.core.SubtypeResources
 import com.renrolin.keyboard.ime.editor.EditorInstance
 import com.renrolin.keyboard.ime.input.InputEventDispatcher
+import com.renrolin.keyboard.ime.media.emoji.Emoji
+import com.renrolin.keyboard.ime.media.emoji.EmojiHistory
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
@@ -39,6 +42,8 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     /** Delete repeats while held. */
     @JvmField val inputEventDispatcher = InputEventDispatcher(intArrayOf(KeyCode.DELETE)).also { it.keyEventReceiver = this }
     val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
+    /** The pinned and recently used emoji, as the emoji palette shows them. */
+    val emojiHistory = MutableStateFlow(EmojiHistory.load(appContext))
 
     private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtypeFlow.value))
     /** The keyboard for the current state and language, with the state it is drawn in. */
@@ -124,7 +129,17 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
             KeyCode.IME_UI_MODE_STICKER -> activeState.imeUiMode = ImeUiMode.STICKER
             KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
-            else -> if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
+            else -> if (data is Emoji) {
+                // An emoji is typed as its value, and kept in the history as the settings say.
+                editorInstance.commitText(data.value)
+                val prefs by multilingualPreferenceModel()
+                if (prefs.emoji.historyEnabled.get()) {
+                    emojiHistory.value = emojiHistory.value.withUsed(
+                        data, prefs.emoji.historyRecentUpdateStrategy.get(), prefs.emoji.historyRecentMaxSize.get(),
+                    )
+                    EmojiHistory.save(appContext, emojiHistory.value)
+                }
+            } else if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
                 // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data
                 editorInstance.commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
