@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import com.renrolin.keyboard.ime.media.ImeModeLambda
 import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
+import com.renrolin.keyboard.ime.translation.TranslationInputLayout
 import com.renrolin.keyboard.ime.media.emoji.EmojiData
 import com.renrolin.keyboard.ime.media.emoji.EmojiPaletteView
 import androidx.compose.runtime.setValue
@@ -194,6 +195,7 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
                             contentAlignment = Alignment.Center,
                         ) { Text(text = "ABC", color = keyTextColor) }
                     }
+                    ImeUiMode.TRANSLATION -> TranslationInputLayout(multilingualImeViewModel)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
             }

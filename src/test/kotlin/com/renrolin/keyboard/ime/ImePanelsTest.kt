@@ -13,10 +13,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
+import com.renrolin.keyboard.StandInServerRule
+import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.media.emoji.EmojiSkinTone
 import com.renrolin.keyboard.ime.text.keyboard.TextKeyData
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,9 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class ImePanelsTest {
+    @get:Rule
+    val server = StandInServerRule()
+
     @After
     fun unbind() = Ime.stopAll()
 
@@ -103,5 +109,28 @@ class ImePanelsTest {
         ime.service.keyboardManager.inputEventDispatcher.sendDownUp(TextKeyData.IME_UI_MODE_CLIPBOARD)
         repeat(10) { Screens.idle() }
         assertEquals(listOf("Text you copy shows here", "ABC"), Ime.texts(ime))
+    }
+
+    private fun firstUnlabelledButton(n: SemanticsNode): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.EditableText) == null &&
+            (listOf(n) + n.children).none { it.config.getOrNull(SemanticsProperties.ContentDescription) != null || it.config.getOrNull(SemanticsProperties.Text) != null }
+        ) return n
+        return n.children.firstNotNullOfOrNull { firstUnlabelledButton(it) }
+    }
+
+    @Test
+    fun translationPanel_typesIntoItsField_andSendTypesTheTranslation() {
+        val ime = Ime.start()
+        ime.service.keyboardManager.activeState.imeUiMode = ImeUiMode.TRANSLATION
+        Screens.idle()
+        val space = ime.service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
+        "hello good".forEach { Ime.tap(ime, if (it == ' ') space else "$it") }
+        assertEquals("", ime.editText.text.toString())
+        assertEquals("hello good", ime.service.multilingualImeViewModel.translationInput.value.text)
+        // The send button (an icon without a label) of the panel's header.
+        firstUnlabelledButton(root(ime.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ime.editText.text.toString() == "hola buenos" }
+        assertEquals("", ime.service.multilingualImeViewModel.translationInput.value.text)
     }
 }

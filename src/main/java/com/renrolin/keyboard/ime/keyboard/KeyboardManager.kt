@@ -3,6 +3,9 @@ package com.renrolin.keyboard.ime.keyboard
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.text.InputType
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import com.renrolin.keyboard.KeyboardMainService
 import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.utils.KeyboardStateManager
@@ -42,6 +45,9 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     /** Delete repeats while held. */
     @JvmField val inputEventDispatcher = InputEventDispatcher(intArrayOf(KeyCode.DELETE)).also { it.keyEventReceiver = this }
     val editorInstance = EditorInstance(appContext) { KeyboardMainService.currentInputConnection() }
+    /** The field of the panel that shows (translation) the keys type into instead of the editor; null: the editor. */
+    var panelInput: MutableState<TextFieldValue>? = null
+
     /** The pinned and recently used emoji, as the emoji palette shows them. */
     val emojiHistory = MutableStateFlow(EmojiHistory.load(appContext))
 
@@ -116,8 +122,13 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     /** A key was let go: it acts. */
     override fun onInputKeyUp(data: KeyData) {
         when (data.code) {
-            KeyCode.DELETE -> editorInstance.deleteBackwards()
-            KeyCode.ENTER -> editorInstance.performEnter()
+            KeyCode.DELETE -> panelInput?.let { field ->
+                // The last character, both halves of a surrogate pair.
+                val text = field.value.text
+                val end = text.length - if (text.length > 1 && text[text.length - 2].isHighSurrogate()) 2 else 1
+                field.value = TextFieldValue(text.take(end.coerceAtLeast(0)))
+            } ?: editorInstance.deleteBackwards()
+            KeyCode.ENTER -> if (panelInput == null) editorInstance.performEnter()
             KeyCode.SHIFT -> handleShift()
             KeyCode.CAPS_LOCK -> setShift(shifted = true, capsLock = true)
             KeyCode.VIEW_CHARACTERS -> setMode(MultilingualKeyboardMode.CHARACTERS)
@@ -131,7 +142,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
             else -> if (data is Emoji) {
                 // An emoji is typed as its value, and kept in the history as the settings say.
-                editorInstance.commitText(data.value)
+                commitText(data.value)
                 val prefs by multilingualPreferenceModel()
                 if (prefs.emoji.historyEnabled.get()) {
                     emojiHistory.value = emojiHistory.value.withUsed(
@@ -142,12 +153,17 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             } else if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
                 // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data
-                editorInstance.commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
+                commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
                 // Shift holds for one character; caps lock until it is let go.
                 if (activeState.isShifted && !activeState.isCapsLock) setShift(shifted = false, capsLock = false)
             }
         }
         refreshEvaluator()
+    }
+
+    private fun commitText(text: String) {
+        val field = panelInput ?: return run { editorInstance.commitText(text) }
+        field.value = TextFieldValue(field.value.text + text, TextRange(field.value.text.length + text.length))
     }
 
     /** Shift: on; a second tap at once: caps lock; any tap while on (or locked): off. */

@@ -8,7 +8,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.api.TranslateApi
+import com.renrolin.keyboard.core.managers.TranslationManager
+import com.renrolin.keyboard.data.config.AppConfig
+import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
@@ -124,6 +133,45 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setKeyBoardImageUri(imageUri: Uri) {
         save(PREF_TYPE, "IMAGE")
         save(PREF_VALUE, imageUri.toString())
+    }
+
+    // The translation panel: what the keys type there, the languages, and the request's state.
+    val translationInput = mutableStateOf(TextFieldValue())
+    val translationSourceLang = mutableStateOf<String?>("en")
+    val translationTargetLang = mutableStateOf<String?>("es")
+    private val _isTranslating = MutableStateFlow(false)
+    val isTranslating: StateFlow<Boolean> get() = _isTranslating
+    private val _translationError = MutableStateFlow<String?>(null)
+    val translationError: StateFlow<String?> get() = _translationError
+    private val translationManager by lazy {
+        TranslationManager(
+            Retrofit.Builder().baseUrl(AppConfig.others.apiEndPoint).addConverterFactory(GsonConverterFactory.create())
+                .build().create(TranslateApi::class.java),
+        )
+    }
+
+    /** Translates the panel's text from [source] to [target]; the translation is typed into the editor. */
+    fun translate(source: String?, target: String?) {
+        val text = translationInput.value.text
+        if (text.isBlank() || source == null || target == null) return
+        _isTranslating.value = true
+        _translationError.value = null
+        viewModelScope.launch {
+            translationManager.translateText(text, target, source)
+                .onSuccess {
+                    MyApplicationClassKt.keyboardManager(context).value.editorInstance.commitText(it)
+                    translationInput.value = TextFieldValue()
+                }
+                .onFailure { _translationError.value = it.message }
+            _isTranslating.value = false
+        }
+    }
+
+    /** Back to the keys ([keyboardManager] is the application's KeyboardManager); the panel's text goes. */
+    fun closeTranslation(keyboardManager: Any?) {
+        (keyboardManager as KeyboardManager).activeState.imeUiMode = ImeUiMode.TEXT
+        translationInput.value = TextFieldValue()
+        _translationError.value = null
     }
 
     init {
