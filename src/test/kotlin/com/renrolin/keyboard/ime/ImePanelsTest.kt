@@ -68,7 +68,7 @@ class ImePanelsTest {
         prefs.emoji.preferredSkinTone.set(EmojiSkinTone.MEDIUM_SKIN_TONE)
         val ime = Ime.start()
         // The emoji key of the keyboard opens the media panel.
-        ime.service.keyboardManager.inputEventDispatcher.sendDownUp(TextKeyData.IME_UI_MODE_MEDIA)
+        Ime.tap(ime, "😊")
         waitFor { "😀" in Ime.texts(ime) }
         Ime.tap(ime, "😀")
         tapTab(ime, "people_body")

@@ -85,6 +85,7 @@ private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: S
     KeyCode.VIEW_SYMBOLS -> "?123"
     KeyCode.VIEW_SYMBOLS2 -> "=\\<"
     KeyCode.LANGUAGE_SWITCH -> "\uD83C\uDF10"
+    KeyCode.IME_UI_MODE_MEDIA -> "\uD83D\uDE0A"
     else -> data.label.inKeyboardFont(font)
 }
 
