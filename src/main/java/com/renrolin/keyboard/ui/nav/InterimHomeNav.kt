@@ -10,6 +10,9 @@ import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 
@@ -28,6 +31,15 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
         composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
+        // The languages screen sends a user whose keyboard is not set up to home, whose set-up dialog opens then.
+        composable("keyboardlanguage") { KeyboardLanguagesScreen(prefs, navController) { navController.popBackStack("home", false) } }
+        composable(
+            "userdictionary?type={type}",
+            arguments = listOf(navArgument("type") { type = NavType.StringType; nullable = true })
+        ) {
+            val typeId = it.arguments?.getString("type")
+            UserDictionaryScreen(UserDictionaryType.entries.firstOrNull { t -> t.id == typeId } ?: UserDictionaryType.MULTILINGUAL, navController)
+        }
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })

@@ -1,9 +1,11 @@
-// Waits here: on Robolectric, Compose never gets idle once the word dialog's content first changes
-// (a word set into its field, or the save button's error state), even with the clock held, so the
-// test times out there. The screen's lists and its save/delete/validation work as the tests in
-// src/test/kotlin show (UserDictionaryScreenDataTest); this test follows the whole path by taps.
 package com.renrolin.keyboard.ui
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -25,7 +27,9 @@ import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 // A phone-sized screen: the word dialog's buttons lie below the default screen's height.
 @Config(qualifiers = "w411dp-h914dp")
@@ -37,11 +41,29 @@ class UserDictionaryScreenTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<ComponentActivity>()
 
+    private fun composeRoots(v: View): List<ViewRootForTest> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList())
+
+    /**
+     * Moves the clock on and lays out every window's Compose root. Windows here are never shown
+     * (their visibility stays GONE), so they never draw; Compose remeasures a change that cannot
+     * resize its window in the draw pass, so the dialog's root would keep a pending layout and the
+     * test rule would wait for it for ever.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun advance(millis: Long) {
+        rule.mainClock.advanceTimeBy(millis)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+    }
+
     // The clock moves only when told to (the screen runs endless animations), in frames until the
     // database work on the IO threads shows.
     private fun waitForText(text: String, present: Boolean = true) {
         repeat(200) {
-            rule.mainClock.advanceTimeBy(50)
+            advance(50)
             if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present) return
             Thread.sleep(10)
         }
@@ -50,36 +72,42 @@ class UserDictionaryScreenTest {
 
     private fun tap(text: String) {
         rule.onNodeWithText(text).performClick()
-        rule.mainClock.advanceTimeBy(500)
+        advance(500)
     }
 
-    // The word field's text is set through its semantics action: focusing a field in the dialog
-    // window never settles on Robolectric.
-    private fun enterWord(word: String) {
-        rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0]
-            .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(word)) }
-        rule.mainClock.advanceTimeBy(500)
+    // A field's text (0 word, 1 frequency, 2 shortcut, 3 language) is set through its semantics
+    // action, without focusing the field.
+    private fun enter(text: String, field: Int = 0) {
+        rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[field]
+            .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
+        advance(500)
     }
 
     @Test
-    fun wordIsAddedShownEditedAndDeleted() {
+    fun emptyWordRefused_wordIsAddedShownEditedAndDeleted() {
         rule.mainClock.autoAdvance = false
         rule.setContent { UserDictionaryScreen(UserDictionaryType.MULTILINGUAL, rememberNavController()) }
-        rule.mainClock.advanceTimeBy(500)
+        advance(500)
         tap("Add word")
 
-        enterWord("hello")
+        // An empty word is refused with the word rule's message.
+        tap("Add")
+        rule.onNodeWithText("Please enter a word").assertExists()
+        enter("hello")
+        enter("120", field = 1)
+        enter("hlo", field = 2)
         tap("Add")
         // The new word has no language: it is listed under "All languages".
         waitForText("All languages")
         tap("All languages")
         waitForText("hello")
-        rule.onNodeWithText("Frequency: 255").assertExists()
+        rule.onNodeWithText("Frequency: 120 | Shortcut: hlo").assertExists()
 
         tap("hello")
         rule.onNodeWithText("Edit word").assertExists()
-        enterWord("hullo")
+        enter("hullo")
         tap("Apply")
+        waitForText("Edit word", present = false)
         waitForText("hullo")
         waitForText("hello", present = false)
 
