@@ -2,7 +2,6 @@ package com.renrolin.keyboard.ui
 
 import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -20,7 +19,6 @@ import com.renrolin.keyboard.ime.core.SubtypeManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,42 +27,44 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.MyApplicationClass
-import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.renrolin.keyboard.ui.activities.HomeActivity
 
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class KeyboardLanguagesScreenTest {
-    @get:Rule(order = 0)
-    val declared = componentActivityDeclared
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule(order = 2)
-    val server = StandInServerRule()
-
     private val app get() = ApplicationProvider.getApplicationContext<MyApplicationClass>()
     private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build() }
     private val repository by lazy { SuggestionRepositoryImpl(app, db) }
 
-    // As in the work tests: until the Dagger component builds, the download worker gets the
-    // repository its provider makes; the other workers are WorkManager's own business.
-    @Before
-    fun startWorkManager() {
+    // A user whose keyboard is set up. As in the work tests, until the Dagger component builds
+    // the download worker gets the repository its provider makes; the other workers are
+    // WorkManager's own business.
+    @get:Rule(order = 0)
+    val setUp = TestRule { base, _ ->
+        enableKeyboard()
+        selectKeyboard()
         val factory = object : WorkerFactory() {
             override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? =
                 if (name == KeyboardSuggestionDownloadWorker::class.java.name) KeyboardSuggestionDownloadWorker(context, params, repository) else null
         }
         WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(factory).build())
+        base
     }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<HomeActivity>()
+
+    @get:Rule(order = 2)
+    val server = StandInServerRule()
 
     @After
     fun forgetWorkManager() {
@@ -90,16 +90,17 @@ class KeyboardLanguagesScreenTest {
 
     @Test
     fun addingALanguageEnablesAndStoresIt_downloadsItsSuggestions_andDeletingAsksAndRemovesIt() {
-        var sentToSetup = false
-        rule.setContent {
-            KeyboardLanguagesScreen(SharedPrefs(app), rememberNavController()) { sentToSetup = true }
-        }
+        // Home runs endless animations: its clock moves only when told to, until the languages
+        // card has opened its screen.
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Languages").performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.mainClock.autoAdvance = true
         // The search narrows the presets that can be added.
         rule.onNode(hasSetTextAction()).performTextInput("German")
         rule.onNodeWithText("German (Germany)").performClick()
         rule.waitUntil(5_000) { enabledTags() == listOf("en-US", "de-DE") }
-        // The keyboard is not enabled in the system here: the user is sent to its set-up.
-        assertEquals(true, sentToSetup)
         assertEquals(listOf("en-US", "de-DE"), storedTags())
         // Its suggestions come from the server, and the word-data sync is queued.
         assertEquals(WorkInfo.State.SUCCEEDED, downloaded("de").state)

@@ -1,12 +1,21 @@
 package com.renrolin.keyboard.ui
 
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.renrolin.keyboard.ui.activities.HomeActivity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
@@ -16,13 +25,10 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import org.junit.Rule
 import org.junit.Test
@@ -35,11 +41,8 @@ import org.robolectric.util.ReflectionHelpers
 @Config(qualifiers = "w411dp-h914dp")
 @RunWith(AndroidJUnit4::class)
 class UserDictionaryScreenTest {
-    @get:Rule(order = 0)
-    val declared = componentActivityDeclared
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
     private fun composeRoots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
@@ -83,11 +86,28 @@ class UserDictionaryScreenTest {
         advance(500)
     }
 
+    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+
+    // The home graph's route, as the dictionary screen opens it for the app's own dictionary.
+    private fun open(): ActivityScenario<HomeActivity> {
+        rule.mainClock.autoAdvance = false
+        val scenario = ActivityScenario.launch<HomeActivity>(
+            Intent(app, HomeActivity::class.java).putExtra("startDestination", "userdictionary?type=${UserDictionaryType.MULTILINGUAL.id}")
+        )
+        advance(500)
+        return scenario
+    }
+
+    /** Answers the file picker that the screen started with [file]. */
+    private fun pick(scenario: ActivityScenario<HomeActivity>, file: File) = scenario.onActivity {
+        val picker = shadowOf(it).nextStartedActivityForResult
+        shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
     @Test
     fun emptyWordRefused_wordIsAddedShownEditedAndDeleted() {
-        rule.mainClock.autoAdvance = false
-        rule.setContent { UserDictionaryScreen(UserDictionaryType.MULTILINGUAL, rememberNavController()) }
-        advance(500)
+        open()
+        rule.onNodeWithText("Keyboard user dictionary").assertExists()
         tap("Add word")
 
         // An empty word is refused with the word rule's message.
@@ -120,5 +140,21 @@ class UserDictionaryScreenTest {
         ).performClick()
         waitForText("hullo", present = false)
         waitForText("All languages", present = false)
+    }
+
+    @Test
+    fun importAddsAFilesWords_andExportWritesThemAll() {
+        val input = File(app.cacheDir, "words.txt").apply { writeText("hallo\t200\tde_DE\t\nbrb\t100\t\tbe right back\n\n") }
+        val output = File(app.cacheDir, "export.txt")
+        val scenario = open()
+        tap("Import")
+        pick(scenario, input)
+        waitForText("German (Germany)")
+        waitForText("All languages")
+
+        tap("Export")
+        pick(scenario, output)
+        repeat(200) { if (output.length() > 0) return@repeat; advance(50); Thread.sleep(10) }
+        assertEquals(setOf("hallo\t200\tde_DE\t", "brb\t100\t\tbe right back"), output.readLines().toSet())
     }
 }

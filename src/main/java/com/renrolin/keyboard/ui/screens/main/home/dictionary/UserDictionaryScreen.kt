@@ -2,6 +2,9 @@ package com.renrolin.keyboard.ui.screens.main.home.dictionary
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.TextButton
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -188,6 +191,21 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
     BackHandler(onBack = onBack)
     LaunchedEffect(Unit) { buildUi(currentLocale, wordsList, languageList, manager, type, scope) }
 
+    // The toolbar's import and export: a file the user picks is read into this dictionary, or
+    // gets all of its words.
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        val database = when (type) {
+            UserDictionaryType.MULTILINGUAL -> manager.multilingualUserDictionaryDatabase()
+            UserDictionaryType.SYSTEM -> manager.systemUserDictionaryDatabase()
+        }
+        if (uri != null && database != null) {
+            scope.launch(Dispatchers.IO, block = UserDictionaryScreenImportDictionary1(database, context, uri, scope, currentLocale, type, manager, wordsList, languageList, null))
+        }
+    }
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        if (uri != null) scope.launch(Dispatchers.IO) { exportUserDictionary(context, uri, type, manager) }
+    }
+
     val locale = currentLocale.value as MultilingualLocale?
     val title = when {
         locale == AllLanguagesLocale -> stringResource(R.string.user_dictionary_all_languages)
@@ -196,7 +214,10 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
         else -> stringResource(R.string.settings__udm__title_system)
     }
     Column(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme)) {
-        ToolbarWithWarning(title, onBackClick = onBack)
+        ToolbarWithWarning(title, onBack) {
+            TextButton(onClick = { importLauncher.launch(arrayOf("text/*")) }) { Text(stringResource(R.string.user_dictionary_import)) }
+            TextButton(onClick = { exportLauncher.launch("user_dictionary.txt") }) { Text(stringResource(R.string.user_dictionary_export)) }
+        }
         LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
             if (locale == null) {
                 @Suppress("UNCHECKED_CAST")
