@@ -298,11 +298,7 @@ private fun EditWordDialog(
                 shortcutValidation = validate(UserDictionaryValidation.Shortcut, shortcutState.value),
                 localeState = localeState,
                 localeValidation = validate(UserDictionaryValidation.Locale, localeState.value),
-                onDelete = {
-                    scope.launch(Dispatchers.IO) {
-                        userDictionaryDelete(entry, type, manager, wordsList, dialogEntry, scope, currentLocale, languageList)
-                    }
-                },
+                onDelete = UserDictionaryScreenLambda24(scope, entry, type, manager, wordsList, dialogEntry, currentLocale, languageList),
                 shadowColor = MaterialTheme.colorScheme.primary,
                 gradient = Brush.horizontalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary)),
                 onSave = { edited ->
