@@ -17,6 +17,10 @@ import com.renrolin.keyboard.data.repository.SuggestionRepositoryImpl
 import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +48,7 @@ class KeyboardLanguagesScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<MyApplicationClass>()
     private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build() }
     private val repository by lazy { SuggestionRepositoryImpl(app, db) }
+    private val gate = CountDownLatch(1)
 
     // A user whose keyboard is set up. As in the work tests, until the Dagger component builds
     // the download worker gets the repository its provider makes; the other workers are
@@ -56,7 +61,10 @@ class KeyboardLanguagesScreenTest {
             override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? =
                 if (name == KeyboardSuggestionDownloadWorker::class.java.name) KeyboardSuggestionDownloadWorker(context, params, repository) else null
         }
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(factory).build())
+        // The workers' coroutines wait for the gate, so the screen can be seen while a download runs.
+        val workers = Executors.newCachedThreadPool()
+        val gated = Executor { work -> workers.execute { gate.await(); work.run() } }
+        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(factory).setWorkerCoroutineContext(gated.asCoroutineDispatcher()).build())
         base
     }
 
@@ -102,11 +110,15 @@ class KeyboardLanguagesScreenTest {
         rule.onNodeWithText("German (Germany)").performClick()
         rule.waitUntil(5_000) { enabledTags() == listOf("en-US", "de-DE") }
         assertEquals(listOf("en-US", "de-DE"), storedTags())
+        // While its download runs, the row shows the job's status instead of its tag.
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Processing").fetchSemanticsNodes().size == 1 }
+        gate.countDown()
         // Its suggestions come from the server, and the word-data sync is queued.
         assertEquals(WorkInfo.State.SUCCEEDED, downloaded("de").state)
         runBlocking { assertTrue(repository.hasSavedSuggestions("de")) }
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PrefixSyncWorker::class.java.name).get().size)
-        // Now listed among the enabled languages, with a delete button.
+        // Now listed among the enabled languages, with a delete button, its status gone.
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("DE-DE").fetchSemanticsNodes().size == 1 }
         rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Delete")).fetchSemanticsNodes().size == 1 }
 
         rule.onNode(hasContentDescription("Delete")).performClick()

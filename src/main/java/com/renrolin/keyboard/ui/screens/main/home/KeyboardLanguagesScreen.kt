@@ -33,6 +33,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -60,7 +61,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
+import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.renrolin.keyboard.SuggestionWorkManager.PrefixSyncWorker
 import com.king.typing.fonts.photo.grammar.keyboard.R
@@ -76,6 +79,7 @@ import com.renrolin.keyboard.multilingualApplication
 import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenKtExternalSyntheticLambda10
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
@@ -151,6 +155,22 @@ fun KeyboardLanguagesScreen(
             // Keys here are the same "-" tags used as row subtitles and in languagesList.
             showTitleStrings = showTitleStrings.filterKeys { it in languagesList }
         }
+    }
+
+    // The suggestion downloads' statuses as their jobs report them (the download branch of
+    // MyThemesScreenKt$$ExternalSyntheticLambda10), shown on each row by its "-" tag.
+    val downloadStatuses = remember { mutableStateOf<Any?>(emptyMap<String, SuggestionDownloadStatus>()) }
+    val finishedDownloads = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    DisposableEffect(lifecycleOwner) {
+        val jobs = WorkManager.getInstance(context).getWorkInfosByTagLiveData("suggestion_download")
+        val observer = Observer<List<WorkInfo>> { MyThemesScreenKtExternalSyntheticLambda10(downloadStatuses, finishedDownloads, 1)(it) }
+        jobs.observe(lifecycleOwner, observer)
+        onDispose { jobs.removeObserver(observer) }
+    }
+    LaunchedEffect(downloadStatuses.value, languagesList) {
+        @Suppress("UNCHECKED_CAST")
+        val statuses = downloadStatuses.value as Map<String, SuggestionDownloadStatus>
+        showTitleStrings = languagesList.mapNotNull { tag -> statuses[getLocalCode(tag)]?.let { tag to it.statusText } }.toMap()
     }
 
     // Added languages matching the search, en-US first and the rest in reverse order
