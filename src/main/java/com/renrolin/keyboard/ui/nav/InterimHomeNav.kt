@@ -15,6 +15,9 @@ import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
 import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.SetUpDialog
 import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreen
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.ClipboardHistoryScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsScreen
@@ -53,6 +56,15 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
         premiumRoute(navController, prefs)
+        // HomeNavScreenContent's languages branch: a user whose keyboard is not set up gets the set-up dialog.
+        composable("keyboardlanguage") { KeyboardLanguagesScreen(prefs, navController) { imeViewModel.showSetUpDialog = true } }
+        composable(
+            "userdictionary?type={type}",
+            arguments = listOf(navArgument("type") { type = NavType.StringType; nullable = true })
+        ) {
+            val typeId = it.arguments?.getString("type")
+            UserDictionaryScreen(UserDictionaryType.entries.firstOrNull { t -> t.id == typeId } ?: UserDictionaryType.MULTILINGUAL, navController)
+        }
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
