@@ -39,6 +39,14 @@ import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
 import com.renrolin.keyboard.ime.text.keyboard.TextKeyboardLayout
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.ime.text.TextInputSmartbar
+import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
+import com.renrolin.keyboard.ui.viewmodel.SuggestionViewModel
+import dagger.hilt.android.EntryPointAccessors
 import java.lang.ref.WeakReference
 import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 
@@ -62,6 +70,21 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
     }
 
     val inputFeedbackController by lazy { InputFeedbackController(this) }
+
+    val suggestionViewModel: SuggestionViewModel by lazy { ViewModelProvider(this)[SuggestionViewModel::class.java] }
+
+    /** The suggestions for the text before the cursor, from the application's suggestion store. */
+    val suggesPredViewModel: SuggestionPredictionViewModel by lazy {
+        val app = MyApplicationClassKt.multilingualApplication(this)
+        ViewModelProvider(this, viewModelFactory {
+            initializer {
+                SuggestionPredictionViewModel(
+                    EntryPointAccessors.fromApplication(app, WorkEntryPoint::class.java).suggestionRepository(),
+                    multilingualPreferenceModel().preferenceModel, app.subtypeManager.value, app.nlpManager.value,
+                )
+            }
+        })[SuggestionPredictionViewModel::class.java]
+    }
 
     /** The size of the keyboard part of the input view, reported by its layout. */
     var inputViewSize: IntSize = IntSize.Zero
@@ -112,6 +135,7 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
     ) {
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd)
         keyboardManager.onUpdateSelection(newSelStart, newSelEnd)
+        KeyboardMainServiceCallback(this, 0).invoke(currentInputConnection?.getTextBeforeCursor(50, 0)?.toString() ?: "")
     }
 
     override fun updateFullscreenMode() {
@@ -158,8 +182,9 @@ class KeyboardMainService : InputMethodService(), LifecycleOwner, ViewModelStore
             style = LocalStyle.current.get("keyboard"),
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                // The smartbar's place above the keys.
-                Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
+                // The smartbar above the keys: in text mode its suggestions (its quick actions wait), else its place.
+                val smartbarPlace = @Composable { Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)) }
+                if (state.imeUiMode == ImeUiMode.TEXT) TextInputSmartbar(multilingualImeViewModel, suggesPredViewModel, smartbarPlace) else smartbarPlace()
                 when (state.imeUiMode) {
                     ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))

@@ -6,6 +6,7 @@ import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import com.renrolin.keyboard.ime.nlp.NlpManager
 import java.lang.ref.WeakReference
 
 /**
@@ -25,6 +26,10 @@ class MyApplicationClass : Hilt_MyApplicationClass(), MyApplicationClass_Generat
     /** The input method's engine, made when first asked for. */
     @JvmField
     val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
+
+    /** The keyboard's word suggestions, made when first asked for. */
+    @JvmField
+    val nlpManager: Lazy<NlpManager> = lazy { NlpManager(this) }
 
     override fun onCreate() {
         super.onCreate()

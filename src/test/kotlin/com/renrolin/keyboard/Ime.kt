@@ -35,6 +35,17 @@ object Ime {
         val service: KeyboardMainService get() = controller.get()
         val decorView: View get() = service.window.window!!.decorView
 
+        private var selection = editText.selectionStart to editText.selectionEnd
+
+        /** What the system does after the field's text or cursor changed: it tells the keyboard. */
+        fun updateSelection() {
+            val (oldStart, oldEnd) = selection
+            selection = editText.selectionStart to editText.selectionEnd
+            if (selection != oldStart to oldEnd) {
+                service.onUpdateSelection(oldStart, oldEnd, selection.first, selection.second, -1, -1)
+            }
+        }
+
         fun stop() {
             controller.destroy()
             Screens.idle()
@@ -104,6 +115,7 @@ object Ime {
         val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
         key.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
+        started.updateSelection()
     }
 
     /** Touches the key labelled [label] with a finger: down on its middle, up 50 ms later. */
@@ -118,6 +130,7 @@ object Ime {
         down.recycle()
         up.recycle()
         Screens.idle()
+        started.updateSelection()
     }
 
     /** Draws the input method's window into a bitmap. */

@@ -9,6 +9,7 @@ import com.renrolin.keyboard.core.suggestion.download.KeyboardSuggestionJsonImpo
 import com.renrolin.keyboard.core.suggestion.download.SuggestionLanguage
 import com.renrolin.keyboard.core.suggestion.download.TarGzExtractor
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.domain.repository.SuggestionRepository
 import kotlinx.coroutines.Dispatchers
@@ -384,6 +385,26 @@ class SuggestionRepositoryImpl(
                 .filter { it.lowercase().startsWith(query) }
         return contextWords
     }
+
+    /** The keyboard's active language, as the suggestion view model last set it. */
+    var language: String = "en"
+        private set
+    var locale: MultilingualLocale? = null
+        private set
+
+    override suspend fun setLanguage(language: String, locale: MultilingualLocale) {
+        this.language = language
+        this.locale = locale
+    }
+
+    override suspend fun getSuggestions(word: String, context: String?, languageLocale: String): List<String> {
+        val following = if (context != null) fetchContextSuggestions(languageLocale, context, word.lowercase()) else emptyList()
+        return (following + wordsMatching(languageLocale, word)).distinctBy { it.lowercase() }
+    }
+
+    override suspend fun getNextWordSuggestions(context: String, languageLocale: String): List<String> =
+        fetchContextSuggestions(languageLocale, context, "").distinct()
+
     companion object {
         /**
          * Milliseconds are shown with only the largest units needed. For example, 3723000 gives

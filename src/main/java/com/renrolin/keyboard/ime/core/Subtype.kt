@@ -2,6 +2,7 @@ package com.renrolin.keyboard.ime.core
 
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
+import com.renrolin.keyboard.ui.screens.main.home.getLocalCode
 
 /** The layouts of each kind that a language uses. */
 data class SubtypeLayoutMap(
@@ -25,4 +26,9 @@ data class Subtype(
     val primaryLocale: MultilingualLocale,
     val secondaryLocales: List<MultilingualLocale> = emptyList(),
     val layoutMap: SubtypeLayoutMap,
-)
+) {
+    /** The language codes its word suggestions are kept under (as its suggestions are downloaded). */
+    val nlpModels: List<String> get() = listOf(getLocalCode(primaryLocale.buildLocaleString('-')))
+
+    val locale: MultilingualLocale get() = primaryLocale
+}

@@ -12,6 +12,7 @@ import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.core.SubtypeResources
 import com.renrolin.keyboard.ime.editor.EditorInstance
 import com.renrolin.keyboard.ime.input.InputEventDispatcher
+import com.renrolin.keyboard.ime.nlp.SuggestionCandidate
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
@@ -97,6 +98,19 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
 
     fun onUpdateSelection(newSelStart: Int, newSelEnd: Int) {
         editorInstance.handleSelectionUpdate(newSelStart, newSelEnd)
+    }
+
+    /** A chosen suggestion replaces the word being typed, and a space follows it. */
+    fun commitCandidate(candidate: SuggestionCandidate) {
+        val ic = editorInstance.currentInputConnection() ?: return
+        editorInstance.refreshContent()
+        val word = editorInstance.activeContent.currentWord
+        ic.beginBatchEdit()
+        ic.finishComposingText()
+        if (word.isNotEmpty()) ic.deleteSurroundingText(word.length, 0)
+        ic.commitText("${candidate.text} ", 1)
+        ic.endBatchEdit()
+        editorInstance.refreshContent()
     }
 
     override fun onInputKeyDown(data: KeyData) {

@@ -75,37 +75,6 @@ import org.multilingualkeyboard.lib.snygg.ui.solidColor
 @Composable
 @ExperimentalComposeUiApi
 @ExperimentalFoundationApi
-fun DeleteWordBar(word: String, color: Color, onDelete: () -> Unit, onCancel: () -> Unit) {
-    val smartbarStyle = LocalStyle.current.get("smartbar")
-    val context = LocalContext.current
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(multilingualImeSizing.smartbarHeight)
-            .padding(horizontal = 8.dp),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Builds a prompt such as: Delete "word"? The localized label comes first, then the quoted
-        // word.
-        Text(text = stringResource(R.string.delete) + " \"" +word + "\"?", color = color, fontSize = 16.ssp)
-        Spacer(Modifier.width(16.dp))
-        Row(verticalAlignment = Alignment.Top) {
-            IconButton(onClick = onCancel) {
-                Icon(imageVector = Icons.Default.Close, tint = color, contentDescription = null)
-            }
-            // No tint is given, so the delete icon uses the surrounding content color rather than
-            // the passed color.
-            IconButton(onClick = onDelete) {
-                Icon(imageVector = Icons.Default.Delete, contentDescription = null)
-            }
-        }
-    }
-}
-
-@Composable
-@ExperimentalComposeUiApi
-@ExperimentalFoundationApi
 fun LottieEffect(rawRes: Int) {
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(rawRes))
     // With default arguments the animation plays once and stops on its last frame.
@@ -116,113 +85,19 @@ fun LottieEffect(rawRes: Int) {
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-@ExperimentalComposeUiApi
-@ExperimentalFoundationApi
-fun SuggestionsBar(
-    model: multilingualImeViewModel,
-    textColor: Color,
-    list: List<String>,
-    currentWord: String,
-    layout: SmartbarLayout,
-    onSuggestionClick: (String) -> Unit,
-    onSuggestionLongClick: (String) -> Unit,
-    onToggle: () -> Unit
-) {
-    val context = LocalContext.current
-    val prefs by multilingualPreferenceModel()
-    val sharedActionsExpanded by prefs.smartbar.sharedActionsExpanded.observeAsState()
-    val toggleStyle = LocalStyle.current.get("smartbar-shared-actions-toggle")
-    val arrowBackgroundColor by model.topBarBackPressButtonBackgroundColor.collectAsState()
-    val arrowColor by model.topBarBackPressButtonIconColor.collectAsState()
-    // The arrow points right while shared actions are expanded and left while collapsed.
-    val arrow = if (sharedActionsExpanded) Icons.Default.KeyboardArrowRight else Icons.Default.KeyboardArrowLeft
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(multilingualImeSizing.smartbarHeight),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The collapse toggle is left out in the suggestions-only layout, since there are no
-        // actions to switch to.
-        if (layout != SmartbarLayout.SUGGESTIONS_ONLY) {
-            IconButton(onClick = onToggle) {
-                Icon(
-                    imageVector = arrow,
-                    modifier = Modifier.background(arrowBackgroundColor, CircleShape),
-                    tint = toggleStyle.foreground.solidColor(context, default = arrowColor),
-                    contentDescription = null
-                )
-            }
-        }
-        // Weight gives the list all width left after the optional toggle button.
-        LazyRow(
-            modifier = Modifier
-                .weight(1f)
-                .fillMaxHeight(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Every item shares one null content type, so any item's composition can be reused for
-            // another.
-            items(
-                count = list.size,
-                contentType = { null }
-            ) { index ->
-                val word = list[index]
-                // The underline needs a case-insensitive match with the current word and the
-                // preference enabled. With the preference off, nothing is underlined.
-                val underline =
-                    if (word.equals(currentWord, ignoreCase = true) && prefs.dictionary.underlineCurrentWord.get()) TextDecoration.Underline
-                    else null
-                // The outer padding spaces words apart outside the touch target. The inner
-                // padding, applied after combinedClickable, enlarges the tappable area around the
-                // text.
-                Text(
-                    text = word,
-                    modifier = Modifier
-                        .padding(horizontal = 8.dp, vertical = 4.dp)
-                        .combinedClickable(
-                            onClick = {
-                                onSuggestionClick(word)
-                            },
-                            onLongClick = { onSuggestionLongClick(word) },
-                        ).padding(horizontal = 12.dp, vertical = 2.dp),
-                    color = textColor,
-                    fontSize = 18.sp,
-                    textDecoration = underline
-                )
-            }
-        }
-    }
-}
-
 @OptIn(ExperimentalComposeUiApi::class)
 @ExperimentalFoundationApi
 @Composable
 fun TextInputLayout(model: multilingualImeViewModel, suggestionView: SuggestionViewModel, suggestionPrediction: SuggestionPredictionViewModel) {
     val context = LocalContext.current
     val km by keyboardManager(context)
-    val suggestions by suggestionPrediction.suggestions.collectAsState()
-    val currentWord by suggestionPrediction.currentWord.collectAsState()
     val isTyping by suggestionPrediction.isTyping.collectAsState()
     val themeEffect by model.getThemeEffectFromViewModel.collectAsState()
     val fontState by KeyboardStateManager.selectedFont.collectAsState()
-    val textColor by model.topBarIconsColor.collectAsState()
     val prefs by multilingualPreferenceModel()
     val keyboardState by km.activeState.collectAsState()
     val evaluator by km.activeEvaluator.collectAsState()
     val resourceData by km.resources.resourceData.observeAsNonNullState()
-    var wordToDelete by remember { mutableStateOf<String?>(null) }
-
-    var hideSuggestions by remember { mutableStateOf(false) }
-
-    // Keyed on the current word, so tapping the toggle hides suggestions only until the word
-    // changes. Any new or cleared word shows the bar again.
-    LaunchedEffect(currentWord) {
-        hideSuggestions = false
-    }
-
     // Forces left-to-right for the whole input area, so the smartbar and the keys keep their order
     // under a right-to-left locale.
     CompositionLocalProvider(
@@ -232,44 +107,7 @@ fun TextInputLayout(model: multilingualImeViewModel, suggestionView: SuggestionV
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight() ) {
-                val smartbarLayout by prefs.smartbar.layout.observeAsState()
-                // A pending delete prompt takes priority over both the suggestions bar and the
-                // smartbar until it is confirmed or cancelled.
-                if (wordToDelete != null) {
-                    wordToDelete?.let { word ->
-                        DeleteWordBar(word, textColor,
-                            onDelete = {
-                                wordToDelete = null
-                                val pendingWord = suggestionPrediction._wordToDelete.value
-                                if (pendingWord != null) {
-                                    // The bar is cleared first so the prompt closes at once. The
-                                    // delete runs in the view model's scope, so it continues even
-                                    // if this composition leaves. It deletes the view model's
-                                    // pending word, not the local one, and does nothing when that
-                                    // is null.
-                                    suggestionPrediction.viewModelScope.launch {
-                                        suggestionPrediction.deleteWord(pendingWord)
-                                    }
-                                }
-                            },
-                            onCancel = {
-                                wordToDelete = null
-                                suggestionPrediction._wordToDelete.value = null
-                            }
-                        )
-                    }
-                }else if (!suggestions.isEmpty() && !hideSuggestions && smartbarLayout != SmartbarLayout.ACTIONS_ONLY && smartbarLayout != SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED) {
-                    // Shown only when suggestions exist, the user has not hidden them, and the
-                    // layout is neither actions-only nor the extended one. Otherwise the full
-                    // smartbar is shown.
-                    SuggestionsBar(model = model, textColor, list = suggestions, currentWord, smartbarLayout,
-                        onSuggestionClick = { word -> suggestionPrediction.onSuggestionSelected(word) },
-                        onSuggestionLongClick = { word -> wordToDelete = word },
-                        onToggle = {
-                            hideSuggestions = !hideSuggestions
-                        }
-                    )
-                }else MultilingualSmartbar(model)
+                TextInputSmartbar(model, suggestionPrediction) { MultilingualSmartbar(model) }
 
                 // 0x10000: quick actions overflow panel is open
                 if (keyboardState.getFlag(0x10000uL)) {

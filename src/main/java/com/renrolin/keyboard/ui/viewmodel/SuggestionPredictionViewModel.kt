@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
  * completions while a word is still being typed.
  */
 class SuggestionPredictionViewModel(
-    private val suggestionRepository: SuggestionRepository,
+    val suggestionRepository: SuggestionRepository,
     private val prefs: AppPrefs,
     private val subtypeManager: SubtypeManager,
-    private val nlpManager: NlpManager
+    val nlpManager: NlpManager
 ) : ViewModel() {
 
-    private val _suggestions = MutableStateFlow<List<String>>(emptyList())
+    val _suggestions = MutableStateFlow<List<String>>(emptyList())
     val suggestions: StateFlow<List<String>> = _suggestions
 
     private val _isSuggestionsForcedHidden = MutableStateFlow(false)
@@ -39,9 +39,9 @@ class SuggestionPredictionViewModel(
     private val _isTyping = MutableStateFlow<Boolean>(true)
     val isTyping: StateFlow<Boolean> = _isTyping
 
-    private val _wordToDelete = MutableStateFlow<String?>(null)
+    val _wordToDelete = MutableStateFlow<String?>(null)
 
-    private var currentLanguage: String = "en"
+    var currentLanguage: String = "en"
     private var updateJob: Job? = null
     private var isExpectingNextWordSuggestion: Boolean = false
 
@@ -236,4 +236,33 @@ class SuggestionPredictionViewModel(
         }
     }
 
+    /**
+     * A tapped suggestion replaces the word being typed (with a space after it) and is learned;
+     * then the words that have followed it are offered.
+     */
+    fun onSuggestionSelected(word: String) {
+        val candidate = nlpManager.activeCandidatesFlow.value.firstOrNull { it.text.toString() == word }
+        nlpManager.getKeyboardManager().commitCandidate(candidate ?: com.renrolin.keyboard.ime.nlp.WordSuggestionCandidate(word))
+        viewModelScope.launch {
+            val textBeforeCursor = KeyboardMainService.currentInputConnection()?.getTextBeforeCursor(50, 0)?.toString() ?: ""
+            val words = Regex("[^\\p{L}\\p{N}']+").split(textBeforeCursor).filter { !it.isBlank() }
+            suggestionRepository.learnWord(currentLanguage, word)
+            val lastWord = words.lastOrNull()
+            // "good" before the chosen "morning" learns "good morning" too.
+            if (lastWord != null && lastWord.lowercase() != word.lowercase()) {
+                suggestionRepository.learnWord(currentLanguage, "$lastWord $word")
+            }
+            val suggestions = withContext(Dispatchers.IO) { suggestionRepository.getNextWordSuggestions(word, currentLanguage) }
+            _suggestions.value = suggestions
+            nlpManager.suggestDirectly(suggestions.map { com.renrolin.keyboard.ime.nlp.WordSuggestionCandidate(it, confidence = 1.0) })
+        }
+    }
+
+    /** Forgets a learned [word] (long-press on a suggestion, then delete) and stops offering it. */
+    suspend fun deleteWord(word: String) {
+        _wordToDelete.value = null
+        suggestionRepository.deleteWord(currentLanguage, word)
+        _suggestions.value = _suggestions.value.filter { !it.equals(word, ignoreCase = true) }
+        nlpManager.suggestDirectly(nlpManager.activeCandidatesFlow.value.filter { !it.text.toString().equals(word, ignoreCase = true) })
+    }
 }

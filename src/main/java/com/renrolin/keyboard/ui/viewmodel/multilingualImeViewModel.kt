@@ -31,6 +31,13 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     val keyBackgroundColor: StateFlow<Color> get() = _keyBackgroundColor
     private val _keyTextColor = MutableStateFlow(Color(0xFF1F1F1F))
     val keyTextColor: StateFlow<Color> get() = _keyTextColor
+    /** The smartbar's words and icons, and its toggle button's circle and arrow. */
+    private val _topBarIconsColor = MutableStateFlow(Color(0xFF1F1F1F))
+    val topBarIconsColor: StateFlow<Color> get() = _topBarIconsColor
+    private val _topBarBackPressButtonBackgroundColor = MutableStateFlow(Color(0x1F000000))
+    val topBarBackPressButtonBackgroundColor: StateFlow<Color> get() = _topBarBackPressButtonBackgroundColor
+    private val _topBarBackPressButtonIconColor = MutableStateFlow(Color(0xFF1F1F1F))
+    val topBarBackPressButtonIconColor: StateFlow<Color> get() = _topBarBackPressButtonIconColor
 
     fun setKeyboardBackgroundColor(color: Color) {
         _keyboardBackgroundColor.value = color
@@ -133,6 +140,9 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
                 prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
                 prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                prefs[TOP_BAR_ICONS_COLOR_PREF]?.let { _topBarIconsColor.value = parseColor(it) }
+                prefs[TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF]?.let { _topBarBackPressButtonBackgroundColor.value = parseColor(it) }
+                prefs[TOP_BAR_BACK_PRESS_BUTTON_ICON_COLOR_PREF]?.let { _topBarBackPressButtonIconColor.value = parseColor(it) }
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
                     else -> null
