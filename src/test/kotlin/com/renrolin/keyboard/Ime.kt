@@ -92,7 +92,7 @@ object Ime {
         return null
     }
 
-    private fun root(started: Started): SemanticsNode =
+    fun root(started: Started): SemanticsNode =
         findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -116,6 +116,18 @@ object Ime {
         key.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
         started.updateSelection()
+    }
+
+    /** Long-presses the word or key labelled [label]. */
+    fun longPress(started: Started, label: String) {
+        val node = findLongClickable(root(started), label) ?: error("nothing long-pressable \"$label\" in ${texts(started)}")
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    private fun findLongClickable(n: SemanticsNode, label: String): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsActions.OnLongClick) != null && texts(n) == listOf(label)) return n
+        return n.children.firstNotNullOfOrNull { findLongClickable(it, label) }
     }
 
     /** Touches the key labelled [label] with a finger: down on its middle, up 50 ms later. */

@@ -1,5 +1,9 @@
 package com.renrolin.keyboard.ime
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
@@ -11,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -35,6 +40,8 @@ class SmartbarSuggestionsTest {
         return Ime.texts(ime)
     }
 
+    private fun SemanticsNode.flatten(): List<SemanticsNode> = listOf(this) + children.flatMap { it.flatten() }
+
     @Test
     fun typedLetters_listTheStoredWords_andATappedOneReplacesThem() {
         val ime = Ime.start()
@@ -45,6 +52,39 @@ class SmartbarSuggestionsTest {
         assertFalse("world" in texts)
         Ime.tap(ime, "hello")
         assertEquals("hello ", ime.editText.text.toString())
-        Screens.idle()
+    }
+
+    @Test
+    fun aLongPressedWord_isForgottenWhenItsDeletionIsConfirmed() {
+        val ime = Ime.start()
+        runBlocking { listOf("hello", "help").forEach { repository.learnWord(ime.language(), it) } }
+        listOf("h", "e", "l").forEach { Ime.tap(ime, it) }
+        until(ime) { "hello" in it }
+        Ime.longPress(ime, "hello")
+        // The prompt and its buttons, cancel and delete, come before the keys.
+        val nodes = Ime.root(ime).flatten()
+        val prompt = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete \"hello\"?" } == true }
+        val buttons = nodes.drop(prompt).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val texts = until(ime) { "hello" !in it }
+        assertTrue("$texts", "help" in texts && "hello" !in texts)
+        assertEquals(listOf("help"), runBlocking { repository.getSuggestions("hel", null, ime.language()) })
+    }
+
+    @Test
+    fun typedWords_areLearned_andOfferedAfterTheWordTheyFollowed() {
+        val ime = Ime.start()
+        val space = ime.service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
+        val keys = "good".map { "$it" } + space + "morning".map { "$it" } + space + "good".map { "$it" } + space
+        keys.forEach {
+            Ime.tap(ime, it)
+            // A typist's pause after a word: it is learned before the next key comes.
+            if (it == space) repeat(10) {
+                Thread.sleep(30)
+                Screens.idle()
+            }
+        }
+        val texts = until(ime) { "morning" in it }
+        assertTrue("$texts", "morning" in texts)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
 import com.renrolin.keyboard.ime.core.Subtype
-import dagger.hilt.EntryPointAccessors
+import dagger.hilt.android.EntryPointAccessors
 
 private suspend fun loadSuggestionsDownloadedLocales(
     context: Context,
@@ -17,14 +17,14 @@ private suspend fun loadSuggestionsDownloadedLocales(
             context.applicationContext,
             WorkEntryPoint::class.java,
         )
-    val repo = entryPoint.suggestionRepository
+    val repo = entryPoint.suggestionRepository()
 
     // Locales are gathered into a fresh set and assigned once, so observers see one update.
     val set = mutableSetOf<String>()
 
     downloadedSubtypes.value.forEachIndexed { _, sub ->
         val localCode = getLocalCode(sub.primaryLocale.buildLocaleString('-'))
-        when (repo.deleteSuggestions(locale = localCode)) {
+        when (repo.hasSavedSuggestions(languageLocale = localCode)) {
             true -> set.add(localCode)
             else -> {}
         }
