@@ -2,6 +2,7 @@ package com.renrolin.keyboard.ui.nav
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -11,8 +12,19 @@ import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
+import com.renrolin.keyboard.ui.screens.main.SetUpDialog
+import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreen
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.ClipboardHistoryScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.GesturesAndGlideScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundAndVibrationScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
 /*
  * INTERIM. The home graph is built by HomeNavLambda5 id 0 inside HomeNavExternalSyntheticLambda2
@@ -24,12 +36,23 @@ import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 @Composable
 fun InterimHomeNav(navController: NavHostController, startDestination: String, prefs: SharedPrefs) {
     val context = LocalContext.current
+    val imeViewModel: multilingualImeViewModel = viewModel()
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
         composable("appsettings") { HomeNavLambda17(prefs, navController, 1)(this, it) }
         composable("about") { AboutAppScreen(navController) }
         composable("ai_translator") { AiTranslatorScreen(navController) }
+        // The keyboard settings sub-screens, as HomeNavScreenLambda.2.kt (HomeNavLambda6) joins them.
+        composable("gestures") { GesturesAndGlideScreen(navController) }
+        composable("suggestions") { SuggestionsScreen(navController) }
+        composable("corrections") { CorrectionsScreen(navController) }
+        composable("keyboardlayout") { KeyboardLayoutScreen(navController) }
+        composable("topbar") { TopBarLayoutScreen(navController) }
+        composable("sound") { SoundAndVibrationScreen(navController) }
+        composable("clipboard") { ClipboardHistoryScreen(navController) }
+        composable("emoji") { EmojiScreen(navController) }
+        premiumRoute(navController, prefs)
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
@@ -38,5 +61,13 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             val onDone = HomeNavLambda43(0, context, navController, prefs)
             AppLanguageScreen(getLanguagesList(), navController, prefs, fromSplash) { language -> onDone(language) }
         }
+        // HomeNavScreenContent id 1.
+        composable("font") {
+            KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }
+        }
+    }
+    // The graph host's set-up dialog, which the screens raise through showSetUpDialog.
+    if (imeViewModel.showSetUpDialog) {
+        SetUpDialog(onNext = { imeViewModel.showSetUpDialog = false })
     }
 }
