@@ -1,0 +1,90 @@
+package com.renrolin.keyboard.ime
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.Ime
+import com.renrolin.keyboard.Screens
+import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
+import com.renrolin.keyboard.domain.repository.SuggestionRepository
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SmartbarSuggestionsTest {
+    private val repository: SuggestionRepository =
+        EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WorkEntryPoint::class.java).suggestionRepository()
+
+    @After
+    fun unbind() = Ime.stopAll()
+
+    /** The language code the active language's suggestions are kept under. */
+    private fun Ime.Started.language() = service.keyboardManager.subtypeManager.activeSubtype.value.nlpModels.first()
+
+    /** Lets the suggestion lookups (off the main thread) finish until [done] holds. */
+    private fun until(ime: Ime.Started, done: (List<String>) -> Boolean): List<String> {
+        repeat(50) {
+            val texts = Ime.texts(ime)
+            if (done(texts)) return texts
+            Thread.sleep(20)
+        }
+        return Ime.texts(ime)
+    }
+
+    private fun SemanticsNode.flatten(): List<SemanticsNode> = listOf(this) + children.flatMap { it.flatten() }
+
+    @Test
+    fun typedLetters_listTheStoredWords_andATappedOneReplacesThem() {
+        val ime = Ime.start()
+        runBlocking { listOf("hello", "help", "world").forEach { repository.learnWord(ime.language(), it) } }
+        listOf("h", "e", "l").forEach { Ime.tap(ime, it) }
+        val texts = until(ime) { "hello" in it && "help" in it }
+        assertEquals(listOf("hel", "hello", "help"), texts.filter { it.startsWith("hel") })
+        assertFalse("world" in texts)
+        Ime.tap(ime, "hello")
+        assertEquals("hello ", ime.editText.text.toString())
+    }
+
+    @Test
+    fun aLongPressedWord_isForgottenWhenItsDeletionIsConfirmed() {
+        val ime = Ime.start()
+        runBlocking { listOf("hello", "help").forEach { repository.learnWord(ime.language(), it) } }
+        listOf("h", "e", "l").forEach { Ime.tap(ime, it) }
+        until(ime) { "hello" in it }
+        Ime.longPress(ime, "hello")
+        // The prompt and its buttons, cancel and delete, come before the keys.
+        val nodes = Ime.root(ime).flatten()
+        val prompt = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete \"hello\"?" } == true }
+        val buttons = nodes.drop(prompt).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val texts = until(ime) { "hello" !in it }
+        assertTrue("$texts", "help" in texts && "hello" !in texts)
+        assertEquals(listOf("help"), runBlocking { repository.getSuggestions("hel", null, ime.language()) })
+    }
+
+    @Test
+    fun typedWords_areLearned_andOfferedAfterTheWordTheyFollowed() {
+        val ime = Ime.start()
+        val space = ime.service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
+        val keys = "good".map { "$it" } + space + "morning".map { "$it" } + space + "good".map { "$it" } + space
+        keys.forEach {
+            Ime.tap(ime, it)
+            // A typist's pause after a word: it is learned before the next key comes.
+            if (it == space) repeat(10) {
+                Thread.sleep(30)
+                Screens.idle()
+            }
+        }
+        val texts = until(ime) { "morning" in it }
+        assertTrue("$texts", "morning" in texts)
+    }
+}
