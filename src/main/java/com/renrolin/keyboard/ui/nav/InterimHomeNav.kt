@@ -16,6 +16,7 @@ import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.SetUpDialog
 import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreen
 import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryScreen
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
@@ -55,6 +56,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("sound") { SoundAndVibrationScreen(navController) }
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
+        composable("dictionary") { DictionaryScreen(navController) }
         premiumRoute(navController, prefs)
         // HomeNavScreenContent's languages branch: a user whose keyboard is not set up gets the set-up dialog.
         composable("keyboardlanguage") { KeyboardLanguagesScreen(prefs, navController) { imeViewModel.showSetUpDialog = true } }

@@ -54,11 +54,16 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.monetization.AdActivityManager
+import com.renrolin.keyboard.core.monetization.InterstitialAdCallback
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import dev.garroren.jetpref.datastore.model.AbstractPreferenceData
 import dev.garroren.jetpref.datastore.model.observeAsState
 import ir.kaaveh.sdpcompose.sdp
@@ -154,7 +159,7 @@ private fun backPressed(
                 AdActivityManager.loadInterstitialAd(
                     AppConfig.keyboardSettings.interstitialAdId,
                     "Dictionary",
-                    onAdLoaded = {
+                    callback = {
                         showBackInterstitial(activity, isWarning, controller)
                     }
                 )
@@ -188,14 +193,14 @@ private fun showBackInterstitial(
     // With no ad, the showing flag is cleared and navigation is forced onto the main thread, since
     // this callback's thread is not fixed here.
     if (interstitialAd == null) {
-        AppConfig.setShowingAd(false)
+        AppConfig.isShowingAd = false
         currentActivity.runOnUiThread { navigateBack() }
     } else {
         // The callback must be attached before show() so that dismissing the ad pops the back
         // stack.
-        interstitialAd.adEventCallback = AdActivityManager.showInterstitialAdCallBack(
+        interstitialAd.adEventCallback = InterstitialAdCallback(
             currentActivity,
-            navigateBack,
+            { navigateBack() },
             "",
             ""
         )
@@ -465,7 +470,7 @@ fun DictionarySwitchRow(
         CustomThemeSwitch(
             checked = isEnabled,
             onCheckedChange = { onCheckedChange?.invoke(it) },
-            showIcon = true
+            enabled = true
         )
     }
 }

@@ -1,14 +1,12 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryScreenKtExternalSyntheticLambda7
-
 import kotlin.jvm.functions.Function0
 
 /**
  * This runs the wrapped action once per call. Every variant behaves the same and returns Unit.
  */
 class ClipboardHistoryScreenKtExternalSyntheticLambda20(
-    val action: DictionaryScreenKtExternalSyntheticLambda7,
+    val action: () -> Unit,
     val variant: Int,
 ) : Function0<Any?> {
 
