@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -121,5 +122,27 @@ class KeyboardFontsScreenTest {
         click("Ⓝâⓜé")
         rule.onNodeWithText("Set up your keyboard").assertExists()
         rule.onNodeWithText("Unlock Forever").assertDoesNotExist()
+    }
+
+    @Test
+    fun unlockForever_opensThePremiumScreen_andBackReturnsToTheFonts() {
+        openFonts()
+        click("Ⓝâⓜé")
+        click("Unlock Forever")
+        settleUntil { shows("Go Premium") }
+        rule.onNodeWithContentDescription("Close").performClick()
+        settleUntil { !shows("Go Premium") }
+        rule.onNodeWithText("Popular").assertExists()
+    }
+
+    @Test
+    fun forAPaidUser_aPremiumFontOpensUnlocked() {
+        // Paid state, set by the test (the billing stand-in never pays).
+        SharedPrefs(rule.activity).editor.putBoolean("Premium", true).commit()
+        openFonts()
+        click("Ⓝâⓜé")
+        rule.onNodeWithText("Apply Font").assertExists()
+        rule.onNodeWithText("Unlock Forever").assertDoesNotExist()
+        rule.onNodeWithText("Unlock for Free").assertDoesNotExist()
     }
 }
