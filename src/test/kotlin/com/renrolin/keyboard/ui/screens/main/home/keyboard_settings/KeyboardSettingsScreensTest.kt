@@ -2,6 +2,7 @@ package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings
 
 import android.media.AudioManager
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -158,5 +159,28 @@ class KeyboardSettingsScreensTest {
         click("Suggestions only")
         click("Ok")
         assertEquals(false, AppPrefs().smartbar.flipToggles.get())
+    }
+
+    @Test
+    fun aGeneralSwipeAction_andTheHapticModes_arePickedFromTheirRows_andAKeyPressUsesThem() {
+        click("Keyboard Settings")
+        click("Gestures & Glide Typing")
+        click("Swipe up")
+        click("Insert a space")
+        click("Ok")
+        back()
+        click("Sound & Vibration")
+        click("Enable haptic feedback")
+        click("Ignore the system vibration setting")
+        click("Ok")
+        click("Vibration mode")
+        click("Use the system haptic feedback")
+        click("Ok")
+        assertEquals(MultilingualSwipeAction.INSERT_SPACE, AppPrefs().gestures.swipeUp.get())
+
+        // The system's own vibration setting is off; the key press goes to its haptic feedback.
+        val ime = Ime.start()
+        Ime.tap(ime, "q")
+        assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(ime.decorView).lastHapticFeedbackPerformed())
     }
 }

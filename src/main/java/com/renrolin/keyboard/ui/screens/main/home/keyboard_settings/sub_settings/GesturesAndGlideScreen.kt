@@ -93,6 +93,8 @@ fun GeneralGesturesBox(prefs: AppPrefs)
             colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 0.dp)
         ) {
+            // The swipe rows are disabled while glide typing is on.
+            IndicationLambda1(9, prefs, prefs.glide.app.observeAsState())(this)
         }
     }
 }

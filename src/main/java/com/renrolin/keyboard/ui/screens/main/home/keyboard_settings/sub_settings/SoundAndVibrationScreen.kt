@@ -154,6 +154,7 @@ fun HapticFeedbackCard(
                     // dialog bounds as the percentages.
                     SoundVibSliderRow(prefs.inputFeedback.hapticVibrationDuration, stringResource(R.string.vibration_duration), R.drawable.baseline_av_timer_24, { "${it}ms" }, VibrationPreview(prefs, vibrator, 0), true)
                 }
+                TextFieldScrollLambda(2, prefs, vibrator, hapticEnabled)(this)
             }
         }
 
