@@ -59,6 +59,7 @@ import com.renrolin.keyboard.data.repository.`SuggestionRepositoryImpl$deleteSug
 import com.renrolin.keyboard.data.repository.`SuggestionRepositoryImpl$deleteWord$2`
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionManager
+import com.renrolin.keyboard.data.utils.themes.ApplyCandyThemeTask
 import com.renrolin.keyboard.data.utils.themes.KeyboardItemCard
 import com.renrolin.keyboard.db.dao.`NgramDao_Impl$$ExternalSyntheticLambda0`
 import com.renrolin.keyboard.domain.repository.SuggestionRepository
@@ -82,7 +83,6 @@ import com.renrolin.keyboard.ime.nlp.latin.LatinLanguageProvider
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
 import com.renrolin.keyboard.ime.text.keyboard.TextMultilingualKey
 import com.renrolin.keyboard.ui.nav.`HomeNavKt$$ExternalSyntheticLambda0`
-import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeEffect
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -437,61 +437,7 @@ class LaunchFutureContinuation(
                 Unit
             }
             12 -> {
-                val model = firstParam as multilingualImeViewModel
-                val string = (secondParam as Context).getString(R.string.candy)
-                model.setEditButton(index, string)
-                val card = thirdParam as KeyboardItemCard
-                model.saveThemeEffect(
-                    if (card.isAnimation) {
-                        ThemeEffect.LEAF_FALL
-                    } else if (card.isAnimationType) {
-                        ThemeEffect.SNOW
-                    } else {
-                        ThemeEffect.NONE
-                    }
-                )
-                val functionKeyBgColor = card.functionKeyBgColor
-                val enterButtonTransparency = card.enterButtonTransparency
-                val functionKeyTransparency = card.functionKeyTransparency
-                model.setFunctionKeyBgColor(functionKeyBgColor)
-                model.setEnterKeyBackgroundColor(card.enterKeyBackgroundColor)
-                model.setTopBarBackPressButtonBackgroundColor(card.topBarBackPressButtonBackgroundColor)
-                model.setKeyboardBackgroundColor(card.keyboardBackgroundColor)
-                model.setKeyboardBackground2ndColor(card.keyboardBackground2ndColor)
-                model.setIsKeyboardBackgroundGradient(card.isKeyboardBackgroundGradient)
-                model.setKeyTextColor(card.keyTextColor)
-                model.setFunctionKeyTextColor(card.functionKeyTextColor)
-                model.setEnterKeyTextColor(card.enterKeyTextColor)
-                model.setSpaceKeyBackgroundColor(card.spaceKeyBackgroundColor)
-                model.setSpaceKeyBackground2ndColor(card.spaceKeyBackground2ndColor)
-                model.setEnterKeyBackground2ndColor(card.enterKeyBackground2ndColor)
-                model.setTopBarBackPressButtonIconColor(card.topBarBackPressButtonIconColor)
-                model.setTopBarIconsColor(card.topBarIconsColor)
-                model.setKeyBackgroundColor(card.keyBackgroundColor)
-                model.setKeyBackground2ndColor(card.keyBackground2ndColor)
-                model.setFunctionKey2ndBgColor(card.functionKey2ndBgColor)
-                model.setFunctionKeyTransparency(functionKeyTransparency)
-                // The input key's transparency is taken from the card's enter button transparency.
-                model.setInputKeyTransparency(enterButtonTransparency)
-                model.setKeyBackgroundTransparency(card.keyBackgroundTransparency)
-                model.setSpaceKeyBackgroundTransparency(card.spaceKeyBackgroundTransparency)
-                model.setIsFunctionKeyGradient(card.isFunctionKeyGradient)
-                model.setIsEnterKeyGradient(card.isEnterKeyGradient)
-                model.setIsSpaceKeyGradient(card.isSpaceKeyGradient)
-                model.setIsKeyBackgroundGradient(card.isKeyBackgroundGradient)
-                // A transparency of exactly 0 turns the switch off; any positive value turns it
-                // on.
-                model.setFunctionKeySwitchState(functionKeyTransparency > 0.0f)
-                model.setInputKeySwitchState(enterButtonTransparency > 0.0f)
-                // Applying a card always clears the image background: transparency is set to 100
-                // and the image flag is turned off.
-                model.setImageBackgroundTransparency(100.0f)
-                model.setIsKeyboardBackgroundImage(false)
-                model.setButtonCornerRadius(card.buttonCornerRadius)
-                model.setButtonBorderWidth(card.buttonBorderWidth)
-                model.setButtonBorderColor(card.buttonBorderColor)
-                model.setIsButtonBorderEnabled(card.isButtonBorderEnabled)
-                Unit
+                ApplyCandyThemeTask(firstParam as multilingualImeViewModel, index, secondParam as Context, thirdParam as KeyboardItemCard).invoke(p1 as CoroutineScope)
             }
             13 -> {
                 val expectedContentQueue = (firstParam as EditorInstance).expectedContentQueue

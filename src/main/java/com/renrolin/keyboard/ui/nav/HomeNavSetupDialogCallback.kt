@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
-import kotlin.jvm.functions.Function1
 
 // Stores the given string and opens the setup dialog.
 class HomeNavSetupDialogCallback(

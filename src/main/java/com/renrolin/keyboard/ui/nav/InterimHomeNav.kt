@@ -1,6 +1,9 @@
 package com.renrolin.keyboard.ui.nav
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -23,7 +26,9 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundAndVibrationScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeTestPreviewScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
+import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
 /*
@@ -37,6 +42,9 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 fun InterimHomeNav(navController: NavHostController, startDestination: String, prefs: SharedPrefs) {
     val context = LocalContext.current
     val imeViewModel: multilingualImeViewModel = viewModel()
+    val themesViewModel: ThemesLoadingViewModel = hiltViewModel()
+    // The set-up request's source, which HomeNavSetupDialogCallback stores before raising the dialog.
+    val setUpSource = remember { mutableStateOf("") }
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
@@ -61,6 +69,9 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             val onDone = HomeNavLambda43(0, context, navController, prefs)
             AppLanguageScreen(getLanguagesList(), navController, prefs, fromSplash) { language -> onDone(language) }
         }
+        // HomeNavLambda29 id 0, and HomeNavScreenLambda.2.kt id 6.
+        composable("themes") { HomeNavLambda29(prefs, navController, imeViewModel, themesViewModel, setUpSource, 0)(this, it) }
+        composable("theme_test_preview") { ThemeTestPreviewScreen(onBack = { navController.popBackStack() }) }
         // HomeNavScreenContent id 1.
         composable("font") {
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import androidx.work.LaunchFutureContinuation
 
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.utils.themes.ApplyCandyThemeTask
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -123,7 +123,7 @@ internal class ThemeSelectionAction(
             model.currentSelectedTheme(sel, context.getString(R.string.candy))
             model.viewModelScope.launch(
                 Dispatchers.Default,
-                block = LaunchFutureContinuation(model, sel, context, theme) as suspend CoroutineScope.() -> Unit)
+                block = ApplyCandyThemeTask(model, sel, context, theme))
           }
         }
 

@@ -10,7 +10,7 @@ import com.renrolin.keyboard.db.entity.PremiumThemes
  * Click handler for a theme tile. It stores the tapped header and index in several state holders,
  * computes the premium lock and sets done.
  */
-internal class ThemeSelectionCallback(
+class ThemeSelectionCallback(
     private val prefs: SharedPrefs,
     private val themes: List<PremiumThemes>,
     private val navigate: (String) -> Unit,

@@ -3,7 +3,7 @@ package com.renrolin.keyboard.ui.screens.main.home.themes.components
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.google.android.gms.signin.zaa
+import androidx.compose.ui.res.stringResource
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
@@ -14,10 +14,10 @@ import com.renrolin.keyboard.ui.screens.main.home.dictionary.AllLanguagesLocale
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryListItem
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.themes.DictionaryLocaleSelection
-import com.renrolin.keyboard.ui.screens.main.home.themes.KeyboardThemesScreenExternalSyntheticLambda11
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
+import com.renrolin.keyboard.ui.screens.main.home.themes.components.themes.KeyboardPreview
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 import kotlinx.coroutines.CoroutineScope
-import okio._SegmentedByteString
 
 /**
  * Item content for the theme grids (class ids 0 to 13, one per category and row) and for the
@@ -81,7 +81,7 @@ class ThemePreviewGridItemContent {
         selectedThemeId: Long?,
         selectedItemHeader: String?,
         selectedItemIndex: Int?,
-        onThemeClick: KeyboardThemesScreenExternalSyntheticLambda11,
+        onThemeClick: ThemeSelectionCallback,
         classId: Int
     ) {
         this.items = items
@@ -108,40 +108,40 @@ class ThemePreviewGridItemContent {
                 // premium. isPremium is false when activePremiumThemes is empty. themeName is a
                 // fixed literal and is not the value that selection or premium matching compares.
                 val item = items[index] as ThemePreviewItem
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.standard) &&
+                        selectedItemHeader == stringResource(R.string.standard) &&
                         selectedItemIndex == index,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.standard) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.standard) && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "STANDARD",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 0),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 0),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE,
                     previewConfig = null,
                     props = item.props
                 )
             }
             1 -> {
                 val item = items[index] as ThemePreviewItem
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.dark) &&
+                        selectedItemHeader == stringResource(R.string.dark) &&
                         selectedItemIndex == index,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.dark) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.dark) && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 1),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction1,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 1),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_1,
                     previewConfig = null,
                     props = item.props
                 )
@@ -154,40 +154,40 @@ class ThemePreviewGridItemContent {
                 val item = items[index] as ThemePreviewItem
                 // Shifted rows number their themes from 4 within the category.
                 val resolvedIndex = index + 4
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.dark) &&
+                        selectedItemHeader == stringResource(R.string.dark) &&
                         selectedItemIndex == resolvedIndex,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.dark) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.dark) && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 2),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction2,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 2),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_2,
                     previewConfig = null,
                     props = item.props
                 )
             }
             3 -> {
                 val item = items[index] as ThemePreviewItem
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.neon) &&
+                        selectedItemHeader == stringResource(R.string.neon) &&
                         selectedItemIndex == index,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.neon) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.neon) && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "NEON",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 3),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction3,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 3),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_3,
                     previewConfig = null,
                     props = item.props
                 )
@@ -195,20 +195,20 @@ class ThemePreviewGridItemContent {
             4 -> {
                 val item = items[index] as ThemePreviewItem
                 val resolvedIndex = index + 4
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.neon) &&
+                        selectedItemHeader == stringResource(R.string.neon) &&
                         selectedItemIndex == resolvedIndex,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.neon) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.neon) && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "NEON",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 4),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction4,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 4),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_4,
                     previewConfig = null,
                     props = item.props
                 )
@@ -219,7 +219,7 @@ class ThemePreviewGridItemContent {
             // configuration.
             5 -> {
                 val item = items[index] as ThemePreviewItem
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
                         selectedItemHeader == "DARK NEON" &&
@@ -231,8 +231,8 @@ class ThemePreviewGridItemContent {
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK NEON",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 5),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction5,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 5),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_5,
                     previewConfig = null,
                     props = item.props
                 )
@@ -240,7 +240,7 @@ class ThemePreviewGridItemContent {
             6 -> {
                 val item = items[index] as ThemePreviewItem
                 val resolvedIndex = index + 4
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
                         selectedItemHeader == "DARK NEON" &&
@@ -252,28 +252,28 @@ class ThemePreviewGridItemContent {
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK NEON",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 6),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction6,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 6),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_6,
                     previewConfig = null,
                     props = item.props
                 )
             }
             7 -> {
                 val item = items[index] as ThemePreviewItem
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.monochrome) &&
+                        selectedItemHeader == stringResource(R.string.monochrome) &&
                         selectedItemIndex == index,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.monochrome) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.monochrome) && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "MONOCHROME",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 7),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction7,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 7),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_7,
                     previewConfig = null,
                     props = item.props
                 )
@@ -281,20 +281,20 @@ class ThemePreviewGridItemContent {
             8 -> {
                 val item = items[index] as ThemePreviewItem
                 val resolvedIndex = index + 4
-                _SegmentedByteString.KeyboardPreview(
+                KeyboardPreview(
                     preview = item.item,
                     isSelected = selectedThemeId == null &&
-                        selectedItemHeader == zaa.stringResource(R.string.monochrome) &&
+                        selectedItemHeader == stringResource(R.string.monochrome) &&
                         selectedItemIndex == resolvedIndex,
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.monochrome) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == stringResource(R.string.monochrome) && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "MONOCHROME",
-                    onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 8),
-                    onCreateNewThemeClick = ThemePreviewEmptyAction8,
+                    onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 8),
+                    onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_8,
                     previewConfig = null,
                     props = item.props
                 )
@@ -343,20 +343,20 @@ class ThemePreviewGridItemContent {
     @Composable
     private fun lightGradientPreview(index: Int) {
         val item = items[index] as ThemePreviewItem
-        _SegmentedByteString.KeyboardPreview(
+        KeyboardPreview(
             preview = item.item,
             isSelected = selectedThemeId == null &&
-                selectedItemHeader == zaa.stringResource(R.string.light_gradient) &&
+                selectedItemHeader == stringResource(R.string.light_gradient) &&
                 selectedItemIndex == index,
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.light_gradient) && theme.themeIndex == index
+                (theme as PremiumThemes).themeHeader == stringResource(R.string.light_gradient) && theme.themeIndex == index
             },
             isPreviewEnabled = false,
             themeName = "LIGHT GRADIENT",
-            onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 9),
-            onCreateNewThemeClick = ThemePreviewEmptyAction9,
+            onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 9),
+            onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_9,
             previewConfig = null,
             props = item.props
         )
@@ -368,20 +368,20 @@ class ThemePreviewGridItemContent {
         // preview.
         val resolvedIndex = index + 4
         val item = items[index] as ThemePreviewItem
-        _SegmentedByteString.KeyboardPreview(
+        KeyboardPreview(
             preview = item.item,
             isSelected = selectedThemeId == null &&
-                selectedItemHeader == zaa.stringResource(R.string.light_gradient) &&
+                selectedItemHeader == stringResource(R.string.light_gradient) &&
                 selectedItemIndex == resolvedIndex,
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.light_gradient) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == stringResource(R.string.light_gradient) && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "LIGHT GRADIENT",
-            onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 10),
-            onCreateNewThemeClick = ThemePreviewEmptyAction10,
+            onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 10),
+            onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_10,
             previewConfig = null,
             props = item.props
         )
@@ -390,20 +390,20 @@ class ThemePreviewGridItemContent {
     @Composable
     private fun candyPreview(index: Int) {
         val item = items[index] as ThemePreviewItem
-        _SegmentedByteString.KeyboardPreview(
+        KeyboardPreview(
             preview = item.item,
             isSelected = selectedThemeId == null &&
-                selectedItemHeader == zaa.stringResource(R.string.candy) &&
+                selectedItemHeader == stringResource(R.string.candy) &&
                 selectedItemIndex == index,
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.candy) && theme.themeIndex == index
+                (theme as PremiumThemes).themeHeader == stringResource(R.string.candy) && theme.themeIndex == index
             },
             isPreviewEnabled = false,
             themeName = "CANDY",
-            onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, index, 11),
-            onCreateNewThemeClick = ThemePreviewEmptyAction11,
+            onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, index, 11),
+            onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_11,
             previewConfig = null,
             props = item.props
         )
@@ -414,20 +414,20 @@ class ThemePreviewGridItemContent {
         // Position 1 maps to CANDY theme index 5 for selection, premium matching and the click.
         val resolvedIndex = index + 4
         val item = items[index] as ThemePreviewItem
-        _SegmentedByteString.KeyboardPreview(
+        KeyboardPreview(
             preview = item.item,
             isSelected = selectedThemeId == null &&
-                selectedItemHeader == zaa.stringResource(R.string.candy) &&
+                selectedItemHeader == stringResource(R.string.candy) &&
                 selectedItemIndex == resolvedIndex,
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.candy) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == stringResource(R.string.candy) && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "CANDY",
-            onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 12),
-            onCreateNewThemeClick = ThemePreviewEmptyAction12,
+            onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 12),
+            onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_12,
             previewConfig = null,
             props = item.props
         )
@@ -439,20 +439,20 @@ class ThemePreviewGridItemContent {
         // rows never claim the same index unless row 0 holds more than four items.
         val resolvedIndex = index + 4
         val item = items[index] as ThemePreviewItem
-        _SegmentedByteString.KeyboardPreview(
+        KeyboardPreview(
             preview = item.item,
             isSelected = selectedThemeId == null &&
-                selectedItemHeader == zaa.stringResource(R.string.standard) &&
+                selectedItemHeader == stringResource(R.string.standard) &&
                 selectedItemIndex == resolvedIndex,
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == zaa.stringResource(R.string.standard) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == stringResource(R.string.standard) && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "STANDARD",
-            onApplyClick = ThemePreviewClick(onThemeClick as KeyboardThemesScreenExternalSyntheticLambda11, item, resolvedIndex, 13),
-            onCreateNewThemeClick = ThemePreviewEmptyAction13,
+            onApplyClick = ThemesTabContentKtThemesTabContent152(onThemeClick as ThemeSelectionCallback, item, resolvedIndex, 13),
+            onCreateNewThemeClick = ThemesTabContentKtThemesTabContent1531.INSTANCE_13,
             previewConfig = null,
             props = item.props
         )

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
@@ -20,12 +21,12 @@ fun ThemesTabContent(
     currentTheme: ThemeConfig,
     viewModel: multilingualImeViewModel,
     navController: NavHostController,
-    predefinedThemes: List<com.renrolin.keyboard.data.model.KeyboardTheme>,
-    premiumThemes: List<String>,
-    customThemes: List<com.renrolin.keyboard.data.model.KeyboardTheme>,
-    predefinedImages: List<Int>,
-    premiumImages: List<String>,
-    customImages: List<String>,
+    predefinedThemes: List<ThemePreviewItem>,
+    premiumThemes: List<ThemePreviewItem>,
+    customThemes: List<ThemePreviewItem>,
+    predefinedImages: List<ThemePreviewItem>,
+    premiumImages: List<ThemePreviewItem>,
+    customImages: List<ThemePreviewItem>,
     themeItems: List<ThemePreviewItem>,
     selectedThemeItem: ThemePreviewItem?,
     appliedThemeItem: ThemePreviewItem?,
@@ -34,13 +35,13 @@ fun ThemesTabContent(
     totalTimePhone: Long?,
     unlockThemes: String?,
     rewardCount: Int?,
-    unlockedThemeIds: List<String>,
+    unlockedThemeIds: List<*>,
     prefs: SharedPrefs,
-    onBackClick: () -> Unit,
+    onBackClick: ThemeSelectionCallback,
     onPhotoClick: () -> Unit,
     isDarkTheme: Boolean,
     isPremium: Boolean,
-    onPremiumClick: () -> Unit,
+    onPremiumClick: () -> Any?,
     isAdLoading: Boolean,
     modifier: Modifier,
     gridState: LazyGridState,
@@ -55,7 +56,7 @@ fun ThemesTabContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        themesTabItems(
+        ThemeListContent(
             themes,
             isAd,
             predefinedThemes,
@@ -83,6 +84,6 @@ fun ThemesTabContent(
             rewardCount,
             onBackClick,
             isAdLoading
-        )
+        )(this)
     }
 }

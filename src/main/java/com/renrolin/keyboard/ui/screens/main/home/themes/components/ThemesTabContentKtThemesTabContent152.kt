@@ -1,17 +1,16 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes.components
 
-import com.renrolin.keyboard.ui.screens.main.home.themes.KeyboardThemesScreenKtExternalSyntheticLambda11
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
 import com.renrolin.keyboard.ui.viewmodel.ThemePreviewItem
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Click action for one theme tile. It passes the tile's item, a category label, the tile's index
  * and the item's premium status.
  */
 class ThemesTabContentKtThemesTabContent152(
-    val onThemeClick: KeyboardThemesScreenKtExternalSyntheticLambda11,
+    val onThemeClick: ThemeSelectionCallback,
     val item: ThemePreviewItem,
     val index: Int,
     val classId: Int

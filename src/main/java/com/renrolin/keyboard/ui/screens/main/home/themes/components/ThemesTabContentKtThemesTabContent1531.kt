@@ -1,7 +1,6 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes.components
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 // No-op callback shared by several call sites; every variant does nothing
 class ThemesTabContentKtThemesTabContent1531(val classId: Int) : Function0<Any?> {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import com.renrolin.keyboard.data.config.ThemeConfig
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 
 // Grid item showing the themes list ad; classId selects the layout lambda variant.
 class ThemesTabContentLambda4(
@@ -39,12 +40,12 @@ class ThemesTabContentLambda4(
         ) {
             // Ad ids and gallery type are read from themeConfig on every recomposition.
             UnifiedAdLayout(
-                showAds = showAds,
-                nativeId = themeConfig.getThemeListNativeAdId(),
-                bannerId = themeConfig.getThemeListBannerAdId(),
-                galleryType = themeConfig.getThemeListAdType(),
-                tag = "ThemesScreen",
-                entrance = "themes_list"
+                isDarkTheme = showAds,
+                nativeAdId = themeConfig.themeListNativeAdId,
+                bannerAdId = themeConfig.themeListBannerAdId,
+                adType = themeConfig.themeListAdType,
+                screenName = "ThemesScreen",
+                placement = "themes_list"
             )
         }
     }

@@ -2,30 +2,30 @@ package com.renrolin.keyboard.ui.screens.main.home.themes.dialogs
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.CardKt
-import androidx.compose.runtime.GapComposer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.Expect_jvmKt
-import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
-import com.google.protobuf.Utf8
+import androidx.compose.ui.res.stringResource
+import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.`PreferenceComponentsKt$$ExternalSyntheticLambda13`
-import com.renrolin.keyboard.ui.screens.main.home.fonts.`KeyboardFontsScreenKt$$ExternalSyntheticLambda18`
-import com.renrolin.keyboard.ui.screens.main.home.themes.`KeyboardThemesScreenKt$$ExternalSyntheticLambda4`
-import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenKt
-import com.renrolin.keyboard.ui.screens.start.`AppLanguageScreenKt$$ExternalSyntheticLambda8`
-import com.renrolin.keyboard.ui.screens.start.`SplashScreenKt$$ExternalSyntheticLambda3`
-import kotlin.io.ByteStreamsKt
+import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda
+import com.renrolin.keyboard.ui.components.CustomToolbar
+import com.renrolin.keyboard.ui.components.FullScreenLoading
+import com.renrolin.keyboard.ui.components.HomeWaves
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
+import ir.kaaveh.sdpcompose.sdp
 
 /**
  * Content of the preview dialog: a full-size Box whose children stack in call order, so each later
@@ -43,76 +43,44 @@ class ThemePreviewDialogLambda15(
     @JvmField val showApplyRewardedAd: Boolean,
     @JvmField val payload: Any?,
     @JvmField val subtitle: String?,
-    @JvmField val fontsLambda: `KeyboardFontsScreenKt$$ExternalSyntheticLambda18`,
+    @JvmField val fontsLambda: () -> Unit,
     @JvmField val activity: Activity,
     @JvmField val state: MutableState<Boolean>,
-    @JvmField val previewLambda: `PreferenceComponentsKt$$ExternalSyntheticLambda13`,
+    @JvmField val previewLambda: PreferenceComponentsLambda,
     @JvmField val onApply: () -> Unit,
     @JvmField val isDark: Boolean,
-    @JvmField val themesLambda: `KeyboardThemesScreenKt$$ExternalSyntheticLambda4`,
-) : Function2<GapComposer, Int, Unit> {
-    override fun invoke(composer: GapComposer, changed: Int) {
-        // Bit 0 of changed forces a run. Otherwise the body runs unless the 0xb bits equal 2,
-        // which marks the inputs as unchanged.
-        if (composer.shouldExecute(changed and 1, (changed and 0xb) != 2)) {
-            val fillMaxSize = SizeKt.FillWholeMaxSize
-            val backgroundModifier = ImageKt.`background$default`(
-                fillMaxSize,
-                Utf8.SafeProcessor.getBackgroundGradientTheme(composer), null, 6
-            )
-            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalScope()
-            val materializedModifier = AbsoluteAlignment.materializeModifier(composer, backgroundModifier)
-            val constructor = ComposeUiNode.Companion.Constructor
-            // Emit the full-screen Box node that hosts the waves, the scaffold and the loading overlay
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            // These setters write into the node opened just above, so the node must be created or
-            // reused first. Dropping one leaves the node with a stale policy, locals, key or
-            // modifier.
-            Updater.set_impl(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-            Updater.set_impl(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            Updater.set_impl(composer, keyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
-            Updater.reconcile_impl(composer, ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
-            Updater.set_impl(composer, materializedModifier, ComposeUiNode.Companion.SetModifier)
-            val bottomCenter = Alignment.Companion.BottomCenter
+    @JvmField val themesLambda: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Box(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme), contentAlignment = Alignment.TopStart) {
             // Emitted first, so the waves sit behind the scaffold along the bottom edge.
-            MyThemesScreenKt.MyWaves(0, composer, with(BoxScopeInstance) { Modifier.align(bottomCenter) })
+            HomeWaves(modifier = Modifier.align(Alignment.BottomCenter))
             // A transparent scaffold container lets the gradient background and the waves show
             // through.
-            val transparent = Color.Transparent
-            CardKt.Scaffold_TvnljyQ(
-                fillMaxSize,
-                Expect_jvmKt.rememberComposableLambda(
-                    1505836695,
-                    `AppLanguageScreenKt$$ExternalSyntheticLambda8`(onDismiss, 3, 0.toByte()), composer
-                ),
-                Expect_jvmKt.rememberComposableLambda(
-                    -2028996362,
-                    `SplashScreenKt$$ExternalSyntheticLambda3`(14, context, config), composer
-                ), null, null, 0, transparent,
-                0L, null,
-                Expect_jvmKt.rememberComposableLambda(
-                    -502201364,
+            Scaffold(
+                modifier = Modifier.fillMaxSize(),
+                topBar = { CustomToolbar(stringResource(R.string.theme_preview), false, onDismiss) },
+                bottomBar = {
+                    // The preview's ad slot, from the themes config.
+                    Column(modifier = Modifier.fillMaxWidth().background(Color.Transparent)) {
+                        UnifiedAdLayout(showRewardedAd, config.themePreviewNativeAdId, config.themePreviewBannerAdId,
+                            config.themePreviewAdType, "ThemePreview", "theme_preview")
+                        Spacer(Modifier.height(14.sdp))
+                    }
+                },
+                containerColor = Color.Transparent,
+                content = { padding ->
                     ThemePreviewDialogLambda2(
                         showRewardedAd, config, prefs, isPremium, title, showApplyRewardedAd, payload,
                         subtitle, fontsLambda, activity, state, previewLambda, onApply, isDark, themesLambda
-                    ), composer
-                ), composer, 806879670, 440
+                    )(padding)
+                }
             )
             // This is the last child, so the loading overlay covers everything while state.value
             // is true. The same state goes into the scaffold body, whose reward button lambda
             // captures it.
-            ByteStreamsKt.FullScreenLoading(state.value, composer, 0)
-            // Closes the Box node opened by startReusableNode.
-            composer.end(true)
-        } else {
-            composer.skipToGroupEnd()
+            FullScreenLoading(state.value)
         }
     }
 }

@@ -1,13 +1,9 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes.dialogs
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import com.google.protobuf.Utf8
+import androidx.compose.runtime.Composable
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.`PreferenceComponentsKt$$ExternalSyntheticLambda13`
-import com.renrolin.keyboard.ui.screens.main.home.fonts.`KeyboardFontsScreenKt$$ExternalSyntheticLambda18`
-import com.renrolin.keyboard.ui.screens.main.home.themes.`KeyboardThemesScreenKt$$ExternalSyntheticLambda4`
+import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda
 
 /**
  * Restart lambda for ThemePreviewDialog. It calls the dialog again with the same captured
@@ -20,19 +16,17 @@ class ThemePreviewDialogLambda16(
     @JvmField val isDark: Boolean,
     @JvmField val prefs: SharedPrefs,
     @JvmField val onDismiss: () -> Unit,
-    @JvmField val fontsLambda: `KeyboardFontsScreenKt$$ExternalSyntheticLambda18`,
-    @JvmField val previewLambda: `PreferenceComponentsKt$$ExternalSyntheticLambda13`,
-    @JvmField val themesLambda: `KeyboardThemesScreenKt$$ExternalSyntheticLambda4`,
+    @JvmField val fontsLambda: () -> Unit,
+    @JvmField val previewLambda: PreferenceComponentsLambda,
+    @JvmField val themesLambda: () -> Unit,
     @JvmField val onApply: () -> Unit,
     flags: Int,
-) : Function2<GapComposer, Int, Unit> {
-    override fun invoke(composer: GapComposer, changed: Int) {
-        // The mask passed on is derived from a fixed constant and never from changed, so every
-        // restart sends the same flags.
-        val updatedFlags = Updater.updateChangedFlags(805535809)
-        Utf8.DecodeUtil.ThemePreviewDialog(
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ThemePreviewDialog(
             config, payload, title, isDark, prefs, onDismiss, fontsLambda, previewLambda, themesLambda,
-            onApply, composer, updatedFlags
+            onApply
         )
     }
 }

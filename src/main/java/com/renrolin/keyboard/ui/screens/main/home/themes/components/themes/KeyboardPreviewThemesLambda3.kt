@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
 
 /**
  * Draws one preview key: a background, then either a tinted icon for the shift, backspace and
@@ -28,8 +30,9 @@ class KeyboardPreviewThemesLambda3(
     private val label: String,
     private val labelColor: Color,
     private val kind: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // alpha is given as a percentage
         val modifier = if (brush != null) {
             // A non-null brush takes over, and backgroundColor and alpha are then ignored.
@@ -56,7 +59,7 @@ class KeyboardPreviewThemesLambda3(
                     Image(
                         painter = painterResource(R.drawable.ic_keyboard_shift),
                         contentDescription = null,
-                        modifier = Modifier.size(getSdp(iconSize)),
+                        modifier = Modifier.size(iconSize.sdp),
                         colorFilter = BlendModeColorFilter(labelColor, BlendMode.SrcIn)
                     )
                 }
@@ -64,7 +67,7 @@ class KeyboardPreviewThemesLambda3(
                     Image(
                         painter = painterResource(R.drawable.ic_backpress),
                         contentDescription = null,
-                        modifier = Modifier.size(getSdp(iconSize)),
+                        modifier = Modifier.size(iconSize.sdp),
                         colorFilter = BlendModeColorFilter(labelColor, BlendMode.SrcIn)
                     )
                 }
@@ -72,7 +75,7 @@ class KeyboardPreviewThemesLambda3(
                     Image(
                         painter = painterResource(R.drawable.ic_keyboard_enter),
                         contentDescription = null,
-                        modifier = Modifier.size(getSdp(iconSize)),
+                        modifier = Modifier.size(iconSize.sdp),
                         colorFilter = BlendModeColorFilter(labelColor, BlendMode.SrcIn)
                     )
                 }
@@ -81,7 +84,7 @@ class KeyboardPreviewThemesLambda3(
                     Text(
                         text = label,
                         color = labelColor,
-                        fontSize = getSsp(textSize),
+                        fontSize = textSize.ssp,
                         fontWeight = FontWeight.Medium
                     )
                 }

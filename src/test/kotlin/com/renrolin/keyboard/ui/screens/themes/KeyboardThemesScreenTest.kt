@@ -1,0 +1,114 @@
+package com.renrolin.keyboard.ui.screens.themes
+
+import android.os.Looper
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.dataStore
+import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
+import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
+import com.renrolin.keyboard.ui.activities.HomeActivity
+import com.renrolin.keyboard.ui.enableKeyboard
+import com.renrolin.keyboard.ui.selectKeyboard
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The themes screen (route `themes`) from HomeActivity's home card, for a user whose keyboard is set up and who has not paid. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
+class KeyboardThemesScreenTest {
+    @get:Rule(order = 0)
+    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<HomeActivity>()
+
+    /** Moves the clock and the main looper on until [done] holds (loads and writes run on other threads). */
+    private fun settleUntil(done: () -> Boolean = { true }) {
+        rule.mainClock.autoAdvance = false
+        repeat(150) {
+            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (it >= 5 && done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun click(text: String) {
+        rule.onAllNodesWithText(text)[0].performClick()
+        settleUntil()
+    }
+
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun card(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
+
+    private fun keyColour() = runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
+
+    private fun openThemes() {
+        settleUntil()
+        click("Keyboard Themes")
+    }
+
+    @Test
+    fun theThemesAreListedByCategory_eachWithItsKeyboard() {
+        val standard = KeyboardThemeUtility.getStandardAssets(rule.activity)
+        val dark = KeyboardThemeUtility.getDarkAssets(rule.activity)
+        openThemes()
+        // The default tab (config index 1) is Dark; each card draws its keyboard's keys.
+        settleUntil { card("DARK theme ${dark.first().name}") }
+        rule.onAllNodesWithText("Q")[0].assertExists()
+        click("Standard")
+        settleUntil { card("STANDARD theme ${standard.first().name}") }
+        assertEquals(false, card("DARK theme ${dark.first().name}"))
+    }
+
+    @Test
+    fun aFreeTheme_opensItsPreview_andApplyingItIsWhatTheKeyboardKeeps() {
+        val theme = KeyboardThemeUtility.getDarkAssets(rule.activity).first { !it.isPremiumTheme }
+        openThemes()
+        settleUntil { card("DARK theme ${theme.name}") }
+        rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
+        settleUntil { shows("Theme preview") }
+        rule.onNodeWithText("Free").assertExists()
+        rule.onNodeWithText("Unlock for Free").assertDoesNotExist()
+        // The apply interstitial never fills: the theme applies once its load has failed.
+        click("Apply theme")
+        val colour = String.format("#%08X", theme.keyBackgroundColor.toArgb())
+        settleUntil { keyColour() == colour && shows("Type here to test") }
+    }
+
+    @Test
+    fun aLockedPremiumTheme_offersTheUnlocks_andStaysUnappliedWhenTheRewardedAdDoesNotFill() {
+        val theme = KeyboardThemeUtility.getDarkAssets(rule.activity).last { it.isPremiumTheme }
+        openThemes()
+        settleUntil { card("DARK theme ${theme.name}") }
+        val before = keyColour()
+        rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
+        settleUntil { shows("Theme preview") }
+        rule.onNodeWithText("Unlock Forever").assertExists()
+        rule.onNodeWithText("Apply theme").assertDoesNotExist()
+        // The rewarded ad never fills: the preview closes, and the theme is neither unlocked nor applied.
+        click("Unlock for Free")
+        settleUntil { !shows("Theme preview") }
+        assertEquals(before, keyColour())
+        assertNotEquals(String.format("#%08X", theme.keyBackgroundColor.toArgb()), keyColour())
+        // Its card still carries the crown.
+        assertEquals(true, rule.onAllNodesWithContentDescription("premium", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+    }
+}
