@@ -1,6 +1,7 @@
 package com.renrolin.keyboard
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -106,6 +107,21 @@ class PremiumOfferStartTest {
         rule.waitForIdle()
         rule.mainClock.advanceTimeBy(500)
         rule.onNodeWithContentDescription("Close").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText("Make typing yours").assertExists()
+    }
+
+    @Test
+    fun everySecondCountedBack_resetsTheCount_andGoesOnAfterTheInterstitialStep() {
+        // One counted back press before; AppConfig.home.counterPremiumInterstitial is 2.
+        val prefs = SharedPrefs(ApplicationProvider.getApplicationContext())
+        prefs.editor.putInt("premiumBackPressInterstitialCount", 1).commit()
+        step("Continue")
+        step("Next")
+        rule.onNodeWithContentDescription("Close").performClick()
+        assertEquals(0, prefs.sharedPreferences.getInt("premiumBackPressInterstitialCount", -1))
+        // The ads stand-in answers no fill on the main looper; the flow goes on to onboarding.
+        shadowOf(Looper.getMainLooper()).idle()
         rule.mainClock.advanceTimeBy(500)
         rule.onNodeWithText("Make typing yours").assertExists()
     }

@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import androidx.compose.runtime.MutableState
+import com.renrolin.keyboard.ui.screens.start.SplashScreenLambda1
 import com.renrolin.keyboard.ui.screens.start.splashScreenLoad
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 
@@ -155,11 +156,7 @@ class BillingManager(
         val ready = isReady as MutableState<Any?>
         val text = loadingText as MutableState<Any?>
         val loading = isLoading as MutableState<Any?>
-        splashScreenLoad(this, activity, prefs, {
-            // Interim, until SplashScreenLambda1 (consent, GameAnalytics start-up, the splash ad
-            // through HomeNavLambda40) is in the build: the outcome of its default path.
-            if (prefs.isPremiumUser()) onContinue() else isReady.value = true
-        }, context, ready, text, loading)
+        splashScreenLoad(this, activity, prefs, SplashScreenLambda1(activity, prefs, onContinue, context, ready, text, loading), context, ready, text, loading)
     }
 
     // Reads the user's subscriptions into the premium state and loads the plans' prices.

@@ -1,8 +1,10 @@
 package com.renrolin.keyboard.ime.core
 
+import android.content.Context
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
+import com.renrolin.keyboard.ui.screens.main.home.LanguageDeleteData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import dev.garroren.jetpref.datastore.model.PreferenceSerializer
@@ -45,6 +47,11 @@ class SubtypeManager {
     }
 
     fun getSubtypeById(id: Long): Subtype? = _subtypesFlow.value.find { it.id == id }
+
+    /** Removes the language that the languages screen's delete confirmed. */
+    fun remove(context: Context, data: LanguageDeleteData) {
+        getSubtypeById(data.subtypeId)?.let { removeSubtype(it) }
+    }
 
     /** Makes the next enabled language active, after the last the first again. */
     fun switchToNextSubtype() {

@@ -57,10 +57,10 @@ class HomeNavLambda27(
                 PremiumScreen(
                     prefs,
                     billingManager.isPurchasing.collectAsState().value,
-                    HomeNavLambda40(
+                    { HomeNavLambda40(
                         source, onBack, prefs, premiumState, requestPremium,
                         context, 0
-                    ),
+                    )() },
                     { plan -> HomeNavLambda41(billingManager, context, 0)(plan) }
                 )
             }
@@ -75,10 +75,10 @@ class HomeNavLambda27(
                 PremiumScreen(
                     prefs,
                     billingManager.isPurchasing.collectAsState().value,
-                    HomeNavLambda40(
+                    { HomeNavLambda40(
                         source, onBack, prefs, premiumState, requestPremium,
                         context, 2
-                    ),
+                    )() },
                     { plan -> HomeNavLambda41(billingManager, context, 1)(plan) }
                 )
             }

@@ -2,20 +2,18 @@ package com.renrolin.keyboard.ui.nav
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.material3.`SheetDefaultsKt$$ExternalSyntheticLambda3`
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.navigation.NavHostController
-import coil.network.RealNetworkObserver
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
-import com.google.firebase.messaging.GmsRpc
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.core.monetization.AdActivityManager
 import com.renrolin.keyboard.core.monetization.AdActivityManagerLambda1
+import com.renrolin.keyboard.core.monetization.RewardedLoadCallback
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.config.KeyboardSettingsConfig
 import com.renrolin.keyboard.data.config.ThemeConfig
@@ -26,14 +24,12 @@ import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ui.screens.main.home.LanguageDeleteData
+import com.renrolin.keyboard.ui.screens.main.home.app_settings.navigateSafe
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.buildUi
 import com.renrolin.keyboard.ui.screens.main.home.fonts.FontsPreviewDialogLambda8
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.HomeItemUi
 import com.renrolin.keyboard.ui.screens.start.SplashScreenLambda5
-import kotlin.text.`Regex$$ExternalSyntheticLambda1`
-import okhttp3.`CertificatePinner$$ExternalSyntheticLambda0`
-import okhttp3.`Handshake$$ExternalSyntheticLambda0`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -150,7 +146,7 @@ class HomeNavLambda40 private constructor(
         when (classId) {
             0 -> {
                 val screen = arg0 as String
-                val action = arg1 as `Regex$$ExternalSyntheticLambda1`
+                val action = arg1 as () -> Any?
                 val prefs = arg2 as SharedPrefs
                 val isPremium = arg3 as MutableState<*>
                 val isInterstitialLoading = arg4 as MutableState<Boolean>
@@ -220,7 +216,7 @@ class HomeNavLambda40 private constructor(
                 val entry = saveableHolder.entry
                 // A null entry means nothing is registered, so no unregister or register happens.
                 if (entry != null && needRegister) {
-                    (entry as RealNetworkObserver).unregister()
+                    entry.unregister()
                     saveableHolder.entry = null
                     saveableHolder.register()
                 }
@@ -373,13 +369,10 @@ class HomeNavLambda40 private constructor(
                     AdActivityManager.loadInterstitialAd(
                         config.interstitialAdId,
                         "KeyboardSettingsScreen",
-                        `SheetDefaultsKt$$ExternalSyntheticLambda3`(
-                            context,
-                            isAdLoading,
-                            navController,
-                            item,
-                            9
-                        )
+                        callback = {
+                            isAdLoading.value = false
+                            AdActivityManager.showInterstitialAdCallBack(context as Activity) { navigateSafe(navController, item.route) }
+                        }
                     )
                 } else {
                     navigateSafe(navController, item.route)
@@ -408,13 +401,13 @@ class HomeNavLambda40 private constructor(
                     AdRequest.Builder(adUnitId).build()
                 RewardedAd.load(
                     request,
-                    GmsRpc(
+                    RewardedLoadCallback(
                         activity,
                         screenName,
                         source,
-                        FontsPreviewDialogLambda8(isAdLoading, 29),
-                        `Handshake$$ExternalSyntheticLambda0`(18, onAdFailed),
-                        `CertificatePinner$$ExternalSyntheticLambda0`(type, continueAfterAd, isAdLoading)
+                        { FontsPreviewDialogLambda8(isAdLoading, 29)() },
+                        { onAdFailed() },
+                        { isAdLoading.value = false; continueAfterAd() }
                     )
                 )
                 return Unit
@@ -468,4 +461,17 @@ class HomeNavLambda40 private constructor(
         }
     }
 
+}
+
+/**
+ * What rememberSaveable keeps for one saved value, as branch 1 moves it to a new registry or key
+ * (Compose's own holder is private to its library): registered under [key] while [entry] is set.
+ */
+class SaveableHolder(var saver: Saver<Any, Any>, var registry: SaveableStateRegistry?, var key: String, var value: Any?, var inputs: Array<Any>) {
+    var entry: SaveableStateRegistry.Entry? = null
+
+    fun register() {
+        val scope = SaverScope { registry?.canBeSaved(it) ?: true }
+        entry = registry?.registerProvider(key) { value?.let { with(saver) { scope.save(it) } } }
+    }
 }

@@ -1,6 +1,8 @@
 package com.renrolin.keyboard.ui.nav
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -9,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
@@ -37,6 +40,7 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 fun InterimHomeNav(navController: NavHostController, startDestination: String, prefs: SharedPrefs) {
     val context = LocalContext.current
     val imeViewModel: multilingualImeViewModel = viewModel()
+    val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
@@ -52,7 +56,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("sound") { SoundAndVibrationScreen(navController) }
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
-        premiumRoute(navController, prefs)
+        premiumRoute(navController, prefs, isLoading)
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
@@ -66,6 +70,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }
         }
     }
+    FullScreenLoading(isLoading.value)
     // The graph host's set-up dialog, which the screens raise through showSetUpDialog.
     if (imeViewModel.showSetUpDialog) {
         SetUpDialog(onNext = { imeViewModel.showSetUpDialog = false })

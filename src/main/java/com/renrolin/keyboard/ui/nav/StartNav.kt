@@ -3,9 +3,7 @@ package com.renrolin.keyboard.ui.nav
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -19,9 +17,8 @@ import androidx.navigation.compose.rememberNavController
 import com.renrolin.keyboard.core.monetization.BillingManager
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
-import com.renrolin.keyboard.ime.nlp.NlpManagerEffect
 import com.renrolin.keyboard.ui.activities.HomeActivity
-import com.renrolin.keyboard.ui.screens.premium.PremiumScreen
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 import com.renrolin.keyboard.ui.screens.start.OnBoardingScreen
 import com.renrolin.keyboard.ui.screens.start.SplashScreen
@@ -40,6 +37,7 @@ fun SplashUI() {
 fun StartNav(navController: NavHostController = rememberNavController()) {
     val context = LocalContext.current
     val prefs = remember { SharedPrefs(context) }
+    val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = "splash") {
         composable("splash") {
             SplashScreen(prefs, HomeNavLambda0(prefs, navController, context, 22))
@@ -52,7 +50,7 @@ fun StartNav(navController: NavHostController = rememberNavController()) {
             val onDone = HomeNavLambda43(1, context, navController, prefs)
             AppLanguageScreen(getLanguagesList(), navController, prefs, fromSplash) { language -> onDone(language) }
         }
-        premiumRoute(navController, prefs)
+        premiumRoute(navController, prefs, isLoading)
         composable("onboarding") {
             OnBoardingScreen(
                 prefs,
@@ -63,29 +61,20 @@ fun StartNav(navController: NavHostController = rememberNavController()) {
             )
         }
     }
+    FullScreenLoading(isLoading.value)
 }
 
-/*
- * INTERIM. The premium route's body is HomeNavLambda27 (id 0), whose back step HomeNavLambda40 id 0
- * (the back-press interstitial paced by AppConfig.home.counterPremiumInterstitial) sits in a merged
- * bin with other areas' bodies that do not compile yet (see the README). Until both are in the
- * build, this draws HomeNavLambda27's body, and back goes on at once: the outcome of that step when
- * no interstitial fills. Registered by the start graph and the interim home graph.
+/**
+ * The premium offer's route, registered as HomeNavLambda5 registers it: HomeNavLambda27 draws it;
+ * [isLoading] is the graph's loading overlay while its back-press interstitial loads.
  */
-fun NavGraphBuilder.premiumRoute(navController: NavHostController, prefs: SharedPrefs) {
+fun NavGraphBuilder.premiumRoute(navController: NavHostController, prefs: SharedPrefs, isLoading: MutableState<Boolean>) {
     composable(
         "premium?source={source}",
         arguments = listOf(navArgument("source") { type = NavType.StringType; defaultValue = "" })
     ) {
         val context = LocalContext.current
         val billingManager = remember { BillingManager(context) }
-        val source: String = it.arguments?.getString("source") ?: ""
-        val premiumState = remember { mutableStateOf(prefs.isPremiumUser()) }
-        DisposableEffect(context, effect = HomeNavLambda38(prefs, premiumState, 0))
-        val onBack = remember(source) { HomeNavLambda0(source, navController, context, 21) }
-        LaunchedEffect(premiumState.value) { NlpManagerEffect(onBack, premiumState, null, 16)(this) }
-        PremiumScreen(prefs, billingManager.isPurchasing.collectAsState().value, onBack) { plan ->
-            HomeNavLambda41(billingManager, context, 0)(plan)
-        }
+        HomeNavLambda27(context, billingManager, prefs, navController, isLoading, 0)(this, it)
     }
 }

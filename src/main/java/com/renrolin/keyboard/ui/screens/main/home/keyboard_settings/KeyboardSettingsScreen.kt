@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -20,11 +22,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.isAppInDarkMode
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
+import com.renrolin.keyboard.ui.nav.HomeNavLambda40
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AppSettingsScreenLambda5
-import com.renrolin.keyboard.ui.screens.main.home.app_settings.navigateSafe
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import ir.kaaveh.sdpcompose.sdp
 
@@ -34,7 +38,9 @@ import ir.kaaveh.sdpcompose.sdp
  */
 @Composable
 fun KeyboardSettingsScreen(prefs: SharedPrefs, controller: NavHostController) {
-    val darkTheme = isAppInDarkMode(LocalContext.current)
+    val context = LocalContext.current
+    val darkTheme = isAppInDarkMode(context)
+    val isAdLoading = remember { mutableStateOf<Boolean?>(false) }
     val items = listOf(
         HomeItemUi(stringResource(R.string.settings_item_layout), stringResource(R.string.settings_item_layout_desc), "keyboardlayout", R.drawable.ic_home_settings, Color(0xFF3D5AFE)),
         HomeItemUi(stringResource(R.string.settings_item_topbar), stringResource(R.string.settings_item_topbar_desc), "topbar", R.drawable.ic_home_settings, Color(0xFF00BFA5)),
@@ -46,7 +52,7 @@ fun KeyboardSettingsScreen(prefs: SharedPrefs, controller: NavHostController) {
         HomeItemUi(stringResource(R.string.settings_item_emoji), stringResource(R.string.settings_item_emoji_desc), "emoji", R.drawable.ic_home_settings, Color(0xFFFF4081)),
         HomeItemUi(stringResource(R.string.settings_item_dictionary), stringResource(R.string.settings_item_dictionary_desc), "dictionary", R.drawable.ic_home_settings, Color(0xFF26A69A)),
     )
-    Column(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme)) {
+    Box { Column(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme)) {
         ToolbarWithWarning(stringResource(R.string.home_keyboard_settings)) { controller.popBackStack() }
         LazyColumn(modifier = Modifier.weight(1f)) {
             items(items.size) { index ->
@@ -54,9 +60,9 @@ fun KeyboardSettingsScreen(prefs: SharedPrefs, controller: NavHostController) {
                 Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 5.dp)) {
                     Card(
                         // The app's click (HomeNavLambda40 id 6) paces an interstitial by
-                        // AppConfig.keyboardSettings.counterSettingsItemClick; that bin is not in
-                        // the build yet, so the row navigates directly.
-                        modifier = Modifier.fillMaxWidth().height(54.sdp).clickable { navigateSafe(controller, item.route) },
+                        // AppConfig.keyboardSettings.counterSettingsItemClick.
+                        modifier = Modifier.fillMaxWidth().height(54.sdp)
+                            .clickable(onClick = { HomeNavLambda40(item, prefs, AppConfig.keyboardSettings, controller, isAdLoading, context)() }),
                         shape = RoundedCornerShape(14.sdp),
                         colors = CardDefaults.cardColors(containerColor = if (darkTheme) Color(0xFF1A2030) else Color.White),
                     ) {
@@ -73,4 +79,5 @@ fun KeyboardSettingsScreen(prefs: SharedPrefs, controller: NavHostController) {
             }
         }
     }
+    FullScreenLoading(isAdLoading.value == true) }
 }

@@ -72,6 +72,9 @@ class KeyboardSettingsScreensTest {
         // Rows of a settings list scroll into view; a dialog's choices are all shown.
         runCatching { node.performScrollTo() }
         node.performClick()
+        // Every third row opens after the paced interstitial's load, which the ads stand-in
+        // answers (no fill) on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
         settle()
     }
 
