@@ -406,6 +406,7 @@ class HomeNavLambda40 private constructor(
                         screenName,
                         source,
                         { FontsPreviewDialogLambda8(isAdLoading, 29)() },
+                        // The reward runs arg5, the theme preview's apply (ThemePreviewDialogLambda2).
                         { onAdFailed() },
                         { isAdLoading.value = false; continueAfterAd() }
                     )
