@@ -3,9 +3,11 @@ package com.renrolin.keyboard
 import android.content.Context
 import androidx.work.Configuration
 import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
+import com.renrolin.keyboard.ime.clipboard.ClipboardManager
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import com.renrolin.keyboard.ime.nlp.NlpManager
 import java.lang.ref.WeakReference
 
 /**
@@ -25,6 +27,13 @@ class MyApplicationClass : Hilt_MyApplicationClass(), MyApplicationClass_Generat
     /** The input method's engine, made when first asked for. */
     @JvmField
     val keyboardManager: Lazy<KeyboardManager> = lazy { KeyboardManager(this) }
+
+    /** The keyboard's clipboard history, made when first asked for (the input method starts it). */
+    @JvmField
+    val clipboardManager: Lazy<ClipboardManager> = lazy { ClipboardManager(this) }
+    /** The keyboard's word suggestions, made when first asked for. */
+    @JvmField
+    val nlpManager: Lazy<NlpManager> = lazy { NlpManager(this) }
 
     override fun onCreate() {
         super.onCreate()

@@ -11,7 +11,16 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.api.TranslateApi
+import com.renrolin.keyboard.core.managers.TranslationManager
+import com.renrolin.keyboard.data.config.AppConfig
+import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.prefs.*
 import com.renrolin.keyboard.data.utils.KeyboardStateManager
@@ -36,6 +45,13 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     val keyBackgroundColor: StateFlow<Color> get() = _keyBackgroundColor
     private val _keyTextColor = MutableStateFlow(Color(0xFF1F1F1F))
     val keyTextColor: StateFlow<Color> get() = _keyTextColor
+    /** The smartbar's words and icons, and its toggle button's circle and arrow. */
+    private val _topBarIconsColor = MutableStateFlow(Color(0xFF1F1F1F))
+    val topBarIconsColor: StateFlow<Color> get() = _topBarIconsColor
+    private val _topBarBackPressButtonBackgroundColor = MutableStateFlow(Color(0x1F000000))
+    val topBarBackPressButtonBackgroundColor: StateFlow<Color> get() = _topBarBackPressButtonBackgroundColor
+    private val _topBarBackPressButtonIconColor = MutableStateFlow(Color(0xFF1F1F1F))
+    val topBarBackPressButtonIconColor: StateFlow<Color> get() = _topBarBackPressButtonIconColor
 
     fun setKeyboardBackgroundColor(color: Color) {
         _keyboardBackgroundColor.value = color
@@ -148,6 +164,45 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
         save(PREF_VALUE, imageUri.toString())
     }
 
+    // The translation panel: what the keys type there, the languages, and the request's state.
+    val translationInput = mutableStateOf(TextFieldValue())
+    val translationSourceLang = mutableStateOf<String?>("en")
+    val translationTargetLang = mutableStateOf<String?>("es")
+    private val _isTranslating = MutableStateFlow(false)
+    val isTranslating: StateFlow<Boolean> get() = _isTranslating
+    private val _translationError = MutableStateFlow<String?>(null)
+    val translationError: StateFlow<String?> get() = _translationError
+    private val translationManager by lazy {
+        TranslationManager(
+            Retrofit.Builder().baseUrl(AppConfig.others.apiEndPoint).addConverterFactory(GsonConverterFactory.create())
+                .build().create(TranslateApi::class.java),
+        )
+    }
+
+    /** Translates the panel's text from [source] to [target]; the translation is typed into the editor. */
+    fun translate(source: String?, target: String?) {
+        val text = translationInput.value.text
+        if (text.isBlank() || source == null || target == null) return
+        _isTranslating.value = true
+        _translationError.value = null
+        viewModelScope.launch {
+            translationManager.translateText(text, target, source)
+                .onSuccess {
+                    MyApplicationClassKt.keyboardManager(context).value.editorInstance.commitText(it)
+                    translationInput.value = TextFieldValue()
+                }
+                .onFailure { _translationError.value = it.message }
+            _isTranslating.value = false
+        }
+    }
+
+    /** Back to the keys ([keyboardManager] is the application's KeyboardManager); the panel's text goes. */
+    fun closeTranslation(keyboardManager: Any?) {
+        (keyboardManager as KeyboardManager).activeState.imeUiMode = ImeUiMode.TEXT
+        translationInput.value = TextFieldValue()
+        _translationError.value = null
+    }
+
     init {
         // The keyboard and the themes screens each hold an instance: both follow the store.
         viewModelScope.launch {
@@ -155,6 +210,9 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 prefs[BACKGROUND_COLOR_PREF]?.let { _keyboardBackgroundColor.value = parseColor(it) }
                 prefs[KEY_BACKGROUND_COLOR_PREF]?.let { _keyBackgroundColor.value = parseColor(it) }
                 prefs[KEY_TEXT_COLOR_PREF]?.let { _keyTextColor.value = parseColor(it) }
+                prefs[TOP_BAR_ICONS_COLOR_PREF]?.let { _topBarIconsColor.value = parseColor(it) }
+                prefs[TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF]?.let { _topBarBackPressButtonBackgroundColor.value = parseColor(it) }
+                prefs[TOP_BAR_BACK_PRESS_BUTTON_ICON_COLOR_PREF]?.let { _topBarBackPressButtonIconColor.value = parseColor(it) }
                 _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
