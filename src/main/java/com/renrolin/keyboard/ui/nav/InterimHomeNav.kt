@@ -12,6 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
@@ -48,6 +49,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
     val themesViewModel: ThemesLoadingViewModel = hiltViewModel()
     // The set-up request's source, which HomeNavSetupDialogCallback stores before raising the dialog.
     val setUpSource = remember { mutableStateOf("") }
+    val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
@@ -63,7 +65,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("sound") { SoundAndVibrationScreen(navController) }
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
-        premiumRoute(navController, prefs)
+        premiumRoute(navController, prefs, isLoading)
         // HomeNavScreenContent's languages branch: a user whose keyboard is not set up gets the set-up dialog.
         composable("keyboardlanguage") { KeyboardLanguagesScreen(prefs, navController) { imeViewModel.showSetUpDialog = true } }
         composable(
@@ -89,6 +91,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }
         }
     }
+    FullScreenLoading(isLoading.value)
     // The graph host's set-up dialog, which the screens raise through showSetUpDialog.
     if (imeViewModel.showSetUpDialog) {
         SetUpDialog(onNext = { imeViewModel.showSetUpDialog = false })
