@@ -26,6 +26,7 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundAndVibrationScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
+import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreen
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeTestPreviewScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
@@ -72,6 +73,8 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         // HomeNavLambda29 id 0, and HomeNavScreenLambda.2.kt id 6.
         composable("themes") { HomeNavLambda29(prefs, navController, imeViewModel, themesViewModel, setUpSource, 0)(this, it) }
         composable("theme_test_preview") { ThemeTestPreviewScreen(onBack = { navController.popBackStack() }) }
+        // HomeNavScreenContent id 2.
+        composable("diy") { MyThemesScreen(navController, imeViewModel, themesViewModel) { setUpSource.value = it; imeViewModel.showSetUpDialog = true } }
         // HomeNavScreenContent id 1.
         composable("font") {
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }

@@ -1,7 +1,9 @@
 package com.renrolin.keyboard.ui.screens.themes
 
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.room.Room
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,10 +14,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
 import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
+import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
 import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.enableKeyboard
 import com.renrolin.keyboard.ui.selectKeyboard
+import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,7 +60,8 @@ class KeyboardThemesScreenTest {
 
     private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun card(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
+    private fun card(description: String) =
+        rule.onAllNodesWithContentDescription(description, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun keyColour() = runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
 
@@ -110,5 +115,28 @@ class KeyboardThemesScreenTest {
         assertNotEquals(String.format("#%08X", theme.keyBackgroundColor.toArgb()), keyColour())
         // Its card still carries the crown.
         assertEquals(true, rule.onAllNodesWithContentDescription("premium", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun myThemes_listsAStoredTheme_appliesItAndDeletesIt() {
+        // A custom theme as the customisation saves it, stored in the app's database.
+        val picked = Color(0xFF336699)
+        val theme = ThemeCustomizationViewModel().apply { updateState { it.copy(keyBackgroundColor = picked) } }.toMyThemeEntity()
+        val db = Room.databaseBuilder(rule.activity, AppDatabase::class.java, "app_database").build()
+        runBlocking { db.keyboardThemeDao().upsert(theme) }
+        db.close()
+        settleUntil()
+        click("My Themes")
+        settleUntil { card(" theme ") }
+        rule.onAllNodesWithContentDescription(" theme ", substring = true)[0].performClick()
+        // Applied: the keyboard's store holds its key colour, and the test field opens.
+        val colour = String.format("#%08X", picked.toArgb())
+        settleUntil { keyColour() == colour && shows("Type here to test") }
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        // Back in My Themes once the navigation's transition has ended.
+        settleUntil { card(" theme ") && !shows("Type here to test") }
+        settleUntil()
+        rule.onAllNodesWithContentDescription("delete")[0].performClick()
+        settleUntil { !card(" theme ") }
     }
 }

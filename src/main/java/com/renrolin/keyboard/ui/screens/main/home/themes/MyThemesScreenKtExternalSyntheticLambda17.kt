@@ -1,49 +1,43 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import android.content.Context
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavHostController
-import coil.util.ContinuationCallback
-import com.renrolin.keyboard.ime.text.TextInputLayoutKtSuggestionsBarOC9nPe0Lambda51Lambda50InlinedItemsDefault3
-import com.renrolin.keyboard.ui.nav.HomeNavKtExternalSyntheticLambda16
-import com.renrolin.keyboard.ui.nav.HomeNavKtExternalSyntheticLambda36
+import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
 class MyThemesScreenKtExternalSyntheticLambda17(
-    private val list: List<Any?>,
+    private val list: List<MyThemeEntity>,
     private val context: Context,
     private val longValue: Long?,
     private val flagA: Boolean,
     private val flagB: Boolean,
     private val model: multilingualImeViewModel,
-    private val onA: Function1<Any?, Any?>,
-    private val onB: Function1<Any?, Any?>,
-    private val onC: Function0<Any?>,
+    private val onA: (String) -> Unit,
+    private val onB: (Int) -> Unit,
+    private val onC: () -> Unit,
     private val controller: NavHostController,
-    private val lambda1: HomeNavKtExternalSyntheticLambda36,
-    private val onD: Function1<Any?, Any?>
-) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
-        val content = p1 as LazyGridIntervalContent
+    private val lambda1: (String) -> Unit,
+    private val onD: (MyThemeEntity) -> Unit
+) : (LazyGridScope) -> Unit {
+    override fun invoke(p1: LazyGridScope) {
+        val content = p1
         // An empty list adds nothing to the grid, not even the header item.
         if (list.isNotEmpty()) {
             // The header is added before the items, so it comes first in the grid.
             content.item(
-                span = HomeNavKtExternalSyntheticLambda16(27),
-                content = MyThemesScreenKt.`lambda_2132812625`
+                span = { GridItemSpan(maxLineSpan) },
+                content = { Text(stringResource(R.string.my_themes), fontWeight = FontWeight.Bold) }
             )
             
-            // This local shadows the lambda1 property. The property is still passed on below, as
-            // this.lambda1.
-            val lambda1 = HomeNavKtExternalSyntheticLambda16(28)
-            
             val size = list.size
-            val lambda2 = ContinuationCallback(13, lambda1, list)
             
-            val lambda3 = TextInputLayoutKtSuggestionsBarOC9nPe0Lambda51Lambda50InlinedItemsDefault3(21, list)
-            
-            val obj = MyThemesScreenKtMainContentLambda55Lambda54InlinedItemsDefault5(
+            val obj = ThemeGridItemContent(
                 list,
                 context,
                 longValue,
@@ -57,12 +51,9 @@ class MyThemesScreenKtExternalSyntheticLambda17(
                 this.lambda1,
                 onD
             )
-            val lambda4 = ComposableLambdaImpl(obj, true, -1117249557)
             
-            // This adds one grid item for each list element. lambda2 and lambda3 both read from
-            // the same list that sized the grid, and lambda4 draws each item.
-            content.items(size, lambda2, lambda3, lambda4)
+            // This adds one grid item for each list element, and obj draws each item.
+            content.items(size) { obj(this, it) }
         }
-        return Unit
     }
 }

@@ -2,18 +2,16 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.utils.themes.KeyboardItemCard
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
-import com.renrolin.keyboard.ime.media.GifInputLayoutLongTapAction
-import com.renrolin.keyboard.ui.nav.HomeNavSetUpClick
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import com.renrolin.keyboard.data.mapper.toKeyboardRemote
-import kotlin.jvm.functions.Function4
-import okio.KeyboardAnimatedPreview
-import okio.KeyboardPreview
+import com.renrolin.keyboard.ime.media.GifInputLayoutLongTapAction
+import com.renrolin.keyboard.ui.screens.main.home.themes.components.themes.KeyboardAnimatedPreview
+import com.renrolin.keyboard.ui.screens.main.home.themes.components.themes.KeyboardPreview
 
 /**
  * Content of one lazy grid cell. invoke takes the theme at index and renders the matching preview
@@ -30,15 +28,14 @@ class ThemeGridItemContent(
     private val setSelectedItemIndex: (Int) -> Unit,
     private val onRequestKeyboard: () -> Unit,
     private val navController: NavHostController,
-    private val setUpClick: HomeNavSetUpClick,
+    private val setUpClick: (String) -> Unit,
     private val onDeleteTheme: (MyThemeEntity) -> Unit
-) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
+    @Composable
     override fun invoke(
         scope: LazyGridItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int
+        index: Int
     ) {
         // index comes from the grid and must be below items.size, or this throws
         // IndexOutOfBoundsException.
@@ -69,7 +66,7 @@ class ThemeGridItemContent(
             KeyboardAnimatedPreview(
                 context = context,
                 keyboardRemote = remote,
-                onClick = ThemePreviewTapAction(
+                onClick = MyThemesApplyAction(
                     isKeyboardEnabled,
                     isKeyboardSelected,
                     viewModel,
@@ -82,7 +79,7 @@ class ThemeGridItemContent(
                     navController,
                     setUpClick
                 ),
-                onLongClick = ThemePreviewLongTapAction(
+                onLongClick = MyThemesEditAction(
                     setSelectedItemHeader,
                     context,
                     setSelectedItemIndex,
@@ -94,7 +91,7 @@ class ThemeGridItemContent(
                 fileName = cleanFileName,
                 showClearEditorBody = selectedThemeId == remote.id,
                 showDeleteButton = false,
-                onDeleteClick = ThemeDeleteAction(onDeleteTheme, theme)
+                onDeleteClick = MyThemesDeleteAction(onDeleteTheme, theme)
             )
         } else if (theme.themeType != context.getString(R.string.autumn) &&
             theme.themeType != context.getString(R.string.winter)
@@ -151,16 +148,16 @@ class ThemeGridItemContent(
                 showDeleteIcon = true,
                 showProTag = isSnowy,
                 themeType = theme.themeType,
-                onClick = ThemePreviewTapAction(
+                onClick = MyThemesApplyAction(
                     isKeyboardEnabled, isKeyboardSelected, viewModel, myTheme,
                     setSelectedItemHeader, context, setSelectedItemIndex, theme.themeType,
                     onRequestKeyboard, navController, setUpClick
                 ),
-                onLongClick = ThemePreviewLongTapAction(
+                onLongClick = MyThemesEditAction(
                     setSelectedItemHeader, context, setSelectedItemIndex, viewModel, myTheme,
                     theme.themeType, navController
                 ),
-                onDeleteClick = ThemeDeleteAction(onDeleteTheme, theme)
+                onDeleteClick = MyThemesDeleteAction(onDeleteTheme, theme)
             )
         } else {
             // Autumn and winter themes use the GIF tap and long-tap actions, which take no theme
@@ -169,7 +166,7 @@ class ThemeGridItemContent(
             KeyboardAnimatedPreview(
                 context = context,
                 keyboardRemote = remote,
-                onClick = ThemeGifPreviewTapAction(
+                onClick = MyThemesRemoteApplyAction(
                     isKeyboardEnabled,
                     isKeyboardSelected,
                     viewModel,
@@ -192,7 +189,7 @@ class ThemeGridItemContent(
                 fileName = cleanFileName,
                 showClearEditorBody = selectedThemeId == remote.id,
                 showDeleteButton = remote.isAnimation,
-                onDeleteClick = ThemeDeleteAction(onDeleteTheme, theme)
+                onDeleteClick = MyThemesDeleteAction(onDeleteTheme, theme)
             )
         }
     }

@@ -1,6 +1,21 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes.components.themes
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.sp
+import com.renrolin.keyboard.data.utils.themes.KeyboardRemote
+import java.io.File
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -118,5 +133,82 @@ private fun RowScope.PreviewKey(key: KeyboardPreviewUI, weight: Float = 1f) {
         contentAlignment = Alignment.Center
     ) {
         KeyboardPreviewThemesLambda3(null, Color.Transparent, 0f, key.key, key.keyTextColor, 1)()
+    }
+}
+
+/**
+ * A stored theme's card in My Themes: its keyboard in its colours, a frame when it is the applied
+ * one, a delete button, a PRO tag; a tap applies, a long tap edits.
+ */
+@Composable
+fun KeyboardPreview(
+    theme: KeyboardItemCard,
+    showClearEditorBody: Boolean,
+    showDeleteIcon: Boolean,
+    showProTag: Boolean,
+    themeType: String,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+) = StoredThemeCard(ThemePreviewProperties(theme, themeType), null, "$themeType theme ${theme.id}", showClearEditorBody,
+    showDeleteIcon, showProTag, onClick, onLongClick, onDeleteClick)
+
+/**
+ * A stored photo, autumn or winter theme's card in My Themes: as [KeyboardPreview], over the
+ * theme's background image ([fileName] in the app's files) where there is one.
+ */
+@Composable
+fun KeyboardAnimatedPreview(
+    context: Context,
+    keyboardRemote: KeyboardRemote,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    fileName: String,
+    showClearEditorBody: Boolean,
+    showDeleteButton: Boolean,
+    onDeleteClick: () -> Unit,
+) {
+    val image = remember(fileName) {
+        File(context.filesDir, fileName).takeIf { fileName.isNotEmpty() && it.isFile }?.let { BitmapFactory.decodeFile(it.path) }
+    }
+    StoredThemeCard(ThemePreviewProperties(keyboardRemote, keyboardRemote.themeType), image,
+        "${keyboardRemote.themeType} theme ${keyboardRemote.id}", showClearEditorBody, showDeleteButton, false,
+        onClick, onLongClick, onDeleteClick)
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun StoredThemeCard(
+    props: ThemePreviewProperties,
+    image: Bitmap?,
+    description: String,
+    isSelected: Boolean,
+    showDelete: Boolean,
+    showProTag: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+) {
+    val shape = RoundedCornerShape(12.dp)
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .background(Brush.verticalGradient(listOf(props.bgTop, props.bgBottom)))
+            .border(if (isSelected) 2.dp else 0.dp, if (isSelected) Color(0xFF7C4DFF) else Color.Transparent, shape)
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .semantics { contentDescription = description }
+    ) {
+        if (image != null) {
+            Image(image.asImageBitmap(), null, Modifier.matchParentSize(), contentScale = ContentScale.Crop,
+                alpha = props.backgroundImageTransparency / 100f)
+        }
+        Box(Modifier.padding(6.dp)) { PreviewKeys(props) }
+        if (showProTag) {
+            Text("PRO", Modifier.align(Alignment.TopStart).padding(4.dp), color = Color(0xFFFFC107), fontSize = 10.sp)
+        }
+        if (showDelete) {
+            Icon(Icons.Filled.Delete, "delete", Modifier.align(Alignment.TopEnd).size(20.dp).clickable { onDeleteClick() }, tint = Color.Red)
+        }
     }
 }
