@@ -14,6 +14,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import com.renrolin.keyboard.ime.media.ImeModeLambda
+import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
+import com.renrolin.keyboard.ime.translation.TranslationInputLayout
+import com.renrolin.keyboard.ime.media.emoji.EmojiData
+import com.renrolin.keyboard.ime.media.emoji.EmojiPaletteView
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -39,6 +49,14 @@ import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
 import com.renrolin.keyboard.ime.text.keyboard.TextKeyboardLayout
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.ime.text.TextInputSmartbar
+import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
+import com.renrolin.keyboard.ui.viewmodel.SuggestionViewModel
+import dagger.hilt.android.EntryPointAccessors
 import java.lang.ref.WeakReference
 import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 
@@ -63,6 +81,21 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
 
     val inputFeedbackController by lazy { InputFeedbackController(this) }
 
+    val suggestionViewModel: SuggestionViewModel by lazy { ViewModelProvider(this)[SuggestionViewModel::class.java] }
+
+    /** The suggestions for the text before the cursor, from the application's suggestion store. */
+    val suggesPredViewModel: SuggestionPredictionViewModel by lazy {
+        val app = MyApplicationClassKt.multilingualApplication(this)
+        ViewModelProvider(this, viewModelFactory {
+            initializer {
+                SuggestionPredictionViewModel(
+                    EntryPointAccessors.fromApplication(app, WorkEntryPoint::class.java).suggestionRepository(),
+                    multilingualPreferenceModel().preferenceModel, app.subtypeManager.value, app.nlpManager.value,
+                )
+            }
+        })[SuggestionPredictionViewModel::class.java]
+    }
+
     /** The size of the keyboard part of the input view, reported by its layout. */
     var inputViewSize: IntSize = IntSize.Zero
 
@@ -74,6 +107,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
     override fun onCreate() {
         super.onCreate()
         keyboardMainServiceReference = WeakReference(this)
+        // The clipboard history follows the system clipboard while the keyboard is in use.
+        clipboardManager().value
         savedStateRegistryController.performRestore(null)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
@@ -112,6 +147,7 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
     ) {
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd)
         keyboardManager.onUpdateSelection(newSelStart, newSelEnd)
+        KeyboardMainServiceCallback(this, 0).invoke(currentInputConnection?.getTextBeforeCursor(50, 0)?.toString() ?: "")
     }
 
     override fun updateFullscreenMode() {
@@ -158,10 +194,33 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
             style = LocalStyle.current.get("keyboard"),
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                // The smartbar's place above the keys.
-                Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
+                // The smartbar above the keys: in text mode its suggestions (its quick actions wait), else its place.
+                val smartbarPlace = @Composable { Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)) }
+                if (state.imeUiMode == ImeUiMode.TEXT) TextInputSmartbar(multilingualImeViewModel, suggesPredViewModel, smartbarPlace) else smartbarPlace()
                 when (state.imeUiMode) {
                     ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
+                    // The emoji palette of MediaInputLayout, with a tab back to the keys.
+                    ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
+                        var emojiData by remember { mutableStateOf(EmojiData.Fallback) }
+                        LaunchedEffect(Unit) { emojiData = EmojiData.get(this@KeyboardMainService) }
+                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
+                        EmojiPaletteView(emojiData, Modifier.weight(1f), keyTextColor)
+                        Box(
+                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
+                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 0)),
+                            contentAlignment = Alignment.Center,
+                        ) { Text(text = "ABC", color = keyTextColor) }
+                    }
+                    ImeUiMode.CLIPBOARD -> Column(modifier = Modifier.fillMaxWidth()) {
+                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
+                        ClipboardInputLayout(textColor = keyTextColor)
+                        Box(
+                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
+                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 1)),
+                            contentAlignment = Alignment.Center,
+                        ) { Text(text = "ABC", color = keyTextColor) }
+                    }
+                    ImeUiMode.TRANSLATION -> TranslationInputLayout(multilingualImeViewModel)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
             }

@@ -35,6 +35,17 @@ object Ime {
         val service: KeyboardMainService get() = controller.get()
         val decorView: View get() = service.window.window!!.decorView
 
+        private var selection = editText.selectionStart to editText.selectionEnd
+
+        /** What the system does after the field's text or cursor changed: it tells the keyboard. */
+        fun updateSelection() {
+            val (oldStart, oldEnd) = selection
+            selection = editText.selectionStart to editText.selectionEnd
+            if (selection != oldStart to oldEnd) {
+                service.onUpdateSelection(oldStart, oldEnd, selection.first, selection.second, -1, -1)
+            }
+        }
+
         fun stop() {
             controller.destroy()
             Screens.idle()
@@ -81,8 +92,10 @@ object Ime {
         return null
     }
 
-    private fun root(started: Started): SemanticsNode =
-        findRoot(started.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    /** The semantics after a layout pass (a device's next frame lays out what changed, lists' items too). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun root(started: Started): SemanticsNode =
+        findRoot(started.decorView)!!.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -104,6 +117,19 @@ object Ime {
         val key = findKey(root(started), label) ?: error("no key \"$label\" in ${texts(started)}")
         key.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.idle()
+        started.updateSelection()
+    }
+
+    /** Long-presses the word or key labelled [label]. */
+    fun longPress(started: Started, label: String) {
+        val node = findLongClickable(root(started), label) ?: error("nothing long-pressable \"$label\" in ${texts(started)}")
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screens.idle()
+    }
+
+    private fun findLongClickable(n: SemanticsNode, label: String): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsActions.OnLongClick) != null && texts(n) == listOf(label)) return n
+        return n.children.firstNotNullOfOrNull { findLongClickable(it, label) }
     }
 
     /** Touches the key labelled [label] with a finger: down on its middle, up 50 ms later. */
@@ -118,6 +144,7 @@ object Ime {
         down.recycle()
         up.recycle()
         Screens.idle()
+        started.updateSelection()
     }
 
     /** Draws the input method's window into a bitmap. */

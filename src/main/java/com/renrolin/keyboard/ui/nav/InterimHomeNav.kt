@@ -12,12 +12,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
 import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.SetUpDialog
 import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreen
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.ClipboardHistoryScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsScreen
@@ -46,6 +50,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
     val themesViewModel: ThemesLoadingViewModel = hiltViewModel()
     // The set-up request's source, which HomeNavSetupDialogCallback stores before raising the dialog.
     val setUpSource = remember { mutableStateOf("") }
+    val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
@@ -61,7 +66,16 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("sound") { SoundAndVibrationScreen(navController) }
         composable("clipboard") { ClipboardHistoryScreen(navController) }
         composable("emoji") { EmojiScreen(navController) }
-        premiumRoute(navController, prefs)
+        premiumRoute(navController, prefs, isLoading)
+        // HomeNavScreenContent's languages branch: a user whose keyboard is not set up gets the set-up dialog.
+        composable("keyboardlanguage") { KeyboardLanguagesScreen(prefs, navController) { imeViewModel.showSetUpDialog = true } }
+        composable(
+            "userdictionary?type={type}",
+            arguments = listOf(navArgument("type") { type = NavType.StringType; nullable = true })
+        ) {
+            val typeId = it.arguments?.getString("type")
+            UserDictionaryScreen(UserDictionaryType.entries.firstOrNull { t -> t.id == typeId } ?: UserDictionaryType.MULTILINGUAL, navController)
+        }
         composable(
             "applanguage?fromSplash={fromSplash}",
             arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
@@ -80,6 +94,7 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }
         }
     }
+    FullScreenLoading(isLoading.value)
     // The graph host's set-up dialog, which the screens raise through showSetUpDialog.
     if (imeViewModel.showSetUpDialog) {
         SetUpDialog(onNext = { imeViewModel.showSetUpDialog = false })

@@ -23,7 +23,6 @@ import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -99,22 +98,22 @@ class KeyboardThemesScreenTest {
     }
 
     @Test
-    fun aLockedPremiumTheme_offersTheUnlocks_andStaysUnappliedWhenTheRewardedAdDoesNotFill() {
+    fun aLockedPremiumTheme_isUnlockedThroughTheRewardedButton_thenApplies() {
         val theme = KeyboardThemeUtility.getDarkAssets(rule.activity).last { it.isPremiumTheme }
         openThemes()
         settleUntil { card("DARK theme ${theme.name}") }
-        val before = keyColour()
         rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
         settleUntil { shows("Theme preview") }
         rule.onNodeWithText("Unlock Forever").assertExists()
         rule.onNodeWithText("Apply theme").assertDoesNotExist()
-        // The rewarded ad never fills: the preview closes, and the theme is neither unlocked nor applied.
+        // The rewarded ad never fills: the code unlocks the theme on the failed load and closes the preview.
         click("Unlock for Free")
         settleUntil { !shows("Theme preview") }
-        assertEquals(before, keyColour())
-        assertNotEquals(String.format("#%08X", theme.keyBackgroundColor.toArgb()), keyColour())
-        // Its card still carries the crown.
-        assertEquals(true, rule.onAllNodesWithContentDescription("premium", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+        rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
+        settleUntil { shows("Apply theme") }
+        click("Apply theme")
+        val colour = String.format("#%08X", theme.keyBackgroundColor.toArgb())
+        settleUntil { keyColour() == colour }
     }
 
     @Test

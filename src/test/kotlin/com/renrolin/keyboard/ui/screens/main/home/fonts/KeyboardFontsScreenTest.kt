@@ -1,8 +1,10 @@
 package com.renrolin.keyboard.ui.screens.main.home.fonts
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -108,5 +110,39 @@ class KeyboardFontsScreenTest {
         val ime = Ime.start()
         listOf("ⓗ", "ⓘ").forEach { Ime.tap(ime, it) }
         assertEquals("ⓗⓘ", ime.editText.text.toString())
+    }
+
+    @Test
+    fun aTap_whileTheKeyboardIsNotSelected_opensTheSetUpDialogInsteadOfThePreview() {
+        openFonts()
+        Settings.Secure.putString(rule.activity.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, null)
+        // The screen polls the current keyboard once a second.
+        rule.mainClock.advanceTimeBy(1000)
+        settleUntil()
+        click("Ⓝâⓜé")
+        rule.onNodeWithText("Set up your keyboard").assertExists()
+        rule.onNodeWithText("Unlock Forever").assertDoesNotExist()
+    }
+
+    @Test
+    fun unlockForever_opensThePremiumScreen_andBackReturnsToTheFonts() {
+        openFonts()
+        click("Ⓝâⓜé")
+        click("Unlock Forever")
+        settleUntil { shows("Go Premium") }
+        rule.onNodeWithContentDescription("Close").performClick()
+        settleUntil { !shows("Go Premium") }
+        rule.onNodeWithText("Popular").assertExists()
+    }
+
+    @Test
+    fun forAPaidUser_aPremiumFontOpensUnlocked() {
+        // Paid state, set by the test (the billing stand-in never pays).
+        SharedPrefs(rule.activity).editor.putBoolean("Premium", true).commit()
+        openFonts()
+        click("Ⓝâⓜé")
+        rule.onNodeWithText("Apply Font").assertExists()
+        rule.onNodeWithText("Unlock Forever").assertDoesNotExist()
+        rule.onNodeWithText("Unlock for Free").assertDoesNotExist()
     }
 }

@@ -10,11 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
-import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.core.monetization.AdActivityManager
-import com.renrolin.keyboard.core.monetization.RewardedLoadCallback
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda
@@ -98,33 +95,4 @@ fun onApplyThemeClick(
         applyTheme()
         onApply()
     }
-}
-
-/**
- * "Unlock for free": the rewarded theme unlock of HomeNavLambda40 (classId 7, out of the build with
- * its other branches), the same steps: a reward stores the unlock ([continueAfterAd]); a load that
- * fails ends the preview ([onAdFailed]).
- */
-fun unlockThemeWithRewardedAd(
-    type: String,
-    config: ThemeConfig,
-    activity: Activity,
-    isAdLoading: MutableState<Boolean>,
-    continueAfterAd: PreferenceComponentsLambda,
-    onAdFailed: () -> Unit,
-) {
-    EventsManager.logEvent("ThemePreview", "premium_theme_unlock_click")
-    isAdLoading.value = true
-    val source = "theme_screen"
-    val screenName = if (source.contains("theme")) "ThemesScreen" else "FontsScreen"
-    EventsManager.logEvent(screenName, source + "_rewarded_ad_requested")
-    RewardedAd.load(
-        AdRequest.Builder(config.rewardAdId).build(),
-        RewardedLoadCallback(
-            activity, screenName, source,
-            { isAdLoading.value = false },
-            { continueAfterAd(); isAdLoading.value = false },
-            { isAdLoading.value = false; onAdFailed() }
-        )
-    )
 }

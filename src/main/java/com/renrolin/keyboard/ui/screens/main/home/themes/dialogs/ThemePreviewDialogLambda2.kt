@@ -27,6 +27,7 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda
+import com.renrolin.keyboard.ui.nav.HomeNavLambda40
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.ApplyButton
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.RewardAdButton
 import com.renrolin.keyboard.ui.screens.start.SplashScreenLambda10
@@ -92,7 +93,7 @@ class ThemePreviewDialogLambda2(
                     RewardAdButton(
                         stringResource(R.string.unlock_for_free),
                         stringResource(R.string.watch_ad_to_unlock), true,
-                        { unlockThemeWithRewardedAd(title.orEmpty(), config, activity, state, previewLambda, onApply) }
+                        { HomeNavLambda40(config, activity, state, title.orEmpty(), previewLambda, onApply, 7)() }
                     )
                 }
             } else {
