@@ -18,7 +18,6 @@ import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.config.KeyboardSettingsConfig
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.data.utils.PreferenceComponentsLambda13
 import com.renrolin.keyboard.ime.core.DisplayLanguageNamesIn
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
@@ -386,7 +385,7 @@ class HomeNavLambda40 private constructor(
                 val config = arg1 as ThemeConfig
                 val activity = arg2 as Activity
                 val isAdLoading = arg3 as MutableState<Boolean>
-                val continueAfterAd = arg4 as PreferenceComponentsLambda13
+                val continueAfterAd = arg4 as () -> Unit
                 val onAdFailed = arg5 as () -> Unit
                 EventsManager.logEvent("ThemePreview", "premium_theme_unlock_click")
                 // Set before the request; the same state goes to the load callbacks.
