@@ -101,6 +101,12 @@ class HomeActivityTest {
         for (title in listOf("Keyboard Themes", "My Themes", "Keyboard Fonts", "Languages", "AI Translator", "Keyboard Settings")) {
             rule.onNodeWithText(title).assertExists()
         }
+        // Each card leaves home for its route (home's settings card is gone), and back returns.
+        for (title in listOf("Keyboard Themes", "My Themes", "Keyboard Fonts", "Languages", "AI Translator")) {
+            click(title)
+            rule.onNodeWithText("Keyboard Settings").assertDoesNotExist()
+            back()
+        }
         click("Keyboard Settings")
         rule.onNodeWithText("Sound & Vibration").assertExists()
         back()
