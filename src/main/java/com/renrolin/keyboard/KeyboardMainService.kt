@@ -53,6 +53,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import com.renrolin.keyboard.ime.smartbar.MultilingualSmartbar
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsOverflowPanel
 import com.renrolin.keyboard.ime.text.TextInputSmartbar
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
 import com.renrolin.keyboard.ui.viewmodel.SuggestionViewModel
@@ -194,11 +196,12 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
             style = LocalStyle.current.get("keyboard"),
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                // The smartbar above the keys: in text mode its suggestions (its quick actions wait), else its place.
+                // The smartbar above the keys: in text mode its suggestions or its quick actions, else its place.
                 val smartbarPlace = @Composable { Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)) }
-                if (state.imeUiMode == ImeUiMode.TEXT) TextInputSmartbar(multilingualImeViewModel, suggesPredViewModel, smartbarPlace) else smartbarPlace()
+                if (state.imeUiMode == ImeUiMode.TEXT) TextInputSmartbar(multilingualImeViewModel, suggesPredViewModel) { MultilingualSmartbar(multilingualImeViewModel) } else smartbarPlace()
                 when (state.imeUiMode) {
-                    ImeUiMode.TEXT -> TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
+                    // The quick actions overflow, while it is open, takes the keys' place.
+                    ImeUiMode.TEXT -> if (state.isActionsOverflowVisible) QuickActionsOverflowPanel(multilingualImeViewModel) else TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
                     // The emoji palette of MediaInputLayout, with a tab back to the keys.
                     ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
                         var emojiData by remember { mutableStateOf(EmojiData.Fallback) }

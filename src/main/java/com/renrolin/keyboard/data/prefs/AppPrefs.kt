@@ -16,6 +16,8 @@ import com.renrolin.keyboard.ime.smartbar.CandidatesDisplayMode
 import com.renrolin.keyboard.ime.smartbar.ExtendedActionsPlacement
 import com.renrolin.keyboard.ime.smartbar.IncognitoDisplayMode
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionArrangement
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionArrangementSerializer
 import com.renrolin.keyboard.ime.text.gestures.MultilingualSwipeAction
 import com.renrolin.keyboard.ime.text.key.KeyHintMode
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.AudioPref
@@ -242,6 +244,7 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
         val extendedActionsPlacement =
             enumPref("smartbar__extended_actions_placement", ExtendedActionsPlacement.ABOVE_SMARTBAR)
         val sharedActionsExpanded = boolean("smartbar__shared_actions_expanded", false)
+        val quickActions = CustomPreferenceData<QuickActionArrangement>(this@AppPrefs, "smartbar__quick_actions", QuickActionArrangement.Default, QuickActionArrangementSerializer)
     }
 
     inner class Spelling {

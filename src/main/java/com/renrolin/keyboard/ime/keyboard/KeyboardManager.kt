@@ -55,6 +55,9 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     private val _activeEvaluator = MutableStateFlow<ComputingEvaluator>(evaluatorFor(activeState.value, subtypeManager.activeSubtypeFlow.value))
     /** The keyboard for the current state and language, with the state it is drawn in. */
     val activeEvaluator: StateFlow<ComputingEvaluator> get() = _activeEvaluator
+    /** The evaluator the smartbar's actions are drawn with; how many dynamic actions its row shows. */
+    val activeSmartbarEvaluator: StateFlow<ComputingEvaluator> get() = _activeEvaluator
+    var smartbarVisibleDynamicActionsCount = 0
 
     init {
         // The state and the language can be changed from anywhere (panels, settings): follow both.
@@ -154,6 +157,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_CLIPBOARD -> activeState.imeUiMode = ImeUiMode.CLIPBOARD
             KeyCode.IME_UI_MODE_STICKER -> activeState.imeUiMode = ImeUiMode.STICKER
             KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
+            KeyCode.IME_UI_MODE_TRANSLATION -> activeState.imeUiMode = ImeUiMode.TRANSLATION
             else -> if (data is Emoji) {
                 // An emoji is typed as its value, and kept in the history as the settings say.
                 commitText(data.value)

@@ -21,6 +21,8 @@ open class KeyboardState(initValue: ULong = 0uL) {
         const val F_SHIFT: ULong = 0x100uL
         const val F_CAPS_LOCK: ULong = 0x200uL
         const val F_INCOGNITO: ULong = 0x8000uL
+        const val F_ACTIONS_OVERFLOW: ULong = 0x10000uL
+        const val F_ACTIONS_EDITOR: ULong = 0x20000uL
     }
 
     fun getFlag(flag: ULong): Boolean = (rawValue and flag) != 0uL
@@ -50,6 +52,14 @@ open class KeyboardState(initValue: ULong = 0uL) {
     var isCapsLock: Boolean
         get() = getFlag(F_CAPS_LOCK)
         set(v) = setFlag(F_CAPS_LOCK, v)
+
+    var isActionsOverflowVisible: Boolean
+        get() = getFlag(F_ACTIONS_OVERFLOW)
+        set(v) = setFlag(F_ACTIONS_OVERFLOW, v)
+
+    var isActionsEditorVisible: Boolean
+        get() = getFlag(F_ACTIONS_EDITOR)
+        set(v) = setFlag(F_ACTIONS_EDITOR, v)
 
     val isUppercase: Boolean get() = isShifted || isCapsLock
 

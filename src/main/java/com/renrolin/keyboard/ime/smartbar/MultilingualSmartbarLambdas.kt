@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.AppPrefs
-import com.renrolin.keyboard.data.prefs.enumDisplayEntriesOf
 import com.renrolin.keyboard.data.utils.keyboard.stringRes
 import com.renrolin.keyboard.ime.keyboard.ComputingEvaluator
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
@@ -32,10 +31,10 @@ import com.renrolin.keyboard.ime.smartbar.quickaction.MultilingualQuickAction
 import com.renrolin.keyboard.ime.smartbar.quickaction.NoopAction
 import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionBarType
 import com.renrolin.keyboard.ime.smartbar.quickaction.Subheader
-import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiListItemRow
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiResetRow
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiSliderRow
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiSwitchRow
+import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.MultilingualSmartbarContent
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import dev.garroren.jetpref.datastore.CachedPreferenceModel
 import dev.garroren.jetpref.datastore.model.observeAsState

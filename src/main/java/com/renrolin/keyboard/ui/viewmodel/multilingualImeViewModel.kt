@@ -52,6 +52,15 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     val topBarBackPressButtonBackgroundColor: StateFlow<Color> get() = _topBarBackPressButtonBackgroundColor
     private val _topBarBackPressButtonIconColor = MutableStateFlow(Color(0xFF1F1F1F))
     val topBarBackPressButtonIconColor: StateFlow<Color> get() = _topBarBackPressButtonIconColor
+    /** The keyboard background's gradient (to its second colour) and image, with the image's opacity in percent. */
+    private val _isKeyboardBackgroundGradient = MutableStateFlow(false)
+    val isKeyboardBackgroundGradient: StateFlow<Boolean> get() = _isKeyboardBackgroundGradient
+    private val _keyboardBackground2ndColor = MutableStateFlow(Color(0xFFE3E5E8))
+    val keyboardBackground2ndColor: StateFlow<Color> get() = _keyboardBackground2ndColor
+    private val _isKeyboardBackgroundImage = MutableStateFlow(false)
+    val isKeyboardBackgroundImage: StateFlow<Boolean> get() = _isKeyboardBackgroundImage
+    private val _imageBackgroundTransparency = MutableStateFlow(100f)
+    val imageBackgroundTransparency: StateFlow<Float> get() = _imageBackgroundTransparency
 
     fun setKeyboardBackgroundColor(color: Color) {
         _keyboardBackgroundColor.value = color
@@ -213,6 +222,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 prefs[TOP_BAR_ICONS_COLOR_PREF]?.let { _topBarIconsColor.value = parseColor(it) }
                 prefs[TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF]?.let { _topBarBackPressButtonBackgroundColor.value = parseColor(it) }
                 prefs[TOP_BAR_BACK_PRESS_BUTTON_ICON_COLOR_PREF]?.let { _topBarBackPressButtonIconColor.value = parseColor(it) }
+                _isKeyboardBackgroundGradient.value = prefs[MAIN_GRADIANT_SWITCH_STATE].toBoolean()
+                prefs[MAIN_GRADIANT_COLOR_PREF]?.let { _keyboardBackground2ndColor.value = parseColor(it) }
+                _isKeyboardBackgroundImage.value = prefs[IMAGE_COLOR_TOGGLE_PREF].toBoolean()
+                prefs[IMAGE_BACKGROUND_TRANSPARENCY_PREF]?.let { _imageBackgroundTransparency.value = it.toFloat() }
                 _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }

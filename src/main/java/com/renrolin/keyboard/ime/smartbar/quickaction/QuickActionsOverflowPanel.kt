@@ -33,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.renrolin.keyboard.R
+import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.KeyboardBackground
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
@@ -89,7 +89,7 @@ fun QuickActionsOverflowPanel(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(multilingualImeSizing.keyboardUiHeight()),
+            .height(multilingualImeSizing.keyboardUiHeight),
     ) {
         Box(
             modifier = Modifier

@@ -16,4 +16,5 @@ object KeyCode {
     const val IME_UI_MODE_CLIPBOARD = -233
     const val IME_UI_MODE_STICKER = -234
     const val IME_UI_MODE_GIF = -235
+    const val IME_UI_MODE_TRANSLATION = -236
 }

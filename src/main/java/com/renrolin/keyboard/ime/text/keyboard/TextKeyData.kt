@@ -43,11 +43,12 @@ data class TextKeyData(
         @JvmField val IME_UI_MODE_CLIPBOARD = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_CLIPBOARD, "ime_ui_mode_clipboard")
         @JvmField val IME_UI_MODE_STICKER = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_STICKER, "ime_ui_mode_sticker")
         @JvmField val IME_UI_MODE_GIF = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_GIF, "ime_ui_mode_gif")
+        @JvmField val IME_UI_MODE_TRANSLATION = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_TRANSLATION, "ime_ui_mode_translation")
 
         private val named = listOf(
             SPACE, ENTER, DELETE, SHIFT, CAPS_LOCK, VIEW_CHARACTERS, VIEW_SYMBOLS, VIEW_SYMBOLS2,
             LANGUAGE_SWITCH, IME_UI_MODE_TEXT, IME_UI_MODE_MEDIA, IME_UI_MODE_CLIPBOARD, IME_UI_MODE_STICKER,
-            IME_UI_MODE_GIF,
+            IME_UI_MODE_GIF, IME_UI_MODE_TRANSLATION,
         ).associateBy { it.label }
 
         /** A key of a layout file: `{name}` is a function key, anything else types itself. */
