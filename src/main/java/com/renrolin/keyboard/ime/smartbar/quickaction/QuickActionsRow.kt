@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -37,7 +38,7 @@ fun QuickActionsRow(viewModel: multilingualImeViewModel, elementName: String, mo
     BoxWithConstraints(modifier = modifier) {
         val buttonWidth = multilingualImeSizing.smartbarHeight * 1.5f
         val count = ((maxWidth / buttonWidth).toInt() - 1).coerceIn(0, arrangement.dynamicActions.size)
-        keyboardManager.smartbarVisibleDynamicActionsCount = count
+        SideEffect { keyboardManager.smartbarVisibleDynamicActionsCount = count }
         Row(modifier = Modifier.fillMaxHeight(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             arrangement.dynamicActions.take(count).forEach { action ->
                 MultilingualActionButton(viewModel, action, evaluator, Modifier.width(buttonWidth).fillMaxHeight())

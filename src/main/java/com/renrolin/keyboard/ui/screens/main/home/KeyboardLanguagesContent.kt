@@ -13,7 +13,6 @@ import com.renrolin.keyboard.ime.text.SuggestionsBarItemsContentType
 import com.renrolin.keyboard.ui.nav.HomeNavKeySelector
 import com.renrolin.keyboard.ui.nav.HomeNavOpenLanguageDetails
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.sync.`SemaphoreAndMutexImpl$$ExternalSyntheticLambda0`
 
 class KeyboardLanguagesContent(
     private val suggestionLanguages: List<*>,
@@ -57,7 +56,7 @@ class KeyboardLanguagesContent(
         // row per suggestion language, then a trailing item.
         content.item { languageList(this, currentComposer, 0) }
 
-        val suggestionHeader = `SemaphoreAndMutexImpl$$ExternalSyntheticLambda0`(8, suggestionLanguages)
+        val suggestionHeader = SemaphoreAndMutexImplLambda0(8, suggestionLanguages)
         content.item { suggestionHeader.invoke(this, currentComposer, 0) }
 
         val itemContent = KeyboardLanguagesScreenItemsContent(

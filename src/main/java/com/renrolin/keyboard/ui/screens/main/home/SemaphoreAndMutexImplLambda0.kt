@@ -1,4 +1,4 @@
-package kotlinx.coroutines.sync
+package com.renrolin.keyboard.ui.screens.main.home
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ImageKt
@@ -49,6 +49,8 @@ import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsRowKt
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import kotlin.collections.MapsKt__MapsKt
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 import kotlin.text.`Regex$$ExternalSyntheticLambda1`
 import okio.`ForwardingFileSystem$$ExternalSyntheticLambda0`
 
