@@ -166,17 +166,20 @@ class KeyboardSettingsScreensTest {
         click("Keyboard Settings")
         click("Gestures & Glide Typing")
         click("Swipe up")
-        click("Insert a space")
+        // The first choices show without scrolling the dialog's list.
+        rule.onNodeWithText("Next keyboard mode").performClick()
         click("Ok")
         back()
         click("Sound & Vibration")
-        click("Enable haptic feedback")
+        // The haptic rows are below the fold; they are tapped where they are.
+        rule.onNodeWithText("Haptic feedback").performSemanticsAction(SemanticsActions.OnClick)
         click("Ignore the system vibration setting")
         click("Ok")
-        click("Vibration mode")
+        rule.onNodeWithText("Vibration mode").performSemanticsAction(SemanticsActions.OnClick)
+        settle()
         click("Use the system haptic feedback")
         click("Ok")
-        assertEquals(MultilingualSwipeAction.INSERT_SPACE, AppPrefs().gestures.swipeUp.get())
+        assertEquals(MultilingualSwipeAction.CYCLE_TO_NEXT_KEYBOARD_MODE, AppPrefs().gestures.swipeUp.get())
 
         // The system's own vibration setting is off; the key press goes to its haptic feedback.
         val ime = Ime.start()
