@@ -95,7 +95,7 @@ class KeyboardSettingsScreensTest {
         prefs.smartbar.layout.set(SmartbarLayout.ACTIONS_ONLY)
         prefs.inputFeedback.audioVolume.set(70)
         prefs.suggestion.heartbeatInfo.set(IncognitoMode.FORCE_ON)
-        prefs.gestures.spaceBarSwipeUp.set(MultilingualSwipeAction.HIDE_KEYBOARD)
+        prefs.gestures.spaceBarSwipeUp.set(MultilingualSwipeAction.INSERT_SPACE)
         prefs.clipboard.suggestionCandidateMaxCount.set(90)
         prefs.emoji.preferredSkinTone.set(EmojiSkinTone.DARK_SKIN_TONE)
         click("Keyboard Settings")
@@ -105,7 +105,7 @@ class KeyboardSettingsScreensTest {
             "Sound & Vibration" to "70%",
             "Suggestions" to "Always on",
             "Corrections" to "Auto-capitalization",
-            "Gestures & Glide Typing" to "Hide the keyboard",
+            "Gestures & Glide Typing" to "Insert a space",
             "Clipboard" to "90 s",
             "Emoji" to "Dark 👍🏿",
         )) {
