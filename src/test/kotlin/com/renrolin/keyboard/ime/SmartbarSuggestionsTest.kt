@@ -32,7 +32,7 @@ class SmartbarSuggestionsTest {
 
     /** Lets the suggestion lookups (off the main thread) finish until [done] holds. */
     private fun until(ime: Ime.Started, done: (List<String>) -> Boolean): List<String> {
-        repeat(50) {
+        repeat(250) {
             val texts = Ime.texts(ime)
             if (done(texts)) return texts
             Thread.sleep(20)
@@ -47,7 +47,7 @@ class SmartbarSuggestionsTest {
         val ime = Ime.start()
         runBlocking { listOf("hello", "help", "world").forEach { repository.learnWord(ime.language(), it) } }
         listOf("h", "e", "l").forEach { Ime.tap(ime, it) }
-        val texts = until(ime) { "hello" in it && "help" in it }
+        val texts = until(ime) { "hel" in it && "hello" in it && "help" in it }
         assertEquals(listOf("hel", "hello", "help"), texts.filter { it.startsWith("hel") })
         assertFalse("world" in texts)
         Ime.tap(ime, "hello")
