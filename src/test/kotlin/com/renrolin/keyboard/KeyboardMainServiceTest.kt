@@ -55,6 +55,9 @@ class KeyboardMainServiceTest {
     fun heldDelete_repeatsUntilLetGo() {
         val ime = Ime.start()
         listOf("a", "b", "c", "d").forEach { Ime.tap(ime, it) }
+        // The word's suggestions are looked up off the main thread: let them settle first.
+        repeat(5) { Thread.sleep(20); Screens.idle() }
+        assertEquals("abcd", ime.editText.text.toString())
         val dispatcher = ime.service.keyboardManager.inputEventDispatcher
         dispatcher.sendDown(TextKeyData.DELETE)
         // Repeats start after 500 ms, then every 50 ms: at 500 and 550.
