@@ -30,7 +30,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeActivity_GeneratedInjector {
                 val prefs = remember { SharedPrefs(this) }
                 val isLoading = remember { mutableStateOf(false) }
                 Box(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-                    InterimHomeNav(navController, startDestination, prefs)
+                    InterimHomeNav(navController, startDestination, prefs, isLoading)
                     FullScreenLoading(isLoading.value)
                 }
             }

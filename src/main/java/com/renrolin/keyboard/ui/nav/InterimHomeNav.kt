@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ui.nav
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -12,7 +13,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
@@ -45,13 +45,12 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
  * to HomeNavExternalSyntheticLambda2.
  */
 @Composable
-fun InterimHomeNav(navController: NavHostController, startDestination: String, prefs: SharedPrefs) {
+fun InterimHomeNav(navController: NavHostController, startDestination: String, prefs: SharedPrefs, isLoading: MutableState<Boolean>) {
     val context = LocalContext.current
     val imeViewModel: multilingualImeViewModel = viewModel()
     val themesViewModel: ThemesLoadingViewModel = hiltViewModel()
     // The set-up request's source, which HomeNavSetupDialogCallback stores before raising the dialog.
     val setUpSource = remember { mutableStateOf("") }
-    val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = startDestination) {
         composable("home") { HomeScreen(navController) }
         composable("keyboardsettings") { HomeNavLambda17(prefs, navController, 0)(this, it) }
@@ -96,7 +95,6 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }
         }
     }
-    FullScreenLoading(isLoading.value)
     // The graph host's set-up dialog, which the screens raise through showSetUpDialog.
     if (imeViewModel.showSetUpDialog) {
         SetUpDialog(onNext = { imeViewModel.showSetUpDialog = false })
