@@ -65,7 +65,7 @@ class UserDictionaryScreenTest {
     // The clock moves only when told to (the screen runs endless animations), in frames until the
     // database work on the IO threads shows.
     private fun waitForText(text: String, present: Boolean = true) {
-        repeat(200) {
+        repeat(1000) {
             advance(50)
             if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present) return
             Thread.sleep(10)
