@@ -10,6 +10,15 @@ import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
 import com.renrolin.keyboard.domain.repository.SuggestionRepository
+import com.renrolin.keyboard.ime.dictionary.DictionaryManager
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryEntryToAdd
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.saveUserDictionaryEntry
+import androidx.compose.runtime.mutableStateOf
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,6 +78,22 @@ class SmartbarSuggestionsTest {
         val texts = until(ime) { "hello" !in it }
         assertTrue("$texts", "help" in texts && "hello" !in texts)
         assertEquals(listOf("help"), runBlocking { repository.getSuggestions("hel", null, ime.language()) })
+    }
+
+    @Test
+    fun aWordAddedToTheUserDictionary_isListedForItsPrefix() {
+        // The user dictionary screen's save of its add dialog (off the main thread, as Room wants).
+        val added = UserDictionaryEntry(200, 0, "zephyrine", null, null)
+        Executors.newSingleThreadExecutor().submit {
+            saveUserDictionaryEntry(UserDictionaryEntryToAdd, added, UserDictionaryType.MULTILINGUAL, DictionaryManager.defaultInstance!!,
+                mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), CoroutineScope(Dispatchers.IO))
+        }.get()
+        val ime = Ime.start()
+        listOf("z", "e", "p").forEach { Ime.tap(ime, it) }
+        val texts = until(ime) { "zephyrine" in it }
+        assertTrue("$texts", "zephyrine" in texts)
+        Ime.tap(ime, "zephyrine")
+        assertEquals("zephyrine ", ime.editText.text.toString())
     }
 
     @Test

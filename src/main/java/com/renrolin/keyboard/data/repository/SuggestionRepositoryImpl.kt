@@ -11,7 +11,9 @@ import com.renrolin.keyboard.core.suggestion.download.TarGzExtractor
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.db.AppDatabase
+import com.renrolin.keyboard.db.ColorConverter
 import com.renrolin.keyboard.domain.repository.SuggestionRepository
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -399,7 +401,22 @@ class SuggestionRepositoryImpl(
 
     override suspend fun getSuggestions(word: String, context: String?, languageLocale: String): List<String> {
         val following = if (context != null) fetchContextSuggestions(languageLocale, context, word.lowercase()) else emptyList()
-        return (following + wordsMatching(languageLocale, word)).distinctBy { it.lowercase() }
+        return (following + userWordsMatching(word) + wordsMatching(languageLocale, word)).distinctBy { it.lowercase() }
+    }
+
+    /**
+     * The user dictionaries' words that start with [word] (the app's and the system's, as the
+     * dictionary settings allow), of the active locale and of every language, most frequent first.
+     */
+    private suspend fun userWordsMatching(word: String): List<String> = withContext(Dispatchers.IO) {
+        val manager = ColorConverter.default()
+        if (!prefs.dictionary.enabled.get()) return@withContext emptyList()
+        listOfNotNull(
+            manager.multilingualUserDictionaryDatabase()?.takeIf { prefs.dictionary.connectionPublisher.get() },
+            manager.systemUserDictionaryDatabase()?.takeIf { prefs.dictionary.ipResolvers.get() },
+        ).flatMap { db -> setOf(locale, null).flatMap { db.userDictionaryDao().queryAll(it) as List<UserDictionaryEntry> } }
+            .filter { it.word.startsWith(word, ignoreCase = true) && !it.word.equals(word, ignoreCase = true) }
+            .sortedByDescending { it.freq }.map { it.word }
     }
 
     override suspend fun getNextWordSuggestions(context: String, languageLocale: String): List<String> =
