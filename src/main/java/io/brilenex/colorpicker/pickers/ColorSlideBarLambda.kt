@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.platform.`ViewCompositionStrategy$DisposeOnDetachedFromWindowOrReleasedFromPool$$ExternalSyntheticLambda0`
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
@@ -69,7 +68,7 @@ class ColorSlideBarLambda(
                     )
 
                     else -> {
-                        `ViewCompositionStrategy$DisposeOnDetachedFromWindowOrReleasedFromPool$$ExternalSyntheticLambda0`.m()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }

@@ -20,25 +20,25 @@ class BannerAdStateCallback(
                 // arg must be a Boolean or the cast throws.
                 val bool = arg as Boolean
                 state.value = bool
-                EventsManager.logEvent(featureName = screenName, actionEvent = actionName + "_banner_ad_loaded")
+                EventsManager.logEvent(screenName, actionName + "_banner_ad_loaded")
                 return Unit
             }
             1 -> {
                 val bool = arg as Boolean
                 state.value = bool
-                EventsManager.logEvent(featureName = screenName, actionEvent = actionName + "_banner_ad_failed")
+                EventsManager.logEvent(screenName, actionName + "_banner_ad_failed")
                 return Unit
             }
             2 -> {
                 val bool = arg as Boolean
                 state.value = bool
-                EventsManager.logEvent(featureName = screenName, actionEvent = actionName + "_banner_ad_loaded")
+                EventsManager.logEvent(screenName, actionName + "_banner_ad_loaded")
                 return Unit
             }
             3 -> {
                 val bool = arg as Boolean
                 state.value = bool
-                EventsManager.logEvent(featureName = screenName, actionEvent = actionName + "_banner_ad_failed")
+                EventsManager.logEvent(screenName, actionName + "_banner_ad_failed")
                 return Unit
             }
             else -> {
@@ -49,10 +49,10 @@ class BannerAdStateCallback(
                 // throws.
                 val transparency = (state.value as Float?)?.toFloat() ?: uiState.backgroundImageTransparency
                 return uiState.copy(
-                    isUpdatingSettings = true,
-                    screenName = screenName,
+                    isKeyboardBackgroundImage = true,
+                    backgroundImage = screenName,
                     backgroundImageTransparency = transparency,
-                    reset = actionName,
+                    themeType = actionName,
                 )
             }
         }

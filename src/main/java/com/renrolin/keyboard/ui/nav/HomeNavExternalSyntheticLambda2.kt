@@ -42,13 +42,12 @@ import coil.request.ImageRequest
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.monetization.BillingManager
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenExternalSyntheticLambda9
+import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenKtExternalSyntheticLambda9
 import com.renrolin.keyboard.ui.screens.main.home.themes.NewThemeColorPickerItem
 import com.renrolin.keyboard.ui.screens.main.home.themes.NewThemeSlider
 import com.renrolin.keyboard.ui.screens.main.home.themes.NewThemeSwitchItem
-import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreenExternalSyntheticLambda65
-import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreenExternalSyntheticLambda66
-import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreenExternalSyntheticLambda67
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreenLambda67
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationStateUpdater
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
 import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
@@ -102,9 +101,9 @@ class HomeNavExternalSyntheticLambda2 private constructor(
     // Keyboard background section of the theme customization screen.
     constructor(
         uiState: MutableState<CustomThemeUiState>,
-        dialogState: MutableState<*>,
-        targetState: MutableState<*>,
-        colorState: MutableState<*>,
+        dialogState: MutableState<Any?>,
+        targetState: MutableState<Any?>,
+        colorState: MutableState<Any?>,
         viewModel: ThemeCustomizationViewModel,
         interactionSource: MutableInteractionSource,
         imagePicker: () -> Unit,
@@ -121,7 +120,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                     // The remember is keyed on uiState, so the click handler is only rebuilt when
                     // a different state object is passed in. This picker and the second-colour
                     // picker differ only in the last argument, 8 versus 9.
-                    ThemeCustomizationScreenExternalSyntheticLambda67(uiState, dialogState, targetState, colorState, 8)
+                    ThemeCustomizationScreenLambda67(uiState, dialogState, targetState, colorState, 8)
                 },
             )
             // These full-width dividers are faded to 30% alpha. The dividers inside the
@@ -134,7 +133,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
             NewThemeSwitchItem(
                 stringResource(R.string.make_background_gradient),
                 uiState.value.isKeyboardBackgroundGradient,
-                ThemeCustomizationScreenExternalSyntheticLambda65(viewModel, 6),
+                ThemeCustomizationStateUpdater(6, viewModel),
             )
             // The second colour picker and its divider only appear while the gradient switch is
             // on. Turning the switch off hides them but does not reset keyboardBackground2ndColor
@@ -145,7 +144,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                     stringResource(R.string.second_background_color),
                     uiState.value.keyboardBackground2ndColor,
                     onClick = remember(uiState) {
-                        ThemeCustomizationScreenExternalSyntheticLambda67(uiState, dialogState, targetState, colorState, 9)
+                        ThemeCustomizationScreenLambda67(uiState, dialogState, targetState, colorState, 9)
                     },
                 )
             }
@@ -165,7 +164,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                     modifier = Modifier.weight(1f).clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = remember(imagePicker) { MyThemesScreenExternalSyntheticLambda9(imagePicker, 1) },
+                        onClick = remember(imagePicker) { MyThemesScreenKtExternalSyntheticLambda9(imagePicker, 1) },
                     ),
                 ) {
                     Text(
@@ -188,7 +187,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                                 .border(1.sdp, Color.Gray, CircleShape)
                                 .clip(CircleShape)
                                 .clickable(
-                                    onClick = remember(imagePicker) { MyThemesScreenExternalSyntheticLambda9(imagePicker, 2) },
+                                    onClick = remember(imagePicker) { MyThemesScreenKtExternalSyntheticLambda9(imagePicker, 2) },
                                 ),
                         )
                         Spacer(modifier = Modifier.width(8.dp))
@@ -197,7 +196,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                             contentDescription = "Delete",
                             modifier = Modifier
                                 .size(18.sdp)
-                                .clickable(onClick = ThemeCustomizationScreenExternalSyntheticLambda66(viewModel, 3)),
+                                .clickable { viewModel.updateState { it.copy(isKeyboardBackgroundImage = false, backgroundImage = "") } },
                             tint = Color.Red,
                         )
                     }
@@ -210,7 +209,7 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                 NewThemeSlider(
                     stringResource(R.string.image_transparency),
                     uiState.value.backgroundImageTransparency,
-                    onValueChange = ThemeCustomizationScreenExternalSyntheticLambda65(viewModel, 7),
+                    onValueChange = ThemeCustomizationStateUpdater(7, viewModel),
                 )
             }
         }

@@ -32,6 +32,7 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreen
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreen
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeTestPreviewScreen
 import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
@@ -90,6 +91,13 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         composable("theme_test_preview") { ThemeTestPreviewScreen(onBack = { navController.popBackStack() }) }
         // HomeNavScreenContent id 2.
         composable("diy") { MyThemesScreen(navController, imeViewModel, themesViewModel) { setUpSource.value = it; imeViewModel.showSetUpDialog = true } }
+        // HomeNavLambda5's themecustomization route (argument as HomeNavLambda16 id 6) with HomeNavLambda25 id 3.
+        composable(
+            "themecustomization?themeId={themeId}",
+            arguments = listOf(navArgument("themeId") { type = NavType.LongType; defaultValue = -1L })
+        ) {
+            ThemeCustomizationScreen(themesViewModel, imeViewModel, navController, it.arguments?.getLong("themeId") ?: -1L) { navController.popBackStack() }
+        }
         // HomeNavScreenContent id 1.
         composable("font") {
             KeyboardFontsScreen(prefs, navController, imeViewModel) { imeViewModel.showSetUpDialog = true }

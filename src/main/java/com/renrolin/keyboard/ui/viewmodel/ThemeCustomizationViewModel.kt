@@ -126,7 +126,7 @@ class ThemeCustomizationViewModel : ViewModel() {
      * Atomically replaces the state with transform(prev). Under contention transform can run
      * several times, so it must be side-effect free and must not mutate prev.
      */
-    fun updateState(transform: (CustomThemeUiState) -> CustomThemeUiState) {
+    fun updateState(transform: (CustomThemeUiState) -> Any?) {
         var prev: CustomThemeUiState
         var next: CustomThemeUiState
 
@@ -134,7 +134,7 @@ class ThemeCustomizationViewModel : ViewModel() {
         // compare-and-set.
         do {
             prev = this._uiState.value
-            next = transform.invoke(prev)
+            next = transform.invoke(prev) as CustomThemeUiState
         } while (!this._uiState.compareAndSet(prev, next))
     }
 }

@@ -8,8 +8,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
 import com.renrolin.keyboard.data.prefs.dataStore
@@ -137,5 +142,53 @@ class KeyboardThemesScreenTest {
         settleUntil()
         rule.onAllNodesWithContentDescription("delete")[0].performClick()
         settleUntil { !card(" theme ") }
+    }
+
+    /** The hex that a colour row of the customisation shows, e.g. "#336699". */
+    private fun rowColour(row: String) =
+        rule.onNodeWithText(row).fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }.single { it.startsWith("#") }
+
+    /** Picks a colour for [row] in the colour dialog, touching its box at the fractions [x], [y]; the row's new hex. */
+    private fun pickColour(row: String, x: Float, y: Float): String {
+        rule.onNodeWithText(row).performScrollTo().performClick()
+        settleUntil { shows("Pick a colour") }
+        rule.onNodeWithContentDescription("Pick a colour").performTouchInput { down(Offset(width * x, height * y)); up() }
+        settleUntil()
+        click("Select")
+        return rowColour(row)
+    }
+
+    private fun back() {
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        settleUntil()
+    }
+
+    @Test
+    fun aCustomTheme_isCreatedWithAPickedColour_savedListedEditedAndApplied() {
+        val row = "Main key background colour"
+        settleUntil()
+        click("My Themes")
+        click("Create your own theme")
+        settleUntil { shows(row) }
+        val start = rowColour(row)
+        val picked = pickColour(row, 0.6f, 0.3f)
+        assert(picked != start)
+        // Saving stores the theme and applies it: the keyboard's store holds the picked colour.
+        click("Save theme")
+        settleUntil { keyColour() == "#FF" + picked.drop(1) && shows("Type here to test") }
+        back()
+        back()
+        // Listed in my themes; a long tap edits it, and the edit replaces it.
+        settleUntil { card(" theme ") }
+        rule.onAllNodesWithContentDescription(" theme ", substring = true)[0].performTouchInput { longClick() }
+        settleUntil { shows(row) && rowColour(row) == picked }
+        val edited = pickColour(row, 0.9f, 0.1f)
+        assert(edited != picked)
+        click("Save theme")
+        settleUntil { keyColour() == "#FF" + edited.drop(1) }
+        val db = Room.databaseBuilder(rule.activity, AppDatabase::class.java, "app_database").build()
+        val stored = runBlocking { db.keyboardThemeDao().getAll().first() }
+        db.close()
+        assertEquals(listOf("#FF" + edited.drop(1)), stored.map { String.format("#%08X", it.keyBackgroundColor.toArgb()) })
     }
 }

@@ -2,6 +2,19 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,10 +25,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
@@ -31,7 +47,7 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
  * My Themes (route `diy`, HomeNavScreenContent id 2): the custom themes stored in the database, as a
  * grid (MyThemesScreenKtExternalSyntheticLambda17, a ThemeGridItemContent each): a tap applies one
  * (or asks for the keyboard set-up through [onSetUp]), a long tap edits it, its delete button
- * removes it.
+ * removes it. Its create card opens the customisation for a new theme.
  */
 @Composable
 fun MyThemesScreen(
@@ -54,6 +70,9 @@ fun MyThemesScreen(
     BackHandler { controller.popBackStack() }
     Column(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme)) {
         ToolbarWithWarning(title = stringResource(R.string.my_themes), onBack = { controller.navigateUp() })
+        CreateCustomThemeCard(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 8.dp)) {
+            controller.navigate("themecustomization?themeId=-1")
+        }
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier.weight(1f),
@@ -68,4 +87,27 @@ fun MyThemesScreen(
             )
         )
     }
+}
+
+/** The card that starts a new custom theme. */
+@Composable
+fun CreateCustomThemeCard(modifier: Modifier, onClick: () -> Unit) {
+    Card(modifier.clickable(onClick = onClick), shape = RoundedCornerShape(16.dp)) {
+        Row(Modifier.fillMaxWidth().padding(20.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Default.Add, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+            Text(stringResource(R.string.create_custom_theme), Modifier.padding(start = 12.dp), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** Asks before leaving the customisation with unsaved changes. */
+@Composable
+fun DiscardChangesDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onConfirm) { Text(stringResource(R.string.discard)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.keep_editing)) } },
+        title = { Text(stringResource(R.string.discard_changes)) },
+        text = { Text(stringResource(R.string.discard_changes_message)) },
+    )
 }

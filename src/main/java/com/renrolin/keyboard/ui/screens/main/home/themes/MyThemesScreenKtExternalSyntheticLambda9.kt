@@ -4,11 +4,11 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 class MyThemesScreenKtExternalSyntheticLambda9(
     private val lambda: () -> Unit,
     private val classId: Int
-) : Function0<Any> {
+) : () -> Unit {
     /**
      * classId makes no difference here. Each branch runs the wrapped lambda once and returns Unit.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (classId) {
             0 -> {
                 lambda.invoke()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the apply variant (classId 1) of ThemeCustomizationAction. Property names do not match
  * their roles, and the named arguments below define the mapping.
  */
-private class ThemeCustomizationClickAction(
+internal class ThemeCustomizationClickAction(
     val mainNavHostController: (() -> Unit) -> Unit,
     val showSuccessDialog: multilingualImeViewModel,
     val resetSettings: ThemeCustomizationViewModel,

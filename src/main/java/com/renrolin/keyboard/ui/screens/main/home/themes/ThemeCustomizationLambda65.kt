@@ -19,54 +19,54 @@ internal class ThemeCustomizationLambda65(
         val enabled = value as Boolean
         // Switching on sets 0.5f and switching off sets 0f. The section reads "enabled" as
         // transparency above 0f, so these two values drive both the switch and the slider.
-        viewModel.updateTheme { it.copy(spaceKeyBackgroundTransparency = if (enabled) 0.5f else 0f) }
+        viewModel.updateState { it.copy(spaceKeyBackgroundTransparency = if (enabled) 0.5f else 0f) }
         return Unit
       }
       1 -> {
         val enabled = value as Boolean
-        viewModel.updateTheme { it.copy(enterButtonTransparency = if (enabled) 0.5f else 0f) }
+        viewModel.updateState { it.copy(enterButtonTransparency = if (enabled) 0.5f else 0f) }
         return Unit
       }
       2 -> {
         val alpha = value as Float
-        viewModel.updateTheme { it.copy(enterButtonTransparency = alpha) }
+        viewModel.updateState { it.copy(enterButtonTransparency = alpha) }
         return Unit
       }
       3 -> {
         val alpha = value as Float
-        viewModel.updateTheme { it.copy(spaceKeyBackgroundTransparency = alpha) }
+        viewModel.updateState { it.copy(spaceKeyBackgroundTransparency = alpha) }
         return Unit
       }
       4 -> {
         val enabled = value as Boolean
-        viewModel.updateTheme { it.copy(functionKeyTransparency = if (enabled) 0.5f else 0f) }
+        viewModel.updateState { it.copy(functionKeyTransparency = if (enabled) 0.5f else 0f) }
         return Unit
       }
       5 -> {
         val alpha = value as Float
-        viewModel.updateTheme { it.copy(functionKeyTransparency = alpha) }
+        viewModel.updateState { it.copy(functionKeyTransparency = alpha) }
         return Unit
       }
       9 -> {
         val enabled = value as Boolean
         // Only the flag changes. Border width and colour stay as they were, ready for when the
         // border is turned back on.
-        viewModel.updateTheme { it.copy(isButtonBorderEnabled = enabled) }
+        viewModel.updateState { it.copy(isButtonBorderEnabled = enabled) }
         return Unit
       }
       10 -> {
         val width = value as Float
-        viewModel.updateTheme { it.copy(buttonBorderWidth = width) }
+        viewModel.updateState { it.copy(buttonBorderWidth = width) }
         return Unit
       }
       11 -> {
         val radius = value as Float
-        viewModel.updateTheme { it.copy(buttonCornerRadius = radius) }
+        viewModel.updateState { it.copy(buttonCornerRadius = radius) }
         return Unit
       }
       else -> {
         val alpha = value as Float
-        viewModel.updateTheme { it.copy(keyBackgroundTransparency = alpha) }
+        viewModel.updateState { it.copy(keyBackgroundTransparency = alpha) }
         return Unit
       }
     }

@@ -13,19 +13,19 @@ internal class ThemeCustomizationLambda66(
   override operator fun invoke(isGradient: Boolean) {
     when (this.classId) {
       0 -> {
-        viewModel.updateTheme { it.copy(isSpaceKeyGradient = isGradient) }
+        viewModel.updateState { it.copy(isSpaceKeyGradient = isGradient) }
         return Unit
       }
       1 -> {
-        viewModel.updateTheme { it.copy(isEnterKeyGradient = isGradient) }
+        viewModel.updateState { it.copy(isEnterKeyGradient = isGradient) }
         return Unit
       }
       2 -> {
-        viewModel.updateTheme { it.copy(isFunctionKeyGradient = isGradient) }
+        viewModel.updateState { it.copy(isFunctionKeyGradient = isGradient) }
         return Unit
       }
       else -> {
-        viewModel.updateTheme { it.copy(isKeyBackgroundGradient = isGradient) }
+        viewModel.updateState { it.copy(isKeyBackgroundGradient = isGradient) }
         return Unit
       }
     }

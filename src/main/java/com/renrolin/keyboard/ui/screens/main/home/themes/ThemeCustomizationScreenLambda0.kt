@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
 
 // State updates applied by the toggles in ThemeCustomizationScreen
-private class ThemeCustomizationScreenLambda0(
+internal class ThemeCustomizationScreenLambda0(
     private val classId: Int,
     private val enabledParameter: Boolean
 ) : (Any) -> Any {
@@ -31,15 +31,15 @@ private class ThemeCustomizationScreenLambda0(
                         enabledParameter && (currentColor == Color.Transparent || currentColor == Color.Unspecified) -> Color.Gray
                         else -> currentColor
                     },
-                    borderVisible = enabledParameter
+                    isButtonBorderEnabled = enabledParameter
                 )
             }
-            // Function key border toggle: only visibility changes, and width and colour stay as
-            // they are.
+            // Keyboard background gradient toggle: only the flag changes, and the second colour stays as
+            // it is.
             1 -> {
                 val currentState = arg1 as CustomThemeUiState
                 currentState.copy(
-                    functionKeyBorderVisible = enabledParameter
+                    isKeyboardBackgroundGradient = enabledParameter
                 )
             }
             // Enter button transparency toggle

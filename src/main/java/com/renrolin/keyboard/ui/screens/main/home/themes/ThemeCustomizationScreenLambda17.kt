@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 // Colour swatch row shown beside each colour picker entry
 @Composable
-private fun ThemeCustomizationScreenLambda17(
+internal fun ThemeCustomizationScreenLambda17(
     backgroundColor: Color,
     textColor: Color
 ) {

@@ -2,12 +2,12 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import androidx.fragment.app.`DialogFragment$4`
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import com.renrolin.keyboard.ime.smartbar.quickaction.quickActionsEditorPanelLambda
-import com.renrolin.keyboard.ui.theme.keyboardAppThemeOnDispose
 import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 
 /**
@@ -56,12 +56,11 @@ class ThemeCustomizationScreenLambda7 : (Any?) -> Any? {
         }
 
         else -> {
-            val observer = `DialogFragment$4`(1, selectedColorType)
+            val observer = Observer<Any?> { selectedColorType.value = it }
             val data = viewModelOrData as LiveData<Any?>
-            // The observer is bound to owner's lifecycle. The value from
-            // keyboardAppThemeOnDispose, built from the same data and observer, is returned.
+            // The observer is bound to owner's lifecycle; the returned result removes it again.
             data.observe(showColorPickerDialogOrOwner as LifecycleOwner, observer)
-            keyboardAppThemeOnDispose(17, data, observer)
+            (p1 as DisposableEffectScope).onDispose { data.removeObserver(observer) }
         }
     }
 }
