@@ -191,4 +191,23 @@ class KeyboardThemesScreenTest {
         db.close()
         assertEquals(listOf("#FF" + edited.drop(1)), stored.map { String.format("#%08X", it.keyBackgroundColor.toArgb()) })
     }
+
+    @Test
+    fun leavingTheCustomisationWithUnsavedChanges_asksFirst() {
+        val row = "Main key background colour"
+        settleUntil()
+        click("My Themes")
+        click("Create your own theme")
+        settleUntil { shows(row) }
+        pickColour(row, 0.5f, 0.5f)
+        back()
+        settleUntil { shows("Discard changes?") }
+        click("Keep editing")
+        assertEquals(true, shows(row) && !shows("Discard changes?"))
+        back()
+        click("Discard")
+        // Back in my themes, and nothing was stored.
+        settleUntil { shows("Create your own theme") && !shows(row) }
+        assertEquals(false, card(" theme "))
+    }
 }

@@ -210,7 +210,8 @@ fun ThemeCustomizationScreen(
                 NewThemeColorPickerItem(stringResource(R.string.second_background_color), uiState.value.keyboardBackground2ndColor,
                     onClick = ThemeCustomizationScreenLambda67(uiState, showColorPickerDialog, selectedColorType, selectedColorValue, 9))
             }
-            NewThemeColorPickerItem(stringResource(R.string.add_image_to_background), Color.Transparent, onClick = imagePicker)
+            Text(stringResource(R.string.add_image_to_background), Modifier.fillMaxWidth().clickable(onClick = imagePicker).padding(horizontal = 35.dp, vertical = 10.dp),
+                color = MaterialTheme.colorScheme.onBackground, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             if (uiState.value.isKeyboardBackgroundImage) {
                 NewThemeSlider(stringResource(R.string.image_transparency), uiState.value.backgroundImageTransparency, onValueChange = ThemeCustomizationStateUpdater(7, viewModel))
             }
