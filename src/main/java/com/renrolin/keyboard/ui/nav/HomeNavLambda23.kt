@@ -1,17 +1,18 @@
 package com.renrolin.keyboard.ui.nav
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
-import androidx.compose.animation.AnimatedContentScopeImpl
-import androidx.compose.runtime.GapComposer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.`NavController$$ExternalSyntheticLambda0`
 import androidx.navigation.NavHostController
-import coil.decode.`ImageSources$$ExternalSyntheticLambda0`
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.ImageCropScreen
+import com.renrolin.keyboard.ui.screens.start.OnBoardingScreen
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
-import kotlin.text.OnBoardingScreen
 
 /**
  * Captured values are cast by position, so callers must pass the pair each classId expects: view
@@ -21,12 +22,11 @@ class HomeNavLambda23(
     val classId: Int,
     val capturedFirst: Any?,
     val capturedSecond: Any?
-) : Function4<AnimatedContentScopeImpl, NavBackStackEntry, GapComposer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override operator fun invoke(
-        scope: AnimatedContentScopeImpl,
-        it: NavBackStackEntry,
-        composer: GapComposer,
-        flags: Int
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
     ) {
         // classId selects which destination this shared lambda renders
         when (classId) {
@@ -45,9 +45,7 @@ class HomeNavLambda23(
                     imeViewModel,
                     saveAsTheme,
                     HomeNavLambda46(navController, 0),
-                    `NavController$$ExternalSyntheticLambda0`(navController, 3),
-                    composer,
-                    72
+                    { navController.popBackStack() }
                 )
             }
             else -> {
@@ -56,10 +54,8 @@ class HomeNavLambda23(
                 val context = capturedSecond as Context
                 OnBoardingScreen(
                     prefs,
-                    `ImageSources$$ExternalSyntheticLambda0`(context, 8),
-                    `ImageSources$$ExternalSyntheticLambda0`(context, 7),
-                    composer,
-                    8
+                    { context.startActivity(Intent(context, HomeActivity::class.java).putExtra("startDestination", "home")) },
+                    { (context as Activity).finish() }
                 )
             }
         }

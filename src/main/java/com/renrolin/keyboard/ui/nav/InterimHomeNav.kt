@@ -88,6 +88,14 @@ fun InterimHomeNav(navController: NavHostController, startDestination: String, p
         // HomeNavLambda29 id 0, and HomeNavScreenLambda.2.kt id 6.
         composable("themes") { HomeNavLambda29(prefs, navController, imeViewModel, themesViewModel, setUpSource, 0)(this, it) }
         composable("theme_test_preview") { ThemeTestPreviewScreen(onBack = { navController.popBackStack() }) }
+        // HomeNavLambda5's image crop route, with HomeNavLambda16 ids 7 and 8 as its argument types.
+        composable(
+            "image_crop/{uri}?saveAsTheme={saveAsTheme}",
+            arguments = listOf(
+                navArgument("uri") { type = NavType.StringType },
+                navArgument("saveAsTheme") { type = NavType.BoolType; defaultValue = true }
+            )
+        ) { HomeNavLambda23(0, imeViewModel, navController)(this, it) }
         // HomeNavScreenContent id 2.
         composable("diy") { MyThemesScreen(navController, imeViewModel, themesViewModel) { setUpSource.value = it; imeViewModel.showSetUpDialog = true } }
         // HomeNavScreenContent id 1.

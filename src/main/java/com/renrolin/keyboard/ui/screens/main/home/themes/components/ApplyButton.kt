@@ -143,7 +143,7 @@ fun ApplyButton(text: String, onClick: () -> Unit) {
  * Creating or writing the file can throw IOException, which callers must handle.
  */
 @Throws(IOException::class)
-private fun saveBitmapToInternalStorage(context: Context, bitmap: Bitmap): Uri {
+internal fun saveBitmapToInternalStorage(context: Context, bitmap: Bitmap): Uri {
     val directory = File(context.filesDir, "theme_images")
     if (!directory.exists()) {
         directory.mkdirs()
@@ -192,11 +192,11 @@ fun ImageCropScreen(
     uri: Uri,
     viewModel: multilingualImeViewModel,
     fromGallery: Boolean,
-    onApply: () -> Unit,
+    onApply: (Uri, Float) -> Unit,
     onBack: () -> Unit
 ) {
     ProvideKeyboardRowBaseHeight {
-        ImageCropScreenContent(uri, viewModel, fromGallery, onApply, onBack)
+        ImageCropScreenLambda4(uri, viewModel, fromGallery, onApply, onBack)()
     }
 }
 
@@ -329,24 +329,31 @@ fun ImageCropScreenContent(
     uri: Uri,
     viewModel: multilingualImeViewModel,
     fromGallery: Boolean,
-    onApply: () -> Unit,
+    onApply: (Uri, Float) -> Unit,
     onBack: () -> Unit
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val density = LocalDensity.current
 
-    var bitmap by remember { mutableStateOf<Bitmap?>(null) }
-    var isLoading by remember { mutableStateOf(false) }
+    val bitmapState = remember { mutableStateOf<Bitmap?>(null) }
+    var bitmap by bitmapState
+    val isLoadingState = remember { mutableStateOf(false) }
+    var isLoading by isLoadingState
 
     val keyboardThemeViewModel: KeyboardThemeViewModel = hiltViewModel()
 
     val photosText = stringResource(R.string.photos)
 
-    var zoomScale by remember { mutableFloatStateOf(0f) }
-    var square by remember { mutableFloatStateOf(50f) }
-    var containerSize by remember { mutableStateOf(Size.Zero) }
-    var cropRect by remember { mutableStateOf(Rect.Zero) }
+    // The image's rotation and its transparency (50..90, the percentage the theme stores).
+    val zoomScaleState = remember { mutableFloatStateOf(0f) }
+    var zoomScale by zoomScaleState
+    val squareState = remember { mutableFloatStateOf(50f) }
+    var square by squareState
+    val containerSizeState = remember { mutableStateOf(Size.Zero) }
+    var containerSize by containerSizeState
+    val cropRectState = remember { mutableStateOf(Rect.Zero) }
+    var cropRect by cropRectState
 
     val imeUiHeightDpFixed = multilingualImeSizing.imeUiHeight
     val configuration = LocalConfiguration.current
@@ -391,45 +398,11 @@ fun ImageCropScreenContent(
     ) {
         CustomActionToolbar(
             stringResource(R.string.adjust_image),
-            {
-                // Copied into a local so the null check still holds inside the coroutine. The
-                // click does nothing until the bitmap has loaded.
-                val source = bitmap
-                if (source != null) {
-                    isLoading = true
-                    scope.launch {
-                        withContext(Dispatchers.IO) {
-                            // Maps the crop frame onto the bitmap shown with ContentScale.Fit
-                            val fitScale = minOf(
-                                containerSize.width / source.width,
-                                containerSize.height / source.height
-                            )
-                            // With a 1000×800 container and a 2000×1000 bitmap, fitScale is
-                            // min(0.5, 0.8) = 0.5. The image is then drawn 1000×500 with imageLeft
-                            // 0 and imageTop 150, so a frame whose top-left is at (100, 200)
-                            // starts at bitmap pixel (200, 100).
-                            val imageLeft = (containerSize.width - source.width * fitScale) / 2f
-                            val imageTop = (containerSize.height - source.height * fitScale) / 2f
-                            // These clamps keep the rectangle inside the bitmap even when the
-                            // frame lies past the image or over the black bars. Left and top stay
-                            // in 0..size-1, and width and height stay between 1 and what remains,
-                            // so createBitmap always gets valid bounds.
-                            val cropLeft = ((cropRect.left - imageLeft) / fitScale).toInt().coerceIn(0, source.width - 1)
-                            val cropTop = ((cropRect.top - imageTop) / fitScale).toInt().coerceIn(0, source.height - 1)
-                            val cropWidth = (cropRect.width / fitScale).toInt().coerceIn(1, source.width - cropLeft)
-                            val cropHeight = (cropRect.height / fitScale).toInt().coerceIn(1, source.height - cropTop)
-                            val cropped = Bitmap.createBitmap(source, cropLeft, cropTop, cropWidth, cropHeight)
-                            saveBitmapToInternalStorage(context, cropped)
-                        }
-                        // rememberCoroutineScope runs on the main thread, so these state updates
-                        // and callbacks happen there after the IO work completes. onApply runs
-                        // before onBack.
-                        isLoading = false
-                        onApply()
-                        onBack()
-                    }
-                }
-            },
+            // The confirm action crops the frame, then hands the image back or saves it as a theme.
+            ImageCropScreenLambda6(
+                scope, isLoadingState, bitmapState, onBack, zoomScaleState, cropRectState, containerSizeState, context,
+                fromGallery, onApply, viewModel, photosText, keyboardThemeViewModel, squareState
+            ),
             onBack
         )
 
