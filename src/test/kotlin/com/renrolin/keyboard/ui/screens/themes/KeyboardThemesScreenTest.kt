@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.room.Room
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -62,6 +64,11 @@ class KeyboardThemesScreenTest {
     private fun card(description: String) =
         rule.onAllNodesWithContentDescription(description, substring = true).fetchSemanticsNodes().isNotEmpty()
 
+    /** Whether the card shows its crown (a premium theme still locked). */
+    private fun crowned(description: String) = rule.onAllNodes(
+        hasContentDescription("premium") and hasAnyAncestor(hasContentDescription(description)), useUnmergedTree = true
+    ).fetchSemanticsNodes().isNotEmpty()
+
     private fun keyColour() = runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
 
     private fun openThemes() {
@@ -102,6 +109,7 @@ class KeyboardThemesScreenTest {
         val theme = KeyboardThemeUtility.getDarkAssets(rule.activity).last { it.isPremiumTheme }
         openThemes()
         settleUntil { card("DARK theme ${theme.name}") }
+        assertEquals(true, crowned("DARK theme ${theme.name}"))
         rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
         settleUntil { shows("Theme preview") }
         rule.onNodeWithText("Unlock Forever").assertExists()
@@ -109,6 +117,8 @@ class KeyboardThemesScreenTest {
         // The rewarded ad never fills: the code unlocks the theme on the failed load and closes the preview.
         click("Unlock for Free")
         settleUntil { !shows("Theme preview") }
+        // Unlocked, its card drops the crown.
+        settleUntil { !crowned("DARK theme ${theme.name}") }
         rule.onNodeWithContentDescription("DARK theme ${theme.name}").performClick()
         settleUntil { shows("Apply theme") }
         click("Apply theme")

@@ -106,7 +106,8 @@ class ThemePreviewGridItemContent {
                 // every preview in these grids unselected. isUnlocked does not depend on the item:
                 // it is true when the config does not ask for the rewarded ad or the user is
                 // premium. isPremium is false when activePremiumThemes is empty. themeName is a
-                // fixed literal and is not the value that selection or premium matching compares.
+                // fixed literal: the label the click sends, which the unlocked themes are stored
+                // and matched under; selection compares the display name.
                 val item = items[index] as ThemePreviewItem
                 KeyboardPreview(
                     preview = item.item,
@@ -116,7 +117,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.standard) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == "STANDARD" && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "STANDARD",
@@ -136,7 +137,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.dark) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == "DARK" && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK",
@@ -162,7 +163,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.dark) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == "DARK" && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "DARK",
@@ -182,7 +183,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.neon) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == "NEON" && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "NEON",
@@ -203,7 +204,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.neon) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == "NEON" && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "NEON",
@@ -213,10 +214,9 @@ class ThemePreviewGridItemContent {
                     props = item.props
                 )
             }
-            // This row and row 6 compare against the literal "DARK NEON" rather than a string
-            // resource. Stored headers for this category must equal that exact text, while the
-            // other categories compare against whatever stringResource returns for the current
-            // configuration.
+            // This row and row 6 also select by the literal "DARK NEON" rather than a string
+            // resource, while the other categories select by whatever stringResource returns for
+            // the current configuration.
             5 -> {
                 val item = items[index] as ThemePreviewItem
                 KeyboardPreview(
@@ -268,7 +268,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.monochrome) && theme.themeIndex == index
+                        (theme as PremiumThemes).themeHeader == "MONOCHROME" && theme.themeIndex == index
                     },
                     isPreviewEnabled = false,
                     themeName = "MONOCHROME",
@@ -289,7 +289,7 @@ class ThemePreviewGridItemContent {
                     isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                         (sharedPrefs as SharedPrefs).isPremiumUser(),
                     isPremium = (activePremiumThemes as List<*>).any { theme ->
-                        (theme as PremiumThemes).themeHeader == stringResource(R.string.monochrome) && theme.themeIndex == resolvedIndex
+                        (theme as PremiumThemes).themeHeader == "MONOCHROME" && theme.themeIndex == resolvedIndex
                     },
                     isPreviewEnabled = false,
                     themeName = "MONOCHROME",
@@ -351,7 +351,7 @@ class ThemePreviewGridItemContent {
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == stringResource(R.string.light_gradient) && theme.themeIndex == index
+                (theme as PremiumThemes).themeHeader == "LIGHT GRADIENT" && theme.themeIndex == index
             },
             isPreviewEnabled = false,
             themeName = "LIGHT GRADIENT",
@@ -376,7 +376,7 @@ class ThemePreviewGridItemContent {
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == stringResource(R.string.light_gradient) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == "LIGHT GRADIENT" && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "LIGHT GRADIENT",
@@ -398,7 +398,7 @@ class ThemePreviewGridItemContent {
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == stringResource(R.string.candy) && theme.themeIndex == index
+                (theme as PremiumThemes).themeHeader == "CANDY" && theme.themeIndex == index
             },
             isPreviewEnabled = false,
             themeName = "CANDY",
@@ -422,7 +422,7 @@ class ThemePreviewGridItemContent {
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == stringResource(R.string.candy) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == "CANDY" && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "CANDY",
@@ -447,7 +447,7 @@ class ThemePreviewGridItemContent {
             isUnlocked = !(config as ThemeConfig).showApplyRewardedAd ||
                 (sharedPrefs as SharedPrefs).isPremiumUser(),
             isPremium = (activePremiumThemes as List<*>).any { theme ->
-                (theme as PremiumThemes).themeHeader == stringResource(R.string.standard) && theme.themeIndex == resolvedIndex
+                (theme as PremiumThemes).themeHeader == "STANDARD" && theme.themeIndex == resolvedIndex
             },
             isPreviewEnabled = false,
             themeName = "STANDARD",
