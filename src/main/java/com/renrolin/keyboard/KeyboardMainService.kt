@@ -1,12 +1,16 @@
 package com.renrolin.keyboard
 
+import android.content.Intent
 import android.inputmethodservice.InputMethodService
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -20,6 +24,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import com.renrolin.keyboard.ime.media.ImeModeLambda
+import com.renrolin.keyboard.ime.onehanded.MultilingualOneHandedMode
+import com.renrolin.keyboard.ime.onehanded.OneHandedPanel
+import dev.garroren.jetpref.datastore.model.observeAsState
 import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
 import com.renrolin.keyboard.ime.translation.TranslationInputLayout
 import com.renrolin.keyboard.ime.media.emoji.EmojiData
@@ -41,21 +48,18 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
-import com.renrolin.keyboard.ime.text.keyboard.TextKeyboardLayout
+import com.renrolin.keyboard.ime.text.TextInputLayout
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanel
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
-import com.renrolin.keyboard.ime.smartbar.MultilingualSmartbar
-import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsOverflowPanel
-import com.renrolin.keyboard.ime.text.TextInputSmartbar
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
 import com.renrolin.keyboard.ui.viewmodel.SuggestionViewModel
 import dagger.hilt.android.EntryPointAccessors
@@ -168,7 +172,24 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_VISIBLE
     }
 
+    private var speechRecognizer: SpeechRecognizer? = null
+
+    /** Voice input: the system's speech recogniser listens; [SpeechRecognitionListener] types what it heard. */
+    fun startVoiceInput() {
+        val recognizer = speechRecognizer ?: SpeechRecognizer.createSpeechRecognizer(this).also {
+            it.setRecognitionListener(SpeechRecognitionListener(this))
+            speechRecognizer = it
+        }
+        recognizer.startListening(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.base.toLanguageTag())
+                .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true),
+        )
+    }
+
     override fun onDestroy() {
+        speechRecognizer?.destroy()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         store.clear()
         if (keyboardMainServiceReference.get() === this) keyboardMainServiceReference = WeakReference(null)
@@ -185,23 +206,28 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
      * The keyboard: a surface in the keyboard style showing the layout of the input view's mode;
      * the text keyboard in text mode. The other modes' panels are drawn by their own layouts.
      */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     fun ImeUi() {
         val state by keyboardManager.activeState.collectAsState()
-        val evaluator by keyboardManager.activeEvaluator.collectAsState()
-        val font by KeyboardStateManager.selectedFont.collectAsState()
         SnyggSurface(
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
                 .onGloballyPositioned { inputViewSize = it.size },
             style = LocalStyle.current.get("keyboard"),
         ) {
-            Column(modifier = Modifier.fillMaxWidth()) {
-                // The smartbar above the keys: in text mode its suggestions or its quick actions, else its place.
-                val smartbarPlace = @Composable { Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)) }
-                if (state.imeUiMode == ImeUiMode.TEXT) TextInputSmartbar(multilingualImeViewModel, suggesPredViewModel) { MultilingualSmartbar(multilingualImeViewModel) } else smartbarPlace()
+            // One-handed mode narrows the keyboard to its side; the panel takes the free side.
+            val prefs by multilingualPreferenceModel()
+            val oneHanded by prefs.keyboard.oneHandedModeEnabled.observeAsState()
+            val oneHandedMode by prefs.keyboard.multilingualOneHandedMode.observeAsState()
+            val panelWeight = 1f - prefs.keyboard.oneHandedModeScaleFactor.observeAsState().value / 100f
+            Row(modifier = Modifier.fillMaxWidth()) {
+            if (oneHanded && oneHandedMode == MultilingualOneHandedMode.END) OneHandedPanel(Modifier, MultilingualOneHandedMode.START, panelWeight)
+            Column(modifier = Modifier.weight(1f)) {
+                // The other modes leave the smartbar's place above their panels.
+                if (state.imeUiMode != ImeUiMode.TEXT) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
-                    // The quick actions overflow, while it is open, takes the keys' place.
-                    ImeUiMode.TEXT -> if (state.isActionsOverflowVisible) QuickActionsOverflowPanel(multilingualImeViewModel) else TextKeyboardLayout(multilingualImeViewModel, evaluator, font)
+                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow; or the actions editor.
+                    ImeUiMode.TEXT -> if (state.isActionsEditorVisible) QuickActionsEditorPanel(multilingualImeViewModel) else TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
                     // The emoji palette of MediaInputLayout, with a tab back to the keys.
                     ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
                         var emojiData by remember { mutableStateOf(EmojiData.Fallback) }
@@ -226,6 +252,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
                     ImeUiMode.TRANSLATION -> TranslationInputLayout(multilingualImeViewModel)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
+            }
+            if (oneHanded && oneHandedMode == MultilingualOneHandedMode.START) OneHandedPanel(Modifier, MultilingualOneHandedMode.END, panelWeight)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
 import kotlin.collections.firstOrNull
-import kotlin.ranges.showShortToast
+import com.renrolin.keyboard.data.utils.showShortToast
 
 class SpeechRecognitionListener(
     val service: KeyboardMainService,
@@ -14,14 +14,14 @@ class SpeechRecognitionListener(
     override fun onBufferReceived(bs: ByteArray?) = Unit
 
     override fun onEndOfSpeech() {
-        service.getMultilingualImeViewModel().setListening(false)
+        service.multilingualImeViewModel.setListening(false)
     }
 
     override fun onError(errorCode: Int) {
         // Listening and the preview are cleared before the toast, so no stale partial text stays
         // on screen.
-        service.getMultilingualImeViewModel().setListening(false)
-        service.getMultilingualImeViewModel().setVoicePreview("")
+        service.multilingualImeViewModel.setListening(false)
+        service.multilingualImeViewModel.setVoicePreview("")
         // Codes 1 to 9 match SpeechRecognizer's ERROR_ constants. Any other code shows "Unknown
         // error".
         val message = when (errorCode) {
@@ -47,20 +47,20 @@ class SpeechRecognitionListener(
             ?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             ?.firstOrNull()
             .orEmpty()
-        service.getMultilingualImeViewModel().setVoicePreview(text)
+        service.multilingualImeViewModel.setVoicePreview(text)
     }
 
     override fun onReadyForSpeech(params: Bundle?) {
-        service.getMultilingualImeViewModel().setListening(true)
+        service.multilingualImeViewModel.setListening(true)
     }
 
     override fun onResults(results: Bundle?) {
-        service.getMultilingualImeViewModel().setListening(false)
+        service.multilingualImeViewModel.setListening(false)
         val text = results
             ?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             ?.firstOrNull()
             .orEmpty()
-        service.getMultilingualImeViewModel().setVoicePreview("")
+        service.multilingualImeViewModel.setVoicePreview("")
         // Blank results commit nothing. The trailing space separates the next word, 1 puts the
         // cursor after the text, and with no input connection the text is dropped.
         if (text.isNotBlank()) {

@@ -1,7 +1,15 @@
 package com.renrolin.keyboard.ime
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
+import com.renrolin.keyboard.Screens
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
 import com.renrolin.keyboard.ime.smartbar.quickaction.MultilingualQuickAction
@@ -62,5 +70,56 @@ class SmartbarQuickActionsTest {
         assertEquals(listOf("Clipboard", "Emoji"), Ime.texts(ime).filter { it == "Emoji" || it == "Clipboard" || it == "Translate" })
         Ime.tap(ime, "Emoji")
         assertEquals(ImeUiMode.MEDIA, ime.service.keyboardManager.activeState.imeUiMode)
+    }
+
+    private fun center(n: SemanticsNode, label: String): Offset? =
+        if (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label)) n.boundsInWindow.center
+        else n.children.firstNotNullOfOrNull { center(it, label) }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+
+    private fun innermostClickable(n: SemanticsNode, label: String): SemanticsNode? =
+        n.children.firstNotNullOfOrNull { innermostClickable(it, label) }
+            ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf(label) }
+
+    private fun touch(ime: Ime.Started, action: Int, at: Offset) {
+        val time = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+        ime.decorView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    @Test
+    fun editor_rearrangedOrder_persists() {
+        val ime = Ime.start()
+        Ime.tap(ime, "⋯")
+        // The overflow's footer closes it; its button (inside the footer) opens the editor.
+        innermostClickable(Ime.root(ime), "Edit actions")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Ime.texts(ime).containsAll(listOf("Sticky action (0)", "Dynamic actions (6)")))
+        // Long-press Clipboard, drag it onto Emoji, let go.
+        val from = center(Ime.root(ime), "Clipboard")!!
+        val to = center(Ime.root(ime), "Emoji")!!
+        touch(ime, MotionEvent.ACTION_DOWN, from)
+        // The long press times out on the coroutines' clock, in real time: it picks the action up.
+        for (i in 0 until 50) {
+            if ("Dynamic actions (5)" in Ime.texts(ime)) break
+            Thread.sleep(100)
+        }
+        for (step in 1..4) {
+            touch(ime, MotionEvent.ACTION_MOVE, from + (to - from) * (step / 4f))
+            Screens.idle()
+        }
+        touch(ime, MotionEvent.ACTION_UP, to)
+        Screens.idle()
+        // Closing the editor stores the order; the action row shows it.
+        Ime.tap(ime, "Edit actions")
+        assertFalse(ime.service.keyboardManager.activeState.isActionsEditorVisible)
+        val prefs by multilingualPreferenceModel()
+        assertEquals(
+            listOf(TextKeyData.IME_UI_MODE_CLIPBOARD, TextKeyData.IME_UI_MODE_MEDIA, TextKeyData.IME_UI_MODE_TRANSLATION),
+            prefs.smartbar.quickActions.get().dynamicActions.take(3).map { (it as MultilingualQuickAction.InsertKey).data },
+        )
+        assertEquals(listOf("Clipboard", "Emoji", "Translate"), Ime.texts(ime).filter { it == "Emoji" || it == "Clipboard" || it == "Translate" })
     }
 }

@@ -236,3 +236,8 @@ fun parseKeyboardEnabled(
             it?.className == "com.renrolin.keyboard.KeyboardMainService"
     }
 }
+
+/** Shows [text] in a short toast. */
+fun showShortToast(context: Context, text: String) {
+    android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+}

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.KeyboardMainServiceKt
 import com.renrolin.keyboard.MyApplicationClassKt
 import com.renrolin.keyboard.data.utils.KeyboardStateManager
 import com.renrolin.keyboard.ime.ImeUiMode
@@ -102,6 +103,13 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             imeUiMode = ImeUiMode.TEXT
             isShifted = false
             isCapsLock = false
+            // Incognito as the setting says: always, never, or while the editor asks for no learning.
+            val prefs by multilingualPreferenceModel()
+            setFlag(KeyboardState.F_INCOGNITO, when (prefs.suggestion.heartbeatInfo.get()) {
+                IncognitoMode.FORCE_ON -> true
+                IncognitoMode.FORCE_OFF -> false
+                IncognitoMode.DYNAMIC_ON_OFF -> editorInfo.imeOptions and EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING != 0
+            })
         }.rawValue
         refreshEvaluator()
     }
@@ -158,6 +166,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             KeyCode.IME_UI_MODE_STICKER -> activeState.imeUiMode = ImeUiMode.STICKER
             KeyCode.IME_UI_MODE_GIF -> activeState.imeUiMode = ImeUiMode.GIF
             KeyCode.IME_UI_MODE_TRANSLATION -> activeState.imeUiMode = ImeUiMode.TRANSLATION
+            KeyCode.VOICE_INPUT -> (KeyboardMainServiceKt.keyboardMainServiceReference.get() as KeyboardMainService?)?.startVoiceInput()
             else -> if (data is Emoji) {
                 // An emoji is typed as its value, and kept in the history as the settings say.
                 commitText(data.value)

@@ -90,14 +90,14 @@ fun LottieEffect(rawRes: Int) {
 @Composable
 fun TextInputLayout(model: multilingualImeViewModel, suggestionView: SuggestionViewModel, suggestionPrediction: SuggestionPredictionViewModel) {
     val context = LocalContext.current
-    val km by keyboardManager(context)
+    val km by context.keyboardManager()
     val isTyping by suggestionPrediction.isTyping.collectAsState()
     val themeEffect by model.getThemeEffectFromViewModel.collectAsState()
     val fontState by KeyboardStateManager.selectedFont.collectAsState()
     val prefs by multilingualPreferenceModel()
     val keyboardState by km.activeState.collectAsState()
     val evaluator by km.activeEvaluator.collectAsState()
-    val resourceData by km.resources.resourceData.observeAsNonNullState()
+    val resourceData by km.resources.tags.observeAsNonNullState()
     // Forces left-to-right for the whole input area, so the smartbar and the keys keep their order
     // under a right-to-left locale.
     CompositionLocalProvider(

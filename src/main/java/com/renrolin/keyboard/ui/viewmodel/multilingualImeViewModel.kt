@@ -98,6 +98,9 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
         save(SET_EDIT_BUTTON_STRING_PREF, custom)
     }
     fun saveThemeEffect(effect: ThemeEffect) = save(THEME_EFFECT_PREF, effect.name)
+    private val _themeEffect = MutableStateFlow(ThemeEffect.NONE)
+    /** The applied theme's effect, drawn behind the keys. */
+    val getThemeEffectFromViewModel: StateFlow<ThemeEffect> get() = _themeEffect
     fun setTopBarBackPressButtonBackgroundColor(color: Color) = saveColor(TOP_BAR_BACK_PRESS_BUTTON_BACKGROUND_COLOR_PREF, color)
     fun setTopBarBackPressButtonIconColor(color: Color) = saveColor(TOP_BAR_BACK_PRESS_BUTTON_ICON_COLOR_PREF, color)
     fun setTopBarIconsColor(color: Color) = saveColor(TOP_BAR_ICONS_COLOR_PREF, color)
@@ -160,6 +163,14 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     suspend fun setKeyboardFont(key: Preferences.Key<String>) {
         context.dataStore.data.first()[key]?.let { KeyboardStateManager.selectedFont.value = it }
     }
+
+    private val _isListening = MutableStateFlow(false)
+    /** Voice input: whether the speech recogniser listens, and the words it has heard so far. */
+    val isListening: StateFlow<Boolean> get() = _isListening
+    fun setListening(on: Boolean) { _isListening.value = on }
+    private val _voicePreview = MutableStateFlow("")
+    val voicePreview: StateFlow<String> get() = _voicePreview
+    fun setVoicePreview(text: String) { _voicePreview.value = text }
 
     /** Raised by the home graph's screens to open the keyboard set-up dialog. */
     var showSetUpDialog by mutableStateOf(false)
@@ -227,6 +238,7 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 _isKeyboardBackgroundImage.value = prefs[IMAGE_COLOR_TOGGLE_PREF].toBoolean()
                 prefs[IMAGE_BACKGROUND_TRANSPARENCY_PREF]?.let { _imageBackgroundTransparency.value = it.toFloat() }
                 _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
+                _themeEffect.value = prefs[THEME_EFFECT_PREF]?.let { ThemeEffect.valueOf(it) } ?: ThemeEffect.NONE
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
                     else -> null

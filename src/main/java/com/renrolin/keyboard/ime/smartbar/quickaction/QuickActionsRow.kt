@@ -25,7 +25,7 @@ import dev.garroren.jetpref.datastore.model.observeAsState
 
 /**
  * The smartbar's action row: the first dynamic actions that fit, each a smartbar height and a
- * half wide, then the toggle of the overflow, which lists the rest.
+ * half wide (after the sticky action, when there is one), then the toggle of the overflow, which lists the rest.
  */
 @Composable
 fun QuickActionsRow(viewModel: multilingualImeViewModel, elementName: String, modifier: Modifier = Modifier) {
@@ -37,9 +37,11 @@ fun QuickActionsRow(viewModel: multilingualImeViewModel, elementName: String, mo
     val textColor by viewModel.topBarIconsColor.collectAsState()
     BoxWithConstraints(modifier = modifier) {
         val buttonWidth = multilingualImeSizing.smartbarHeight * 1.5f
-        val count = ((maxWidth / buttonWidth).toInt() - 1).coerceIn(0, arrangement.dynamicActions.size)
+        val sticky = arrangement.stickyAction.takeIf { it != NoopAction }
+        val count = ((maxWidth / buttonWidth).toInt() - 1 - (if (sticky != null) 1 else 0)).coerceIn(0, arrangement.dynamicActions.size)
         SideEffect { keyboardManager.smartbarVisibleDynamicActionsCount = count }
         Row(modifier = Modifier.fillMaxHeight(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+            if (sticky != null) MultilingualActionButton(viewModel, sticky, evaluator, Modifier.width(buttonWidth).fillMaxHeight())
             arrangement.dynamicActions.take(count).forEach { action ->
                 MultilingualActionButton(viewModel, action, evaluator, Modifier.width(buttonWidth).fillMaxHeight())
             }

@@ -17,4 +17,5 @@ object KeyCode {
     const val IME_UI_MODE_STICKER = -234
     const val IME_UI_MODE_GIF = -235
     const val IME_UI_MODE_TRANSLATION = -236
+    const val VOICE_INPUT = -237
 }

@@ -44,11 +44,12 @@ data class TextKeyData(
         @JvmField val IME_UI_MODE_STICKER = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_STICKER, "ime_ui_mode_sticker")
         @JvmField val IME_UI_MODE_GIF = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_GIF, "ime_ui_mode_gif")
         @JvmField val IME_UI_MODE_TRANSLATION = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.IME_UI_MODE_TRANSLATION, "ime_ui_mode_translation")
+        @JvmField val VOICE_INPUT = TextKeyData(MultilingualKeyType.SYSTEM_GUI, KeyCode.VOICE_INPUT, "voice_input")
 
         private val named = listOf(
             SPACE, ENTER, DELETE, SHIFT, CAPS_LOCK, VIEW_CHARACTERS, VIEW_SYMBOLS, VIEW_SYMBOLS2,
             LANGUAGE_SWITCH, IME_UI_MODE_TEXT, IME_UI_MODE_MEDIA, IME_UI_MODE_CLIPBOARD, IME_UI_MODE_STICKER,
-            IME_UI_MODE_GIF, IME_UI_MODE_TRANSLATION,
+            IME_UI_MODE_GIF, IME_UI_MODE_TRANSLATION, VOICE_INPUT,
         ).associateBy { it.label }
 
         /** A key of a layout file: `{name}` is a function key, anything else types itself. */
