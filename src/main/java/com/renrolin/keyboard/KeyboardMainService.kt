@@ -53,7 +53,6 @@ import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
 import com.renrolin.keyboard.ime.text.TextInputLayout
-import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanel
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -133,7 +132,13 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
             setViewTreeLifecycleOwner(this@KeyboardMainService)
             setViewTreeViewModelStoreOwner(this@KeyboardMainService)
             setViewTreeSavedStateRegistryOwner(this@KeyboardMainService)
-            setContent { KeyboardMainServiceUiContent(this@KeyboardMainService, 1)() }
+            // The input view, with the bottom sheet host over it.
+            setContent {
+                Box {
+                    KeyboardMainServiceUiContent(this@KeyboardMainService, 1)()
+                    MultilingualBottomSheetHostLambda(keyboardManager.activeState.collectAsState(), MyApplicationClassKt.keyboardManager(this@KeyboardMainService), this@KeyboardMainService, 0)()
+                }
+            }
         }
     }
 
@@ -170,6 +175,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         outInsets.contentTopInsets = top
         outInsets.visibleTopInsets = top
         outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_VISIBLE
+        // An open bottom sheet (the quick actions editor) takes touches over the whole window.
+        if (keyboardManager.activeState.isActionsEditorVisible) outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_FRAME
     }
 
     private var speechRecognizer: SpeechRecognizer? = null
@@ -226,8 +233,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
                 // The other modes leave the smartbar's place above their panels.
                 if (state.imeUiMode != ImeUiMode.TEXT) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
-                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow; or the actions editor.
-                    ImeUiMode.TEXT -> if (state.isActionsEditorVisible) QuickActionsEditorPanel(multilingualImeViewModel) else TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
+                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow.
+                    ImeUiMode.TEXT -> TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
                     // The emoji palette of MediaInputLayout, with a tab back to the keys.
                     ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
                         var emojiData by remember { mutableStateOf(EmojiData.Fallback) }

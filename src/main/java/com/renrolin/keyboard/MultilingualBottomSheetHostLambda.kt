@@ -1,13 +1,12 @@
 package com.renrolin.keyboard
 
-import androidx.compose.material3.`TabKt$$ExternalSyntheticLambda2`
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
+import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardState
 import com.renrolin.keyboard.ime.sheet.BottomSheetHostUi
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanel
 import com.renrolin.keyboard.ime.theme.multilingualImeTheme
-import kotlin.text.`Regex$$ExternalSyntheticLambda1`
 
 /** Content of the bottom sheet host view: 0 wraps it in the IME theme, 1 renders the sheet. */
 class MultilingualBottomSheetHostLambda(
@@ -15,40 +14,32 @@ class MultilingualBottomSheetHostLambda(
     val impl: Lazy<*>,
     val service: KeyboardMainService,
     val classId: Int,
-) : Function2<GapComposer, Int, Unit>
+)
 {
-    override fun invoke(gapComposer: GapComposer, flags: Int) {
+    @Composable
+    operator fun invoke() {
         var sheetVisible = false
         when (classId) {
             0 -> {
-                // Composes only when the composer asks. Otherwise skipToGroupEnd keeps what was
-                // drawn before.
-                if (gapComposer.shouldExecute(flags and 1, (flags and 0xb) != 2)) {
+                run {
                     // Nests instance 1 inside the theme with the same state, impl and service, so
                     // the sheet is drawn under this theme.
                     multilingualImeTheme(
-                        rememberComposableLambda(
-                            -255522882,
-                            MultilingualBottomSheetHostLambda(state, impl, service, 1),
-                            gapComposer
-                        ),
-                        gapComposer,
-                        6
+                        { MultilingualBottomSheetHostLambda(state, impl, service, 1)() },
                     )
                     return
                 }
-                gapComposer.skipToGroupEnd()
             }
             else -> {
-                if (gapComposer.shouldExecute(flags and 1, (flags and 0xb) != 2)) {
+                run {
                     // state.value must be a KeyboardState, otherwise a ClassCastException is
                     // thrown.
                     val value = state.value as KeyboardState
                     // The sheet is shown when either flag is set. The second flag is checked only
                     // when the first is clear.
-                    if (!(value.getFlag_VKZWuLQ(131072L))) {
+                    if (!(value.getFlag(131072uL))) {
                         val value2 = state.value as KeyboardState
-                        if (value2.getFlag_VKZWuLQ(4294967296L)) {
+                        if (value2.getFlag(4294967296uL)) {
                             sheetVisible = true
                         }
                     } else {
@@ -57,18 +48,13 @@ class MultilingualBottomSheetHostLambda(
                     // sheetVisible starts false on every composition and is never carried over.
                     BottomSheetHostUi(
                         sheetVisible,
-                        `Regex$$ExternalSyntheticLambda1`(4, state, impl),
-                        rememberComposableLambda(
-                            -1172121151,
-                            `TabKt$$ExternalSyntheticLambda2`(19, service, state),
-                            gapComposer
-                        ),
-                        gapComposer,
-                        384
+                        // Hiding the sheet closes what it shows.
+                        { (impl.value as KeyboardManager).activeState.apply { setFlag(131072uL, false); setFlag(4294967296uL, false) } },
+                        // The quick actions editor; the second flag's sheet has no content in the first commit.
+                        { if ((state.value as KeyboardState).getFlag(131072uL)) QuickActionsEditorPanel(service.multilingualImeViewModel) },
                     )
                     return
                 }
-                gapComposer.skipToGroupEnd()
             }
         }
     }

@@ -72,16 +72,21 @@ class SmartbarQuickActionsTest {
         assertEquals(ImeUiMode.MEDIA, ime.service.keyboardManager.activeState.imeUiMode)
     }
 
-    private fun center(n: SemanticsNode, label: String): Offset? =
-        if (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label)) n.boundsInWindow.center
-        else n.children.firstNotNullOfOrNull { center(it, label) }
-
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
 
-    private fun innermostClickable(n: SemanticsNode, label: String): SemanticsNode? =
-        n.children.firstNotNullOfOrNull { innermostClickable(it, label) }
-            ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf(label) }
+    /** The last node, in drawing order, that [match]es: the open sheet's, over the keyboard. */
+    private fun last(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        n.children.reversed().firstNotNullOfOrNull { last(it, match) } ?: n.takeIf(match)
+
+    private fun labelled(label: String) = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) }
+
+    private fun clickable(label: String) = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n) == listOf(label) }
+
+    private fun click(ime: Ime.Started, node: SemanticsNode?) {
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.idle()
+    }
 
     private fun touch(ime: Ime.Started, action: Int, at: Offset) {
         val time = SystemClock.uptimeMillis()
@@ -95,11 +100,11 @@ class SmartbarQuickActionsTest {
         val ime = Ime.start()
         Ime.tap(ime, "⋯")
         // The overflow's footer closes it; its button (inside the footer) opens the editor.
-        innermostClickable(Ime.root(ime), "Edit actions")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        click(ime, last(Ime.root(ime), clickable("Edit actions")))
         assertTrue(Ime.texts(ime).containsAll(listOf("Sticky action (0)", "Dynamic actions (6)")))
         // Long-press Clipboard, drag it onto Emoji, let go.
-        val from = center(Ime.root(ime), "Clipboard")!!
-        val to = center(Ime.root(ime), "Emoji")!!
+        val from = last(Ime.root(ime), labelled("Clipboard"))!!.boundsInWindow.center
+        val to = last(Ime.root(ime), labelled("Emoji"))!!.boundsInWindow.center
         touch(ime, MotionEvent.ACTION_DOWN, from)
         // The long press times out on the coroutines' clock, in real time: it picks the action up.
         for (i in 0 until 50) {
@@ -112,8 +117,8 @@ class SmartbarQuickActionsTest {
         }
         touch(ime, MotionEvent.ACTION_UP, to)
         Screens.idle()
-        // Closing the editor stores the order; the action row shows it.
-        Ime.tap(ime, "Edit actions")
+        // Closing the editor (its heading) stores the order; the action row shows it.
+        click(ime, last(Ime.root(ime), clickable("Edit actions")))
         assertFalse(ime.service.keyboardManager.activeState.isActionsEditorVisible)
         val prefs by multilingualPreferenceModel()
         assertEquals(

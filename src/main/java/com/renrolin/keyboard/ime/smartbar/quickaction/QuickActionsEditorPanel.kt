@@ -1,5 +1,6 @@
 package com.renrolin.keyboard.ime.smartbar.quickaction
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Box
@@ -84,7 +85,8 @@ fun QuickActionsEditorPanel(viewModel: multilingualImeViewModel) {
         }
     }
 
-    Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.imeUiHeight)) {
+    val background by viewModel.keyboardBackgroundColor.collectAsState()
+    Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.imeUiHeight).background(background)) {
         Row(
             modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight).clickable {
                 keyboardManager.activeState.isActionsEditorVisible = false
