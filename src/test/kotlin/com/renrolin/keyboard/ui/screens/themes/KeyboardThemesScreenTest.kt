@@ -9,11 +9,13 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
@@ -173,6 +175,8 @@ class KeyboardThemesScreenTest {
         val start = rowColour(row)
         val picked = pickColour(row, 0.6f, 0.3f)
         assert(picked != start)
+        // Below the fold: its click as the semantics action (a scroll does not settle with the clock held).
+        rule.onNodeWithText("Snowy").performSemanticsAction(SemanticsActions.OnClick)
         // Saving stores the theme and applies it: the keyboard's store holds the picked colour.
         click("Save theme")
         settleUntil { keyColour() == "#FF" + picked.drop(1) && shows("Type here to test") }
@@ -190,6 +194,7 @@ class KeyboardThemesScreenTest {
         val stored = runBlocking { db.keyboardThemeDao().getAll().first() }
         db.close()
         assertEquals(listOf("#FF" + edited.drop(1)), stored.map { String.format("#%08X", it.keyBackgroundColor.toArgb()) })
+        assertEquals(true, stored.single().isAnimationType)
     }
 
     @Test

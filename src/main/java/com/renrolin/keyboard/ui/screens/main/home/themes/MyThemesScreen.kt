@@ -111,3 +111,13 @@ fun DiscardChangesDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         text = { Text(stringResource(R.string.discard_changes_message)) },
     )
 }
+
+/** The theme's falling effect: none, snow or autumn leaves. */
+@Composable
+fun ThemeEffectRadioGroup(effect: ThemeEffect, onSelect: (ThemeEffect) -> Unit) {
+    Column(Modifier.padding(horizontal = 27.dp)) {
+        for ((choice, label) in listOf(ThemeEffect.NONE to R.string.none, ThemeEffect.SNOW to R.string.snowy, ThemeEffect.LEAF_FALL to R.string.autumn)) {
+            RadioOptionItem(stringResource(label), effect == choice) { onSelect(choice) }
+        }
+    }
+}

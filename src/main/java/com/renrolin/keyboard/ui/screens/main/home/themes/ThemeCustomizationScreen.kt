@@ -150,7 +150,7 @@ private fun KeyboardItemCard.toMyThemeEntity() = MyThemeEntity(0L, "", isPremium
 
 /**
  * Theme customisation (route `themecustomization?themeId=`): the keyboard background, the keys'
- * sections (ThemeCustomizationLambda44) and the colour dialog; saving (ThemeCustomizationClickAction)
+ * sections (ThemeCustomizationLambda44), the effect and the colour dialog; saving (ThemeCustomizationClickAction)
  * stores the theme and applies it. [themeId] -1 starts a new theme from the first standard theme.
  */
 @Composable
@@ -219,6 +219,13 @@ fun ThemeCustomizationScreen(
                 SectionTitle(stringResource(heading))
                 ThemeCustomizationLambda44(uiState, viewModel, showColorPickerDialog, selectedColorType, selectedColorValue, section)(this)
             }
+            SectionTitle(stringResource(R.string.effects))
+            val effect = when {
+                uiState.value.isAnimation -> ThemeEffect.LEAF_FALL
+                uiState.value.isAnimationType -> ThemeEffect.SNOW
+                else -> ThemeEffect.NONE
+            }
+            ThemeEffectRadioGroup(effect, ThemeCustomizationStateUpdater(8, viewModel))
         }
         ApplyButton(stringResource(R.string.save_theme)) {
             initialUiState.value = uiState.value
