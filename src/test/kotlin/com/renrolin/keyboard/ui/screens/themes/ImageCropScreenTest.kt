@@ -3,6 +3,7 @@ package com.renrolin.keyboard.ui.screens.themes
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -122,9 +123,11 @@ class ImageCropScreenTest {
         val file = File(Uri.parse(uri).path!!)
         assertEquals(File(app.filesDir, "theme_images"), file.parentFile)
         val cropped = BitmapFactory.decodeFile(file.path)
-        val middle = cropped.getPixel(cropped.width / 2, cropped.height / 2)
-        listOf(16, 8, 0).forEach { shift -> assertTrue(Math.abs((middle shr shift and 0xFF) - (blue shr shift and 0xFF)) < 12) }
+        assertNear(cropped.getPixel(cropped.width / 2, cropped.height / 2))
     }
+
+    private fun assertNear(pixel: Int) =
+        listOf(16, 8, 0).forEach { shift -> assertTrue(Math.abs((pixel shr shift and 0xFF) - (blue shr shift and 0xFF)) < 12) }
 
     private fun storedThemes() = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build().let { db ->
         runBlocking { db.keyboardThemeDao().getAll().first() }.also { db.close() }
@@ -143,6 +146,13 @@ class ImageCropScreenTest {
         assertCroppedFromThePicture(theme.backgroundImage)
         // A dark picture takes the white keys and text.
         assertEquals(Color.White, theme.keyTextColor)
+        // Its card draws the cropped picture behind the keys (at its left edge, beside them), once
+        // the crop screen has faded out.
+        settleUntil { !shows("Adjust image") }
+        val card = nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains("Photos theme") } == true }.boundsInRoot
+        val view = activity.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertNear(screen.getPixel(card.left.toInt() + 2, card.center.y.toInt()))
 
         // Not saved (the other callback): the previous entry gets the image and the slider's
         // starting transparency, and nothing more is stored.

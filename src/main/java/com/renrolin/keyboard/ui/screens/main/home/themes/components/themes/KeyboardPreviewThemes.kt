@@ -155,7 +155,8 @@ fun KeyboardPreview(
 
 /**
  * A stored photo, autumn or winter theme's card in My Themes: as [KeyboardPreview], over the
- * theme's background image ([fileName] in the app's files) where there is one.
+ * theme's background image ([fileName] among the app's theme images, where the image crop saves
+ * them) where there is one.
  */
 @Composable
 fun KeyboardAnimatedPreview(
@@ -169,7 +170,7 @@ fun KeyboardAnimatedPreview(
     onDeleteClick: () -> Unit,
 ) {
     val image = remember(fileName) {
-        File(context.filesDir, fileName).takeIf { fileName.isNotEmpty() && it.isFile }?.let { BitmapFactory.decodeFile(it.path) }
+        File(File(context.filesDir, "theme_images"), fileName).takeIf { fileName.isNotEmpty() && it.isFile }?.let { BitmapFactory.decodeFile(it.path) }
     }
     StoredThemeCard(ThemePreviewProperties(keyboardRemote, keyboardRemote.themeType), image,
         "${keyboardRemote.themeType} theme ${keyboardRemote.id}", showClearEditorBody, showDeleteButton, false,
