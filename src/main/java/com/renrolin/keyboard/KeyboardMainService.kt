@@ -1,6 +1,7 @@
 package com.renrolin.keyboard
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.inputmethodservice.InputMethodService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
@@ -49,6 +50,7 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.landscapeinput.LandscapeInputUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
@@ -159,6 +161,17 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd)
         keyboardManager.onUpdateSelection(newSelStart, newSelEnd)
         KeyboardMainServiceCallback(this, 0).invoke(currentInputConnection?.getTextBeforeCursor(50, 0)?.toString() ?: "")
+    }
+
+    /** In landscape, the full-screen input field as the landscape input setting says. */
+    override fun onEvaluateFullscreenMode(): Boolean {
+        if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) return false
+        val prefs by multilingualPreferenceModel()
+        return when (prefs.keyboard.landscapeInputUiMode.get()) {
+            LandscapeInputUiMode.NEVER_SHOW -> false
+            LandscapeInputUiMode.ALWAYS_SHOW -> true
+            LandscapeInputUiMode.DYNAMICALLY_SHOW -> super.onEvaluateFullscreenMode()
+        }
     }
 
     override fun updateFullscreenMode() {
