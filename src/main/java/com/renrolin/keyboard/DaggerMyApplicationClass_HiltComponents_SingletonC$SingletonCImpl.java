@@ -1,6 +1,7 @@
 package com.renrolin.keyboard;
 
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint;
+import com.renrolin.keyboard.data.repository.GifRepositoryImpl;
 import com.renrolin.keyboard.data.repository.NgramRepositoryImpl;
 import com.renrolin.keyboard.data.repository.PrefixRepositoryImpl;
 import com.renrolin.keyboard.data.repository.VocabularyRepositoryImpl;
@@ -106,5 +107,10 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
     @Override
     public final VocabularyRepositoryImpl vocabularyRepository() {
         return (VocabularyRepositoryImpl) provideVocabularyRepositoryProvider.get();
+    }
+
+    @Override
+    public final GifRepositoryImpl gifRepository() {
+        return (GifRepositoryImpl) provideGifRepositoryProvider.get();
     }
 }

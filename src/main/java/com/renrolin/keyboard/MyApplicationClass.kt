@@ -8,6 +8,7 @@ import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.nlp.NlpManager
+import dev.tmapps.konnection.Konnection
 import java.lang.ref.WeakReference
 
 /**
@@ -40,6 +41,7 @@ class MyApplicationClass : Hilt_MyApplicationClass(), MyApplicationClass_Generat
         instance = this
         MyApplicationClassKt.multilingualApplicationReference = WeakReference(this)
         DictionaryManager.init(this)
+        Konnection.createInstance(this)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.data.repository
 
 import com.renrolin.keyboard.api.GifApiService
+import com.renrolin.keyboard.data.models.GifCategory
 import com.renrolin.keyboard.db.dao.GifsPackageDao_Impl
 
 /**
@@ -21,8 +22,8 @@ class GifRepositoryImpl(
     suspend fun searchGifs(tag :String?, offset : Int) =
         api.getGifsByTag(tag , offset).data.data.map { it.toDomain() }
 
-    suspend fun getGifCategories() : List<String> {
-        return api.getGifCategories().data.categories.map { it.category }
+    suspend fun getGifCategories() : List<GifCategory> {
+        return api.getGifCategories().data.categories
     }
 
     suspend fun getTrendingStickers(offset: Int) =
@@ -31,8 +32,8 @@ class GifRepositoryImpl(
     suspend fun searchStickers(tag: String?, offset: Int) =
         api.getStickersByTag(tag,offset).data.data.map { it.toDomain() }
 
-    suspend fun getStickerCategories() : List<String> {
-        return api.getStickerCategories().data.categories.map { it.category }
+    suspend fun getStickerCategories() : List<GifCategory> {
+        return api.getStickerCategories().data.categories
     }
 
 }

@@ -139,7 +139,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     /** A key was let go: it acts. */
     override fun onInputKeyUp(data: KeyData) {
         when (data.code) {
-            KeyCode.DELETE -> panelInput?.let { field ->
+            KeyCode.DELETE -> if (isGifSearch()) KeyboardStateManager.onGifSearchQueryDelete() else panelInput?.let { field ->
                 // The last character, both halves of a surrogate pair.
                 val text = field.value.text
                 val end = text.length - if (text.length > 1 && text[text.length - 2].isHighSurrogate()) 2 else 1
@@ -179,7 +179,12 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
         refreshEvaluator()
     }
 
+    /** The GIF or sticker panel's search shows: the keys type its query. */
+    private fun isGifSearch() = KeyboardStateManager.isSearchEnabled.value &&
+        (activeState.imeUiMode == ImeUiMode.GIF || activeState.imeUiMode == ImeUiMode.STICKER)
+
     private fun commitText(text: String) {
+        if (isGifSearch()) return KeyboardStateManager.onGifSearchQueryAdd(text)
         val field = panelInput ?: return run { editorInstance.commitText(text) }
         field.value = TextFieldValue(field.value.text + text, TextRange(field.value.text.length + text.length))
     }

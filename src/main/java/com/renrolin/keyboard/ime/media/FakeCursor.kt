@@ -232,7 +232,7 @@ fun GifInputLayout(
                 .fillMaxWidth()
                 .then(
                     if (isSearchEnabled) Modifier.height(180.sdp)
-                    else Modifier.height(multilingualImeSizing.imeUiHeight())
+                    else Modifier.height(multilingualImeSizing.imeUiHeight)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -618,7 +618,7 @@ fun MediaInputLayout(model: multilingualImeViewModel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(multilingualImeSizing.imeUiHeight())
+                .height(multilingualImeSizing.imeUiHeight)
         ) {
             EmojiPaletteView(
                 fullEmojiMappings = emojiData,
@@ -900,7 +900,7 @@ fun StickersInputLayout(
                 .fillMaxWidth()
                 .then(
                     if (isSearchEnabled) Modifier.height(180.sdp)
-                    else Modifier.height(multilingualImeSizing.imeUiHeight())
+                    else Modifier.height(multilingualImeSizing.imeUiHeight)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -1,6 +1,6 @@
 package com.renrolin.keyboard.ime.media
 
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun rememberSelectCategoryAction(
     category: String,
     categoryNames: List<String>,
-    pagerState: DefaultPagerState
+    pagerState: PagerState
 ): () -> Unit {
     val scope = rememberCoroutineScope()
 

@@ -13,7 +13,8 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.models.FunctionKeysTransparency
 import com.renrolin.keyboard.data.models.UnifiedGifModel
 import com.renrolin.keyboard.data.utils.themes.KeyboardRemote
-import com.renrolin.keyboard.keyboardMainServiceReference
+import com.renrolin.keyboard.KeyboardMainService
+import com.renrolin.keyboard.KeyboardMainServiceKt.keyboardMainServiceReference
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class GifInputAction(
                         gifModel.url.let { url ->
                             withContext(Dispatchers.IO) {
                                 downloadGiftsToCache(
-                                    giftId = gifModel.id.toString(),
+                                    id = gifModel.id.toString(),
                                     context, url
                                 )
                             }
@@ -86,7 +87,7 @@ class GifInputAction(
                         // other categories keep their API results.
                         if (viewModel._selectedGifCategory.value == "Recent") {
                             viewModel._gifsState.value =
-                                viewModel._gifsState.value.copy(apiData = currentRecentGifs)
+                                viewModel._gifsState.value.copy(gifs = currentRecentGifs)
                         }
 
                         val gifId = gifModel.id.toString()
@@ -103,7 +104,7 @@ class GifInputAction(
                         )
 
                         val currentInputEditorInfo =
-                            keyboardMainServiceReference.get()?.currentInputEditorInfo
+                            (keyboardMainServiceReference.get() as KeyboardMainService?)?.currentInputEditorInfo
                                 ?: EditorInfo()
 
                         val inputContentInfo = InputContentInfo(
@@ -140,7 +141,7 @@ class GifInputAction(
                         gifModel.url.let { url ->
                             withContext(Dispatchers.IO) {
                                 downloadGiftsToCache(
-                                    giftId = gifModel.id.toString(),
+                                    id = gifModel.id.toString(),
                                     context, url
                                 )
                             }
@@ -167,7 +168,7 @@ class GifInputAction(
 
                         if (viewModel._selectedStickerCategory.value == "Recent") {
                             viewModel._stickersState.value =
-                                viewModel._stickersState.value.copy(apiData = currentRecentStickers)
+                                viewModel._stickersState.value.copy(gifs = currentRecentStickers)
                         }
 
                         val gifId = gifModel.id.toString()
@@ -180,7 +181,7 @@ class GifInputAction(
                             downloadedFile
                         )
                         val currentInputEditorInfo =
-                            keyboardMainServiceReference.get()?.currentInputEditorInfo
+                            (keyboardMainServiceReference.get() as KeyboardMainService?)?.currentInputEditorInfo
                                 ?: EditorInfo()
                         val inputContentInfo = InputContentInfo(
                             fileUri,

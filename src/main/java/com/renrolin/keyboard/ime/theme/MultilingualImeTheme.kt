@@ -24,7 +24,7 @@ data class ThemeConfig(val isNightTheme: Boolean)
 
 /** The styles of the keyboard's elements ("keyboard", "key", "smartbar", …); unknown ones are empty. */
 class MultilingualImeStyle(private val elements: Map<String, SnyggPropertySet>) {
-    fun get(element: String): SnyggPropertySet = elements[element] ?: SnyggPropertySet()
+    fun get(element: String, code: Int = 0, isPressed: Boolean = false): SnyggPropertySet = elements[element] ?: SnyggPropertySet()
 }
 
 val LocalConfig = staticCompositionLocalOf { ThemeConfig(isNightTheme = false) }

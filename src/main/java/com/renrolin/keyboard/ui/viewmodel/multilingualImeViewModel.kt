@@ -30,6 +30,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
+import com.renrolin.keyboard.data.models.GifCategory
+import com.renrolin.keyboard.data.models.GifState
+import com.renrolin.keyboard.data.models.UnifiedGifModel
+import com.renrolin.keyboard.di.GifServiceEntryPoint
+import com.renrolin.keyboard.ime.media.RECENT_GIFS_PREF
+import com.renrolin.keyboard.ime.media.RECENT_STICKERS_PREF
+import com.renrolin.keyboard.ime.media.recentGifsFromJson
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * The input method's view model: the colours of the applied keyboard theme that the keyboard is
@@ -212,6 +222,90 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
         _translationError.value = null
     }
 
+    // ----- The GIF and sticker panels: their categories, what they show, and the recently sent -----
+    private val gifRepository by lazy {
+        EntryPointAccessors.fromApplication(context.applicationContext ?: context, GifServiceEntryPoint::class.java).gifRepository()
+    }
+    /** The recently sent GIFs and stickers, newest first (kept in the store by saveRecentGifs). */
+    val _recentGifs = MutableStateFlow<List<UnifiedGifModel>>(emptyList())
+    val _recentStickers = MutableStateFlow<List<UnifiedGifModel>>(emptyList())
+    val _selectedGifCategory = MutableStateFlow("Trending")
+    val selectedGifCategory: StateFlow<String> get() = _selectedGifCategory
+    val _selectedStickerCategory = MutableStateFlow("Trending")
+    val selectedStickerCategory: StateFlow<String> get() = _selectedStickerCategory
+    /** The panels' pages after Recent: Trending, then the server's categories once loaded. */
+    private val trending = GifCategory("Trending", "", "")
+    private val _gifCategories = MutableStateFlow(listOf(trending))
+    val gifCategories: StateFlow<List<GifCategory>> get() = _gifCategories
+    private val _stickerCategories = MutableStateFlow(listOf(trending))
+    val stickerCategories: StateFlow<List<GifCategory>> get() = _stickerCategories
+    val _gifsState = MutableStateFlow(GifState())
+    val gifsState: StateFlow<GifState> get() = _gifsState
+    val _stickersState = MutableStateFlow(GifState())
+    val stickersState: StateFlow<GifState> get() = _stickersState
+    private var gifsJob: Job? = null
+    private var stickersJob: Job? = null
+
+    /** Loads [state] with what [load] answers for [query]; a newer load replaces one still running. */
+    private fun load(state: MutableStateFlow<GifState>, previous: Job?, query: String, load: suspend () -> List<UnifiedGifModel>): Job {
+        previous?.cancel()
+        state.value = GifState(loading = true, query = query)
+        return viewModelScope.launch {
+            state.value = try {
+                GifState(loading = false, query = query, gifs = load())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                GifState(loading = false, query = query, error = e.message ?: e.javaClass.simpleName)
+            }
+        }
+    }
+
+    /** A category's GIFs: the recently sent, the trending, or a search for the category's query. */
+    fun fetchGifs(category: String) {
+        if (category == "Recent") {
+            gifsJob?.cancel()
+            _gifsState.value = GifState(loading = false, gifs = _recentGifs.value)
+            return
+        }
+        gifsJob = load(_gifsState, gifsJob, category) {
+            if (_gifCategories.value.size == 1) _gifCategories.value = listOf(trending) + gifRepository.getGifCategories()
+            if (category == "Trending") gifRepository.getTrendingGifs(1)
+            else gifRepository.searchGifs(_gifCategories.value.find { it.category == category }?.query ?: category, 1)
+        }
+    }
+
+    fun searchGifs(query: String) {
+        gifsJob = load(_gifsState, gifsJob, query) { gifRepository.searchGifs(query, 1) }
+    }
+
+    fun selectGifCategory(category: String) {
+        _selectedGifCategory.value = category
+        fetchGifs(category)
+    }
+
+    fun fetchStickers(category: String) {
+        if (category == "Recent") {
+            stickersJob?.cancel()
+            _stickersState.value = GifState(loading = false, gifs = _recentStickers.value)
+            return
+        }
+        stickersJob = load(_stickersState, stickersJob, category) {
+            if (_stickerCategories.value.size == 1) _stickerCategories.value = listOf(trending) + gifRepository.getStickerCategories()
+            if (category == "Trending") gifRepository.getTrendingStickers(1)
+            else gifRepository.searchStickers(_stickerCategories.value.find { it.category == category }?.query ?: category, 1)
+        }
+    }
+
+    fun searchStickers(query: String) {
+        stickersJob = load(_stickersState, stickersJob, query) { gifRepository.searchStickers(query, 1) }
+    }
+
+    fun selectStickerCategory(category: String) {
+        _selectedStickerCategory.value = category
+        fetchStickers(category)
+    }
+
     init {
         // The keyboard and the themes screens each hold an instance: both follow the store.
         viewModelScope.launch {
@@ -227,6 +321,8 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 _isKeyboardBackgroundImage.value = prefs[IMAGE_COLOR_TOGGLE_PREF].toBoolean()
                 prefs[IMAGE_BACKGROUND_TRANSPARENCY_PREF]?.let { _imageBackgroundTransparency.value = it.toFloat() }
                 _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
+                prefs[RECENT_GIFS_PREF]?.let { _recentGifs.value = recentGifsFromJson(it) }
+                prefs[RECENT_STICKERS_PREF]?.let { _recentStickers.value = recentGifsFromJson(it) }
                 _background.value = when (prefs[PREF_TYPE]) {
                     "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
                     else -> null
