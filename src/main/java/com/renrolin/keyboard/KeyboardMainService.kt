@@ -24,6 +24,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import com.renrolin.keyboard.ime.media.ImeModeLambda
+import com.renrolin.keyboard.ime.media.GifInputLayout
+import com.renrolin.keyboard.ime.media.StickersInputLayout
 import com.renrolin.keyboard.ime.onehanded.MultilingualOneHandedMode
 import com.renrolin.keyboard.ime.onehanded.OneHandedPanel
 import dev.garroren.jetpref.datastore.model.observeAsState
@@ -250,6 +252,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
                         ) { Text(text = "ABC", color = keyTextColor) }
                     }
                     ImeUiMode.TRANSLATION -> TranslationInputLayout(multilingualImeViewModel)
+                    ImeUiMode.GIF -> GifInputLayout(suggestionViewModel, suggesPredViewModel)
+                    ImeUiMode.STICKER -> StickersInputLayout(suggestionViewModel, suggesPredViewModel)
                     else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
                 }
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.renrolin.keyboard.ime.media
 
 import android.content.Context

@@ -59,6 +59,7 @@ fun RealGifItem(
     SubcomposeAsyncImage(
         model = ImageRequest.Builder(context).data(gif.url).crossfade(true).decoderFactory(ImageDecoderDecoder.Factory()).build(),
         contentDescription = gif.title,
+        loading = { ShimmerEffect() },
         modifier = Modifier
             .fillMaxHeight()
             .aspectRatio(1f)
