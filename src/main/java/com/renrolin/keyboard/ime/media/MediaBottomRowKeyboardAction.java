@@ -4,7 +4,7 @@ import com.renrolin.keyboard.ime.input.InputEventDispatcher;
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager;
 import com.renrolin.keyboard.ime.text.keyboard.TextKeyData;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 public final class MediaBottomRowKeyboardAction implements Function0 {
     // Selects which action runs.
     public final int variant;
-    public final SynchronizedLazyImpl keyboardManagerLazy;
+    public final Lazy keyboardManagerLazy;
 
     @Override
     public final Object invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        SynchronizedLazyImpl synchronizedLazyImpl = this.keyboardManagerLazy;
+        Lazy synchronizedLazyImpl = this.keyboardManagerLazy;
         switch (i) {
             case 0:
                 // Variants 0 to 3 send a down-up for a UI-mode key: text, media, sticker and GIF,
@@ -48,16 +48,16 @@ public final class MediaBottomRowKeyboardAction implements Function0 {
             case 4:
                 // Variant 4 hides the actions editor, and variant 5 or any other value shows it.
                 KeyboardManager keyboardManager = (KeyboardManager) synchronizedLazyImpl.getValue();
-                keyboardManager.activeState.setActionsEditorVisible(false);
+                keyboardManager.getActiveState().setActionsEditorVisible(false);
                 return unit;
             default:
                 KeyboardManager keyboardManager2 = (KeyboardManager) synchronizedLazyImpl.getValue();
-                keyboardManager2.activeState.setActionsEditorVisible(true);
+                keyboardManager2.getActiveState().setActionsEditorVisible(true);
                 return unit;
         }
     }
 
-    public MediaBottomRowKeyboardAction(SynchronizedLazyImpl synchronizedLazyImpl, int i) {
+    public MediaBottomRowKeyboardAction(Lazy synchronizedLazyImpl, int i) {
         this.variant = i;
         this.keyboardManagerLazy = synchronizedLazyImpl;
     }
