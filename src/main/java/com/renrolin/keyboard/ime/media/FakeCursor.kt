@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.renrolin.keyboard.ime.media
 
 import android.content.Context
@@ -232,7 +234,7 @@ fun GifInputLayout(
                 .fillMaxWidth()
                 .then(
                     if (isSearchEnabled) Modifier.height(180.sdp)
-                    else Modifier.height(multilingualImeSizing.imeUiHeight())
+                    else Modifier.height(multilingualImeSizing.imeUiHeight)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -618,7 +620,7 @@ fun MediaInputLayout(model: multilingualImeViewModel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(multilingualImeSizing.imeUiHeight())
+                .height(multilingualImeSizing.imeUiHeight)
         ) {
             EmojiPaletteView(
                 fullEmojiMappings = emojiData,
@@ -900,7 +902,7 @@ fun StickersInputLayout(
                 .fillMaxWidth()
                 .then(
                     if (isSearchEnabled) Modifier.height(180.sdp)
-                    else Modifier.height(multilingualImeSizing.imeUiHeight())
+                    else Modifier.height(multilingualImeSizing.imeUiHeight)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
