@@ -1,6 +1,8 @@
 package com.renrolin.keyboard.ui.screens.themes
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -37,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -111,6 +114,10 @@ class ImageCropScreenTest {
     /** The crop route over the picture, as the graph's callback [callback] opens it, then its Apply. */
     private fun cropAndApply(callback: Int) {
         HomeNavControllerCallback(nav, callback)(picture())
+        applyTheCrop()
+    }
+
+    private fun applyTheCrop() {
         settleUntil { nav.currentDestination?.route == "image_crop/{uri}?saveAsTheme={saveAsTheme}" && shows("Apply") }
         // The picture is decoded (its spinner gone), then the frame is placed over it.
         settleUntil { nodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } }
@@ -134,7 +141,7 @@ class ImageCropScreenTest {
     }
 
     @Test
-    fun theCrop_savedAsATheme_isListedInMyThemes_otherwiseItGoesBackWithItsTransparency() {
+    fun theCrop_savedAsATheme_isListedInMyThemes_otherwiseItGoesBackToTheCustomisation_asTheSavedThemesBackground() {
         openMyThemes()
         // Saved as a theme (callback 9): the crop route is popped back to my themes, which lists
         // the new photo theme.
@@ -162,5 +169,27 @@ class ImageCropScreenTest {
         assertCroppedFromThePicture(handed.get<String>("cropped_uri")!!)
         assertEquals(50f, handed.get<Float>("cropped_image_transparency"))
         assertEquals(1, storedThemes().size)
+
+        // From the customisation: its picker gets the picture from the gallery, the crop comes
+        // back as its background, and saving stores it with the theme, which my themes lists
+        // and a long tap opens again for editing.
+        tap("Create your own theme")
+        settleUntil { shows("Add image to background") }
+        tap("Add image to background")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture()))
+        applyTheCrop()
+        settleUntil { nav.currentDestination?.route == "themecustomization?themeId={themeId}" && shows("Image transparency") }
+        tap("Save theme")
+        settleUntil { nav.currentDestination?.route == "theme_test_preview" && storedThemes().size == 2 }
+        val custom = storedThemes().maxBy { it.id }
+        assertEquals("Photos", custom.themeType)
+        assertCroppedFromThePicture(custom.backgroundImage)
+        nav.popBackStack("diy", false)
+        settleUntil { nav.currentDestination?.route == "diy" && showsCard("Photos theme ${custom.id}") }
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains("Photos theme ${custom.id}") } == true }
+            .config[SemanticsActions.OnLongClick].action!!()
+        settleUntil { nav.currentDestination?.route == "themecustomization?themeId={themeId}" && shows("Image transparency") }
     }
 }
