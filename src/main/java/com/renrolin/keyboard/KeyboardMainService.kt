@@ -19,21 +19,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import com.renrolin.keyboard.ime.media.ImeModeLambda
 import com.renrolin.keyboard.ime.media.GifInputLayout
+import com.renrolin.keyboard.ime.media.MediaInputLayout
 import com.renrolin.keyboard.ime.media.StickersInputLayout
 import com.renrolin.keyboard.ime.onehanded.MultilingualOneHandedMode
 import com.renrolin.keyboard.ime.onehanded.OneHandedPanel
 import dev.garroren.jetpref.datastore.model.observeAsState
 import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
 import com.renrolin.keyboard.ime.translation.TranslationInputLayout
-import com.renrolin.keyboard.ime.media.emoji.EmojiData
-import com.renrolin.keyboard.ime.media.emoji.EmojiPaletteView
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -246,22 +243,11 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
             if (oneHanded && oneHandedMode == MultilingualOneHandedMode.END) OneHandedPanel(Modifier, MultilingualOneHandedMode.START, panelWeight)
             Column(modifier = Modifier.weight(1f)) {
                 // The other modes leave the smartbar's place above their panels.
-                if (state.imeUiMode != ImeUiMode.TEXT) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
+                if (state.imeUiMode != ImeUiMode.TEXT && state.imeUiMode != ImeUiMode.MEDIA) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
                     // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow.
                     ImeUiMode.TEXT -> TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
-                    // The emoji palette of MediaInputLayout, with a tab back to the keys.
-                    ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
-                        var emojiData by remember { mutableStateOf(EmojiData.Fallback) }
-                        LaunchedEffect(Unit) { emojiData = EmojiData.get(this@KeyboardMainService) }
-                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
-                        EmojiPaletteView(emojiData, Modifier.weight(1f), keyTextColor)
-                        Box(
-                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
-                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 0)),
-                            contentAlignment = Alignment.Center,
-                        ) { Text(text = "ABC", color = keyTextColor) }
-                    }
+                    ImeUiMode.MEDIA -> MediaInputLayout(multilingualImeViewModel)
                     ImeUiMode.CLIPBOARD -> Column(modifier = Modifier.fillMaxWidth()) {
                         val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
                         ClipboardInputLayout(textColor = keyTextColor)
