@@ -1,7 +1,6 @@
 package com.renrolin.keyboard.ui.nav
 
 import android.util.Log
-import androidx.compose.animation.core.`Transition$animateTo$lambda$2$0$$inlined$onDispose$1`
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.DisposableEffectScope
@@ -17,7 +16,6 @@ import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 import com.renrolin.keyboard.ime.core.SubtypePreset
 import com.renrolin.keyboard.ui.screens.main.home.PresetDisplayData
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
-import dagger.hilt.EntryPoints
 import org.multilingualkeyboard.lib.snygg.SnyggPropertySetSpecBuilder
 
 /**
@@ -40,21 +38,21 @@ class HomeNavLambda16(@JvmField val classId: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val foregroundProperties = o as SnyggPropertySetSpecBuilder
-                EntryPoints.foreground(foregroundProperties)
-                EntryPoints.font(foregroundProperties)
+                foregroundProperties.foreground()
+                foregroundProperties.font()
                 return Unit
             }
             2 -> {
                 val backgroundProperties = o as SnyggPropertySetSpecBuilder
-                EntryPoints.background(backgroundProperties)
+                backgroundProperties.background()
                 return Unit
             }
             3 -> {
                 val properties = o as SnyggPropertySetSpecBuilder
-                EntryPoints.background(properties)
-                EntryPoints.foreground(properties)
-                EntryPoints.font(properties)
-                EntryPoints.shape(properties)
+                properties.background()
+                properties.foreground()
+                properties.font()
+                properties.shape()
                 return Unit
             }
             4 -> {
@@ -155,13 +153,13 @@ class HomeNavLambda16(@JvmField val classId: Int) : (Any?) -> Any? {
                 return Unit
             }
             20 -> {
-                o as DisposableEffectScope
+                val scope = o as DisposableEffectScope
                 // This runs before the event is logged. The returned object is the effect's
                 // dispose result, which Compose calls when the effect leaves composition or its
                 // keys change.
-                AppConfig.setShowAppOpenResumeAdTemp(false)
+                AppConfig.showAppOpenResumeAdTemp = false
                 EventsManager.logEvent("PremiumScreen", "screen_view_premium_popup")
-                return `Transition$animateTo$lambda$2$0$$inlined$onDispose$1`(1)
+                return scope.onDispose { }
             }
             21 -> {
                 // Only the type is checked; the value is ignored.

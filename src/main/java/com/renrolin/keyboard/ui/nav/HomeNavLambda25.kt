@@ -1,19 +1,18 @@
 package com.renrolin.keyboard.ui.nav
 
 import android.content.Context
-import androidx.compose.animation.AnimatedContentScopeImpl
-import androidx.compose.runtime.GapComposer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.`NavController$$ExternalSyntheticLambda0`
 import androidx.navigation.NavHostController
-import com.google.protobuf.Utf8.SafeProcessor
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.domain.model.AppLanguage
-import com.renrolin.keyboard.domain.model.getLanguagesList
+import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationScreen
+import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
+import com.renrolin.keyboard.ui.screens.start.SplashScreen
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
-import kotlin.text.SplashScreen
 
 /**
  * The primary constructor is private. The public ones fix classId to 1 (splash) or 3 (theme
@@ -24,7 +23,7 @@ class HomeNavLambda25 private constructor(
     val navController: NavHostController,
     val capturedFirst: Any?,
     val capturedSecond: Any?
-) : Function4<AnimatedContentScopeImpl, NavBackStackEntry, GapComposer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     constructor(
         prefs: SharedPrefs,
@@ -49,11 +48,10 @@ class HomeNavLambda25 private constructor(
         navController: NavHostController
     ) : this(3, navController, themesViewModel, imeViewModel)
 
+    @Composable
     override operator fun invoke(
-        scope: AnimatedContentScopeImpl,
-        it: NavBackStackEntry,
-        composer: GapComposer,
-        flags: Int
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
     ) {
         // classId selects which destination this shared lambda renders
         when (classId) {
@@ -64,14 +62,12 @@ class HomeNavLambda25 private constructor(
                 // absent.
                 val fromSplash: Boolean = it.arguments?.getBoolean("fromSplash") ?: false
                 val languages: List<AppLanguage> = getLanguagesList()
-                SafeProcessor.AppLanguageScreen(
+                AppLanguageScreen(
                     languages,
                     navController,
                     prefs,
                     fromSplash,
-                    HomeNavLambda43(0, context, navController, prefs),
-                    composer,
-                    584
+                    { language -> HomeNavLambda43(0, context, navController, prefs)(language) }
                 )
             }
             1 -> {
@@ -81,9 +77,7 @@ class HomeNavLambda25 private constructor(
                     prefs,
                     HomeNavLambda0(
                         prefs, navController, context, 22
-                    ),
-                    composer,
-                    8
+                    )
                 )
             }
             // Identical to branch 0 except that HomeNavLambda43 receives 1 instead of 0.
@@ -92,14 +86,12 @@ class HomeNavLambda25 private constructor(
                 val context = capturedSecond as Context
                 val fromSplash: Boolean = it.arguments?.getBoolean("fromSplash") ?: false
                 val languages: List<AppLanguage> = getLanguagesList()
-                SafeProcessor.AppLanguageScreen(
+                AppLanguageScreen(
                     languages,
                     navController,
                     prefs,
                     fromSplash,
-                    HomeNavLambda43(1, context, navController, prefs),
-                    composer,
-                    584
+                    { language -> HomeNavLambda43(1, context, navController, prefs)(language) }
                 )
             }
             else -> {
@@ -115,9 +107,7 @@ class HomeNavLambda25 private constructor(
                     imeViewModel,
                     navController,
                     themeId,
-                    `NavController$$ExternalSyntheticLambda0`(navController, 2),
-                    composer,
-                    584
+                    { navController.popBackStack() }
                 )
             }
         }

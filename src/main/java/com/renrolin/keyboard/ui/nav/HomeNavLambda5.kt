@@ -1,50 +1,35 @@
-@file:OptIn(ComposeCompilerApi::class)
-
 package com.renrolin.keyboard.ui.nav
 
 import android.content.Context
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.monetization.BillingManager
-import com.renrolin.keyboard.core.monetization.NativeAdLayout2
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanelOnDispose1
-import com.renrolin.keyboard.ime.text.TextInputLayoutItems3
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.ComposableSingletonsUserDictionaryScreen
+import com.renrolin.keyboard.data.utils.keyboard.stringRes
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.AllLanguagesLocale
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryListItem
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
-import com.renrolin.keyboard.ui.screens.main.home.themes.components.ThemesTabContentItemsIndexed4
-import com.renrolin.keyboard.ui.screens.start.AppLanguageScreenItems4
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.buildUi
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.saveUserDictionaryEntry
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import dev.garroren.jetpref.datastore.CachedPreferenceModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-/**
- * This matches the content parameter of NavGraphBuilder.composable, so each route's lambda
- * instance can be cast to it.
- */
-private typealias RouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-
-/**
- * This matches the itemContent parameter of LazyListScope.items, where the Int is the item index.
- */
-private typealias ItemContent = @Composable LazyItemScope.(Int) -> Unit
 
 // Shared lambda body; classId selects which captured block runs.
 class HomeNavLambda5 : (Any?) -> Any? {
@@ -70,8 +55,9 @@ class HomeNavLambda5 : (Any?) -> Any? {
         state: MutableState<*>, state1: MutableState<*>, context: Context, scope: CoroutineScope,
         type: UserDictionaryType, manager: DictionaryManager, state2: MutableState<*>, state3: MutableState<*>
     ) {
-        // In this constructor, fifth holds the word list state and eighth holds the selected
-        // locale state. The else branch of invoke reads them that way.
+        // In this constructor, fifth holds the language list state, eighth the selected locale,
+        // fourth the word list and seventh the word the edit dialog shows (the parameters of
+        // buildUi and the screen's dialog). The else branch of invoke reads them that way.
         classId = 3
         fifth = state
         eighth = state1
@@ -155,39 +141,39 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 // In this branch the argument is the graph builder, so each composable call below
                 // registers one route.
                 val builder = argument as NavGraphBuilder
-                builder.composable("home", content = composableLambdaInstance(-1280820983, true, HomeNavLambda6(navController, 0)) as RouteContent)
-                builder.composable("keyboardsettings", content = composableLambdaInstance(-1296445966, true, HomeNavLambda17(prefs, navController, 0)) as RouteContent)
-                builder.composable("appsettings", content = composableLambdaInstance(-395378031, true, HomeNavLambda17(prefs, navController, 1)) as RouteContent)
-                builder.composable("themes", content = composableLambdaInstance(505689904, true, HomeNavLambda29(prefs, navController, multilingualImeViewModel, themesLoadingViewModel, fifth, 0)) as RouteContent)
-                builder.composable("diy", content = composableLambdaInstance(1406757839, true, HomeNavLambda32(navController, multilingualImeViewModel, themesLoadingViewModel, fifth)) as RouteContent)
-                builder.composable("ai_translator", content = composableLambdaInstance(-1987141522, true, HomeNavLambda6(navController, 8)) as RouteContent)
-                builder.composable("keyboardlanguage", content = composableLambdaInstance(-1086073587, true, HomeNavLambda32(prefs, navController, multilingualImeViewModel, fifth, 0)) as RouteContent)
-                builder.composable("font", content = composableLambdaInstance(-185005652, true, HomeNavLambda32(prefs, navController, multilingualImeViewModel, fifth, 1)) as RouteContent)
-                builder.composable("suggestions", content = composableLambdaInstance(716062283, true, HomeNavLambda6(navController, 9)) as RouteContent)
-                builder.composable("corrections", content = composableLambdaInstance(1617130218, true, HomeNavLambda6(navController, 10)) as RouteContent)
-                builder.composable("keyboardlayout", content = composableLambdaInstance(-1127696770, true, HomeNavLambda6(navController, 11)) as RouteContent)
-                builder.composable("topbar", content = composableLambdaInstance(-226628835, true, HomeNavLambda6(navController, 12)) as RouteContent)
-                builder.composable("sound", content = composableLambdaInstance(674439100, true, HomeNavLambda6(navController, 13)) as RouteContent)
-                builder.composable("gestures", content = composableLambdaInstance(1575507035, true, HomeNavLambda6(navController, 1)) as RouteContent)
-                builder.composable("dictionary", content = composableLambdaInstance(-1818392326, true, HomeNavLambda6(navController, 2)) as RouteContent)
-                builder.composable("clipboard", content = composableLambdaInstance(-917324391, true, HomeNavLambda6(navController, 3)) as RouteContent)
-                builder.composable("emoji", content = composableLambdaInstance(-16256456, true, HomeNavLambda6(navController, 4)) as RouteContent)
-                builder.composable("about", content = composableLambdaInstance(884811479, true, HomeNavLambda6(navController, 5)) as RouteContent)
-                builder.composable("theme_test_preview", content = composableLambdaInstance(1785879414, true, HomeNavLambda6(navController, 6)) as RouteContent)
+                builder.composable("home", content = { HomeNavScreenLambda(navController, 0)(this, it) })
+                builder.composable("keyboardsettings", content = { HomeNavLambda17(prefs, navController, 0)(this, it) })
+                builder.composable("appsettings", content = { HomeNavLambda17(prefs, navController, 1)(this, it) })
+                builder.composable("themes", content = { HomeNavLambda29(prefs, navController, multilingualImeViewModel, themesLoadingViewModel, fifth, 0)(this, it) })
+                builder.composable("diy", content = { HomeNavScreenContent(navController, multilingualImeViewModel, themesLoadingViewModel, fifth as MutableState<String>)(this, it) })
+                builder.composable("ai_translator", content = { HomeNavScreenLambda(navController, 8)(this, it) })
+                builder.composable("keyboardlanguage", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth, 0)(this, it) })
+                builder.composable("font", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth, 1)(this, it) })
+                builder.composable("suggestions", content = { HomeNavScreenLambda(navController, 9)(this, it) })
+                builder.composable("corrections", content = { HomeNavScreenLambda(navController, 10)(this, it) })
+                builder.composable("keyboardlayout", content = { HomeNavScreenLambda(navController, 11)(this, it) })
+                builder.composable("topbar", content = { HomeNavScreenLambda(navController, 12)(this, it) })
+                builder.composable("sound", content = { HomeNavScreenLambda(navController, 13)(this, it) })
+                builder.composable("gestures", content = { HomeNavScreenLambda(navController, 1)(this, it) })
+                builder.composable("dictionary", content = { HomeNavScreenLambda(navController, 2)(this, it) })
+                builder.composable("clipboard", content = { HomeNavScreenLambda(navController, 3)(this, it) })
+                builder.composable("emoji", content = { HomeNavScreenLambda(navController, 4)(this, it) })
+                builder.composable("about", content = { HomeNavScreenLambda(navController, 5)(this, it) })
+                builder.composable("theme_test_preview", content = { HomeNavScreenLambda(navController, 6)(this, it) })
                 // Each navArgument name must match a {placeholder} in its route string. Otherwise
                 // the value never reaches the back stack entry's arguments.
                 val arguments = listOf(navArgument("type", HomeNavLambda16(0)))
-                builder.composable("userdictionary?type={type}", arguments = arguments, content = composableLambdaInstance(-1608019947, true, HomeNavLambda6(navController, 7)) as RouteContent)
+                builder.composable("userdictionary?type={type}", arguments = arguments, content = { HomeNavScreenLambda(navController, 7)(this, it) })
                 val arguments2 = listOf(navArgument("themeId", HomeNavLambda16(6)))
-                builder.composable("themecustomization?themeId={themeId}", arguments = arguments2, content = composableLambdaInstance(1035605439, true, HomeNavLambda25(themesLoadingViewModel, multilingualImeViewModel, navController)) as RouteContent)
+                builder.composable("themecustomization?themeId={themeId}", arguments = arguments2, content = { HomeNavLambda25(themesLoadingViewModel, multilingualImeViewModel, navController)(this, it) })
                 val arguments3 = listOf(navArgument("uri", HomeNavLambda16(7)), navArgument("saveAsTheme", HomeNavLambda16(8)))
                 // This route declares two arguments: uri as a path segment and saveAsTheme as a
                 // query parameter.
-                builder.composable("image_crop/{uri}?saveAsTheme={saveAsTheme}", arguments = arguments3, content = composableLambdaInstance(1936673374, true, HomeNavLambda23(0, multilingualImeViewModel, navController)) as RouteContent)
+                builder.composable("image_crop/{uri}?saveAsTheme={saveAsTheme}", arguments = arguments3, content = { HomeNavLambda23(0, multilingualImeViewModel, navController)(this, it) })
                 val arguments4 = listOf(navArgument("fromSplash", HomeNavLambda16(9)))
-                builder.composable("applanguage?fromSplash={fromSplash}", arguments = arguments4, content = composableLambdaInstance(-1457225987, true, HomeNavLambda25(0, context, navController, prefs)) as RouteContent)
+                builder.composable("applanguage?fromSplash={fromSplash}", arguments = arguments4, content = { HomeNavLambda25(0, context, navController, prefs)(this, it) })
                 val arguments5 = listOf(navArgument("source", HomeNavLambda16(10)))
-                builder.composable("premium?source={source}", arguments = arguments5, content = composableLambdaInstance(-556158052, true, HomeNavLambda27(context, billingManager, prefs, navController, eighth, 0)) as RouteContent)
+                builder.composable("premium?source={source}", arguments = arguments5, content = { HomeNavLambda27(context, billingManager, prefs, navController, eighth as MutableState<Boolean>, 0)(this, it) })
                 return unit
             }
             1 -> {
@@ -203,7 +189,9 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 val newEntry = argument as UserDictionaryEntry
                 // The update runs on Dispatchers.IO and is not awaited. This branch returns before
                 // the block finishes.
-                coroutineScope.launch(Dispatchers.IO, block = NativeAdLayout2(entry, newEntry, type, manager, fifth, coroutineScope, eighth, state, state1, null))
+                coroutineScope.launch(Dispatchers.IO) {
+                    saveUserDictionaryEntry(entry, newEntry, type, manager, fifth as MutableState<Any?>, eighth, state, state1, coroutineScope)
+                }
                 return unit
             }
             else -> {
@@ -214,22 +202,32 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 val state = fourth as MutableState<*>
                 val state1 = seventh as MutableState<*>
                 val listScope = argument as LazyListScope
-                // The empty-dictionary item appears only when the word list is empty and no locale
-                // is selected. With an empty list and a selected locale, no placeholder is shown.
+                // The empty-dictionary item appears only when no language has words and no locale
+                // is selected.
                 if ((fifth.value as List<*>).isEmpty() && (eighth.value as MultilingualLocale?) == null) {
-                    listScope.item(content = ComposableSingletonsUserDictionaryScreen.emptyDictionaryItem)
+                    listScope.item { Text(stringResource(R.string.user_dictionary_empty)) }
                 }
-                // A null locale lists dictionary words. A selected locale lists languages from the
-                // fourth slot instead.
+                // A null locale lists the languages that have words; a tap opens one (as the
+                // screen's list does). A selected locale lists its words from the fourth slot; a tap
+                // opens the word in the edit dialog.
                 if ((eighth.value as MultilingualLocale?) == null) {
-                    val words = fifth.value as List<*>
-                    // No key function is given, so items are tracked by position. With an empty
-                    // list and a null locale, the placeholder above is followed by zero items
-                    // here.
-                    listScope.items(words.size, null, TextInputLayoutItems3(17, words), composableLambdaInstance(2039820996, true, ThemesTabContentItemsIndexed4(words, context, coroutineScope, eighth, type, manager, state, fifth)) as ItemContent)
+                    val languages = fifth.value as List<*>
+                    // No key function is given, so items are tracked by position.
+                    listScope.items(languages as List<MultilingualLocale>) { item ->
+                        val name = if (item == AllLanguagesLocale) stringResource(R.string.user_dictionary_all_languages) else item.displayName()
+                        DictionaryListItem(name, null, R.drawable.ic_language_typing, showDivider = false) {
+                            (eighth as MutableState<Any?>).value = item
+                            buildUi(eighth, state, fifth, manager, type, coroutineScope)
+                        }
+                    }
                 } else {
-                    val languages = state.value as List<*>
-                    listScope.items(languages.size, null, TextInputLayoutItems3(18, languages), composableLambdaInstance(2039820996, true, AppLanguageScreenItems4(languages, state1, 1)) as ItemContent)
+                    val words = state.value as List<*>
+                    listScope.items(words as List<UserDictionaryEntry>) { entry ->
+                        val summaryRes = if (entry.shortcut == null) R.string.settings__udm__word_summary_freq else R.string.settings__udm__word_summary_freq_shortcut
+                        DictionaryListItem(entry.word, stringRes(summaryRes, "freq" to entry.freq, "shortcut" to entry.shortcut), R.drawable.ic_dictionary) {
+                            (state1 as MutableState<Any?>).value = entry
+                        }
+                    }
                 }
                 return unit
             }

@@ -1,22 +1,20 @@
 package com.renrolin.keyboard.ui.nav
 
-import androidx.compose.animation.AnimatedContentScopeImpl
-import androidx.compose.runtime.GapComposer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreenKt
-import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreenKt
-import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenKt
+import com.renrolin.keyboard.ui.screens.main.home.KeyboardLanguagesScreen
+import com.renrolin.keyboard.ui.screens.main.home.fonts.KeyboardFontsScreen
+import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreen
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 
-import kotlin.jvm.functions.Function4
-
 // Navigation destination content; classId selects the languages, fonts or themes screen.
-class HomeNavScreenContent : Function4<Any?, Any?, Any?, Any?, Any?> {
+class HomeNavScreenContent : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * For classId 0 and 1 the source field holds SharedPrefs, and for 2 it holds
      * ThemesLoadingViewModel. The casts in invoke rely on this pairing.
@@ -51,51 +49,39 @@ class HomeNavScreenContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p1 and p2 are cast only to fail fast on wrong types, and p4 is ignored. Each branch passes
-     * fixed flags to its screen.
+     * The scope and entry are not read. The languages and fonts screens raise the dialog without
+     * a source, so the stored one stays.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val unit = Unit
+    @Composable
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         val state = this.state
         val source = this.source
         when (classId) {
             0 -> {
                 val prefs = source as SharedPrefs
-                val impl = p1 as AnimatedContentScopeImpl
-                val entry = p2 as NavBackStackEntry
-                val composer = p3 as GapComposer
                 // The chosen code is stored before the dialog flag is raised, so the dialog sees
                 // it when it opens.
                 val lambda = fun(c: String) {
                     state.value = c
                     model.showSetUpDialog = true
                 }
-                KeyboardLanguagesScreenKt.KeyboardLanguagesScreen(prefs, controller, lambda, composer, 72)
-                return unit
+                KeyboardLanguagesScreen(prefs, controller) { lambda(state.value) }
             }
             1 -> {
                 val prefs = source as SharedPrefs
-                val impl = p1 as AnimatedContentScopeImpl
-                val entry = p2 as NavBackStackEntry
-                val composer = p3 as GapComposer
                 val lambda = fun(code: String) {
                     state.value = code
                     model.showSetUpDialog = true
                 }
-                KeyboardFontsScreenKt.KeyboardFontsScreen(prefs, controller, model, lambda, composer, 584)
-                return unit
+                KeyboardFontsScreen(prefs, controller, model) { lambda(state.value) }
             }
             else -> {
                 val themesModel = source as ThemesLoadingViewModel
-                val impl = p1 as AnimatedContentScopeImpl
-                val entry = p2 as NavBackStackEntry
-                val composer = p3 as GapComposer
                 val lambda = fun(c: String) {
                     state.value = c
                     model.showSetUpDialog = true
                 }
-                MyThemesScreenKt.MyThemesScreen(controller, model, themesModel, lambda, composer, 584)
-                return unit
+                MyThemesScreen(controller, model, themesModel, lambda)
             }
         }
     }

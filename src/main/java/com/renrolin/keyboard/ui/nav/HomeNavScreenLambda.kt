@@ -1,16 +1,20 @@
 package com.renrolin.keyboard.ui.nav
 
 import android.net.Uri
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.google.android.gms.signin.zaa
-import com.google.protobuf.Utf8.DecodeUtil
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.ui.components.CustomToolbar
+import com.renrolin.keyboard.ui.screens.main.HomeScreen
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreen
 import com.renrolin.keyboard.ui.screens.main.home.KeyboardLayoutScreen
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreen
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryScreen
+import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.ClipboardHistoryScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.CorrectionsScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.EmojiScreen
@@ -18,10 +22,12 @@ import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SoundAndVibrationScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.SuggestionsScreen
 import com.renrolin.keyboard.ui.screens.main.home.keyboard_settings.sub_settings.TopBarLayoutScreen
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeTestPreviewScreen
 import com.renrolin.keyboard.ui.viewmodel.TranslateTextViewModel
-import kotlin.io.CustomToolbar
 
-// Shared navigation callback; classId selects which route content or result handler runs.
+// Shared navigation callback; classId selects which route content or result handler runs: as a
+// (Uri, Float) callback id 0 hands the crop result back, as a route's content (HomeNavLambda6 of the
+// graph builder) each id draws its screen.
 class HomeNavScreenLambda(private val controller: NavHostController, private val classId: Int) :
     Function2<Any?, Any?, Unit> {
 
@@ -44,8 +50,6 @@ class HomeNavScreenLambda(private val controller: NavHostController, private val
     ) : this(controller, id)
 
     override fun invoke(first: Any?, second: Any?) {
-        // Any classId outside 0..12, including negatives, falls through to the else branch and
-        // shows TopBarLayoutScreen.
         when (classId) {
             0 -> {
                 // Hands the cropped image result back to the previous screen.
@@ -59,90 +63,131 @@ class HomeNavScreenLambda(private val controller: NavHostController, private val
                 controller.previousBackStackEntry?.savedStateHandle?.set("cropped_image_transparency", transparency)
                 controller.popBackStack()
             }
+        }
+    }
 
+    /** The screens' restart bodies, drawn without their arguments. */
+    @Composable
+    operator fun invoke() {
+        // Any classId outside 0..12, including negatives, falls through to the else branch and
+        // shows TopBarLayoutScreen.
+        when (classId) {
             1 -> {
-                // Every screen branch needs first to be a GapComposer and ignores second; only
-                // branch 5 reads it.
-                val composer = first as GapComposer
-                DecodeUtil.HomeScreen(controller, composer, Updater.updateChangedFlags(9))
+                HomeScreen(controller)
             }
 
             2 -> {
-                val composer = first as GapComposer
-                AiTranslatorScreen(controller, composer, Updater.updateChangedFlags(9))
+                AiTranslatorScreen(controller)
             }
 
             3 -> {
-                val composer = first as GapComposer
-                KeyboardLayoutScreen(controller, composer, Updater.updateChangedFlags(9))
+                KeyboardLayoutScreen(controller)
             }
 
             4 -> {
-                val composer = first as GapComposer
-                AboutAppScreen(controller, composer, Updater.updateChangedFlags(9))
+                AboutAppScreen(controller)
             }
 
             5 -> {
-                val composer = first as GapComposer
-                // second must be a non-null Int here, or the cast throws.
-                val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0xb) != 2)) {
-                    CustomToolbar(
-                        zaa.stringResource(R.string.about_us, composer),
-                        false,
-                        { controller.popBackStack() },
-                        null, null,
-                        composer,
-                        0,
-                        26
-                    )
-                } else {
-                    // Skipping to the group end keeps the composer's group structure intact when
-                    // the toolbar is not recomposed.
-                    composer.skipToGroupEnd()
-                }
+                CustomToolbar(
+                    stringResource(R.string.about_us),
+                    false,
+                    { controller.popBackStack() },
+                )
             }
 
             6 -> {
-                val composer = first as GapComposer
-                DictionaryScreen(controller, composer, Updater.updateChangedFlags(9))
+                DictionaryScreen(controller)
             }
 
             7 -> {
-                val composer = first as GapComposer
-                ClipboardHistoryScreen(controller, composer, Updater.updateChangedFlags(9))
+                ClipboardHistoryScreen(controller)
             }
 
             8 -> {
-                val composer = first as GapComposer
-                CorrectionsScreen(controller, composer, Updater.updateChangedFlags(9))
+                CorrectionsScreen(controller)
             }
 
             9 -> {
-                val composer = first as GapComposer
-                EmojiScreen(controller, composer, Updater.updateChangedFlags(9))
+                EmojiScreen(controller)
             }
 
             10 -> {
-                val composer = first as GapComposer
-                GesturesAndGlideScreen(controller, composer, Updater.updateChangedFlags(9))
+                GesturesAndGlideScreen(controller)
             }
 
             11 -> {
-                val composer = first as GapComposer
-                SoundAndVibrationScreen(controller, composer, Updater.updateChangedFlags(9))
+                SoundAndVibrationScreen(controller)
             }
 
             12 -> {
-                val composer = first as GapComposer
-                SuggestionsScreen(controller, composer, Updater.updateChangedFlags(9))
+                SuggestionsScreen(controller)
             }
 
             else -> {
-                val composer = first as GapComposer
-                TopBarLayoutScreen(controller, composer, Updater.updateChangedFlags(9))
+                TopBarLayoutScreen(controller)
             }
         }
     }
 
+    /**
+     * scope is unused; entry is read only by case 7, for its arguments.
+     */
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // Only 0 through 12 map to distinct screens; any other classId, including negatives, shows
+        // SoundAndVibrationScreen.
+        when (classId) {
+            0 -> {
+                HomeScreen(controller)
+            }
+            1 -> {
+                GesturesAndGlideScreen(controller)
+            }
+            2 -> {
+                DictionaryScreen(controller)
+            }
+            3 -> {
+                ClipboardHistoryScreen(controller)
+            }
+            4 -> {
+                EmojiScreen(controller)
+            }
+            5 -> {
+                AboutAppScreen(controller)
+            }
+            6 -> {
+                // This screen takes only a back callback, which pops one entry off the
+                // controller's back stack.
+                ThemeTestPreviewScreen(onBack = { controller.popBackStack() })
+            }
+            7 -> {
+                // Null when the entry has no arguments or no "type" string.
+                val typeId = entry.arguments?.getString("type")
+                // A missing or unmatched id falls back to MULTILINGUAL; if ids repeat, the first
+                // matching enum entry wins.
+                val type = typeId?.let { UserDictionaryType.entries.firstOrNull { t -> t.id == it } } ?: UserDictionaryType.MULTILINGUAL
+                UserDictionaryScreen(type, controller)
+            }
+            8 -> {
+                AiTranslatorScreen(controller)
+            }
+            9 -> {
+                SuggestionsScreen(controller)
+            }
+            10 -> {
+                CorrectionsScreen(controller)
+            }
+            11 -> {
+                KeyboardLayoutScreen(controller)
+            }
+            12 -> {
+                TopBarLayoutScreen(controller)
+            }
+            else -> {
+                SoundAndVibrationScreen(controller)
+            }
+
+        }
+    }
 }

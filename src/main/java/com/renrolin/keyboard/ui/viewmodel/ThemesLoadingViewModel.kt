@@ -51,7 +51,7 @@ class ThemesLoadingViewModel(private val context: Context) : ViewModel() {
     /**
      * Starts true because the standard list is always empty when the ViewModel is built.
      */
-    private val _isLoading = MutableStateFlow(standardKeyboard.value.isEmpty())
+    val _isLoading = MutableStateFlow(standardKeyboard.value.isEmpty())
     val isLoading: StateFlow<Boolean> = _isLoading
 
     fun preloadKeyboardLists() {
