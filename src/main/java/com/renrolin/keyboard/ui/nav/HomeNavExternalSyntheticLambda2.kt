@@ -42,6 +42,7 @@ import coil.request.ImageRequest
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.monetization.BillingManager
 import com.renrolin.keyboard.data.prefs.SharedPrefs
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenExternalSyntheticLambda9
 import com.renrolin.keyboard.ui.screens.main.home.themes.NewThemeColorPickerItem
 import com.renrolin.keyboard.ui.screens.main.home.themes.NewThemeSlider
@@ -82,7 +83,8 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                 navController = navHostController,
                 startDestination = "home",
                 modifier = Modifier.padding(paddingValues as PaddingValues),
-                builder = HomeNavExternalSyntheticLambda5(
+            ) {
+                HomeNavLambda5(
                     navHostController,
                     sharedPrefs,
                     multilingualimeviewmodel,
@@ -91,8 +93,8 @@ class HomeNavExternalSyntheticLambda2 private constructor(
                     context,
                     billingManager,
                     mutableState2,
-                ),
-            )
+                )(this)
+            }
             // It comes after NavHost in the same Box, so it draws on top of the navigation
             // content. It reads mutableState2 here, so it recomposes whenever that flag changes.
             FullScreenLoading(mutableState2.value)

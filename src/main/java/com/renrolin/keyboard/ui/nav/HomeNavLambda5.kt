@@ -75,7 +75,7 @@ class HomeNavLambda5 : (Any?) -> Any? {
      */
     constructor(
         list: SnapshotStateList<*>, list1: SnapshotStateList<*>, state: MutableState<*>, state1: MutableState<*>,
-        state2: MutableState<*>, state3: MutableState<*>, model: CachedPreferenceModel, impl: Lazy<*>
+        state2: MutableState<*>, state3: MutableState<*>, model: CachedPreferenceModel<*>, impl: Lazy<*>
     ) {
         classId = 1
         first = list
@@ -147,8 +147,8 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 builder.composable("themes", content = { HomeNavLambda29(prefs, navController, multilingualImeViewModel, themesLoadingViewModel, fifth, 0)(this, it) })
                 builder.composable("diy", content = { HomeNavScreenContent(navController, multilingualImeViewModel, themesLoadingViewModel, fifth as MutableState<String>)(this, it) })
                 builder.composable("ai_translator", content = { HomeNavScreenLambda(navController, 8)(this, it) })
-                builder.composable("keyboardlanguage", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth, 0)(this, it) })
-                builder.composable("font", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth, 1)(this, it) })
+                builder.composable("keyboardlanguage", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth as MutableState<String>, 0)(this, it) })
+                builder.composable("font", content = { HomeNavScreenContent(prefs, navController, multilingualImeViewModel, fifth as MutableState<String>, 1)(this, it) })
                 builder.composable("suggestions", content = { HomeNavScreenLambda(navController, 9)(this, it) })
                 builder.composable("corrections", content = { HomeNavScreenLambda(navController, 10)(this, it) })
                 builder.composable("keyboardlayout", content = { HomeNavScreenLambda(navController, 11)(this, it) })
@@ -162,22 +162,22 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 builder.composable("theme_test_preview", content = { HomeNavScreenLambda(navController, 6)(this, it) })
                 // Each navArgument name must match a {placeholder} in its route string. Otherwise
                 // the value never reaches the back stack entry's arguments.
-                val arguments = listOf(navArgument("type", HomeNavLambda16(0)))
+                val arguments = listOf(navArgument("type") { HomeNavLambda16(0)(this) })
                 builder.composable("userdictionary?type={type}", arguments = arguments, content = { HomeNavScreenLambda(navController, 7)(this, it) })
-                val arguments2 = listOf(navArgument("themeId", HomeNavLambda16(6)))
+                val arguments2 = listOf(navArgument("themeId") { HomeNavLambda16(6)(this) })
                 builder.composable("themecustomization?themeId={themeId}", arguments = arguments2, content = { HomeNavLambda25(themesLoadingViewModel, multilingualImeViewModel, navController)(this, it) })
-                val arguments3 = listOf(navArgument("uri", HomeNavLambda16(7)), navArgument("saveAsTheme", HomeNavLambda16(8)))
+                val arguments3 = listOf(navArgument("uri") { HomeNavLambda16(7)(this) }, navArgument("saveAsTheme") { HomeNavLambda16(8)(this) })
                 // This route declares two arguments: uri as a path segment and saveAsTheme as a
                 // query parameter.
                 builder.composable("image_crop/{uri}?saveAsTheme={saveAsTheme}", arguments = arguments3, content = { HomeNavLambda23(0, multilingualImeViewModel, navController)(this, it) })
-                val arguments4 = listOf(navArgument("fromSplash", HomeNavLambda16(9)))
+                val arguments4 = listOf(navArgument("fromSplash") { HomeNavLambda16(9)(this) })
                 builder.composable("applanguage?fromSplash={fromSplash}", arguments = arguments4, content = { HomeNavLambda25(0, context, navController, prefs)(this, it) })
-                val arguments5 = listOf(navArgument("source", HomeNavLambda16(10)))
+                val arguments5 = listOf(navArgument("source") { HomeNavLambda16(10)(this) })
                 builder.composable("premium?source={source}", arguments = arguments5, content = { HomeNavLambda27(context, billingManager, prefs, navController, eighth as MutableState<Boolean>, 0)(this, it) })
                 return unit
             }
             1 -> {
-                return QuickActionsEditorPanelOnDispose1(first as SnapshotStateList<*>, second as SnapshotStateList<*>, fifth, eighth, third as MutableState<*>, fourth as MutableState<*>, sixth as CachedPreferenceModel, seventh as Lazy<*>)
+                return QuickActionsEditorPanelOnDispose1(first as SnapshotStateList<*>, second as SnapshotStateList<*>, fifth, eighth, third as MutableState<*>, fourth as MutableState<*>, sixth as CachedPreferenceModel<*>, seventh as Lazy<*>)
             }
             2 -> {
                 val coroutineScope = first as CoroutineScope
