@@ -24,7 +24,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,12 +55,12 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import ir.kaaveh.sdpcompose.sdp
 
 /**
- * Wraps a composable lambda in a plain three-argument function. Each constructor builds one piece
- * of UI, so callers that expect an untyped Function3 can host it.
+ * Wraps a composable lambda of one untyped argument. Each constructor builds one piece of UI, so
+ * callers that expect composable content of one argument (a Scaffold's) can host it.
  */
 class HomeNavExternalSyntheticLambda2 private constructor(
     private val content: @Composable (Any?) -> Unit,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (Any?) -> Unit {
 
     // Home screen content: the navigation host with the loading overlay above it.
     constructor(
@@ -217,15 +216,9 @@ class HomeNavExternalSyntheticLambda2 private constructor(
         }
     })
 
-    /**
-     * Called with the content argument, the composer and the change flags, in that order. p2 and
-     * p3 must be a Composer and an Int, or the casts throw ClassCastException.
-     */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // A composable lambda is compiled to a function that also takes the composer and the change flags.
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, p3 as Int)
-        // Always returns Unit because the wrapped content returns nothing.
-        return Unit
+    /** Draws the content with its argument. */
+    @Composable
+    override fun invoke(p1: Any?) {
+        content(p1)
     }
 }
