@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
@@ -13,11 +14,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.monetization.BillingManager
+import com.renrolin.keyboard.data.prefs.AppPrefs
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
-import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanelOnDispose1
+import com.renrolin.keyboard.ime.smartbar.quickaction.MultilingualQuickAction
+import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionArrangement
 import com.renrolin.keyboard.data.utils.keyboard.stringRes
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.AllLanguagesLocale
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryListItem
@@ -126,7 +129,7 @@ class HomeNavLambda5 : (Any?) -> Any? {
 
     /**
      * A wrongly typed argument for the active classId fails with a ClassCastException. Every
-     * branch returns Unit except branch 1, which returns a new QuickActionsEditorPanelOnDispose1.
+     * branch returns Unit except branch 1, which returns the editor's dispose.
      */
     override fun invoke(argument: Any?): Any? {
         val unit = Unit
@@ -177,7 +180,15 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 return unit
             }
             1 -> {
-                return QuickActionsEditorPanelOnDispose1(first as SnapshotStateList<*>, second as SnapshotStateList<*>, fifth, eighth, third as MutableState<*>, fourth as MutableState<*>, sixth as CachedPreferenceModel<*>, seventh as Lazy<*>)
+                // The quick actions editor's dispose (QuickActionsEditorPanelOnDispose1): when the
+                // editor closes, its arrangement (dynamic, sticky and hidden actions) is stored, as
+                // QuickActionsEditorPanel's own effect stores it.
+                val dynamicActions = first as SnapshotStateList<MultilingualQuickAction>
+                val hiddenActions = second as SnapshotStateList<MultilingualQuickAction>
+                val prefs = (sixth as CachedPreferenceModel<AppPrefs>).preferenceModel
+                return (argument as DisposableEffectScope).onDispose {
+                    prefs.smartbar.quickActions.set(QuickActionArrangement(dynamicActions.toList(), fifth.value as MultilingualQuickAction, hiddenActions.toList()))
+                }
             }
             2 -> {
                 val coroutineScope = first as CoroutineScope

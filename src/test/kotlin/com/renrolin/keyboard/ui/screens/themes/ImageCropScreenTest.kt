@@ -7,8 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,11 +21,10 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Screens
-import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.nav.HomeNavControllerCallback
-import com.renrolin.keyboard.ui.nav.InterimHomeNav
+import com.renrolin.keyboard.ui.nav.HomeNav
 import com.renrolin.keyboard.ui.theme.KeyboardAppTheme
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -101,7 +98,7 @@ class ImageCropScreenTest {
         activity.setContent {
             KeyboardAppTheme {
                 nav = rememberNavController()
-                InterimHomeNav(nav, "diy", remember { SharedPrefs(activity) }, remember { mutableStateOf(false) })
+                HomeNav("diy", nav)
             }
         }
         settleUntil { ::nav.isInitialized && nav.currentDestination?.route == "diy" }
