@@ -3,6 +3,7 @@ package com.renrolin.keyboard.ui.screens.main.home.themes
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,6 +47,7 @@ import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.nav.HomeNavControllerCallback
+import com.renrolin.keyboard.ui.nav.HomeNavExternalSyntheticLambda2
 import com.renrolin.keyboard.ui.screens.main.home.CustomThemeSwitch
 import com.renrolin.keyboard.ui.screens.main.home.themes.components.ApplyButton
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
@@ -201,20 +203,7 @@ fun ThemeCustomizationScreen(
         ToolbarWithWarning(title = stringResource(R.string.customize_theme), onBack = back)
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             SectionTitle(stringResource(R.string.keyboard_background))
-            // INTERIM: HomeNavExternalSyntheticLambda2's constructor 2 draws this section once that
-            // file compiles (its constructor 1 waits for the real home graph, HomeNavLambda5).
-            NewThemeColorPickerItem(stringResource(R.string.background_color), uiState.value.keyboardBackgroundColor,
-                onClick = ThemeCustomizationScreenLambda67(uiState, showColorPickerDialog, selectedColorType, selectedColorValue, 8))
-            NewThemeSwitchItem(stringResource(R.string.make_background_gradient), uiState.value.isKeyboardBackgroundGradient, ThemeCustomizationStateUpdater(6, viewModel))
-            if (uiState.value.isKeyboardBackgroundGradient) {
-                NewThemeColorPickerItem(stringResource(R.string.second_background_color), uiState.value.keyboardBackground2ndColor,
-                    onClick = ThemeCustomizationScreenLambda67(uiState, showColorPickerDialog, selectedColorType, selectedColorValue, 9))
-            }
-            Text(stringResource(R.string.add_image_to_background), Modifier.fillMaxWidth().clickable(onClick = imagePicker).padding(horizontal = 35.dp, vertical = 10.dp),
-                color = MaterialTheme.colorScheme.onBackground, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            if (uiState.value.isKeyboardBackgroundImage) {
-                NewThemeSlider(stringResource(R.string.image_transparency), uiState.value.backgroundImageTransparency, onValueChange = ThemeCustomizationStateUpdater(7, viewModel))
-            }
+            HomeNavExternalSyntheticLambda2(uiState, showColorPickerDialog, selectedColorType, selectedColorValue, viewModel, remember { MutableInteractionSource() }, imagePicker, context)(null)
             for ((heading, section) in listOf(R.string.main_keys to 4, R.string.function_keys to 0, R.string.enter_key to 1, R.string.space_key to 2, R.string.buttons to 3)) {
                 SectionTitle(stringResource(heading))
                 ThemeCustomizationLambda44(uiState, viewModel, showColorPickerDialog, selectedColorType, selectedColorValue, section)(this)
