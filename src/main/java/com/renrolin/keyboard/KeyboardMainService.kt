@@ -1,6 +1,7 @@
 package com.renrolin.keyboard
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.inputmethodservice.InputMethodService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
@@ -49,11 +50,11 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.renrolin.keyboard.ime.ImeUiMode
+import com.renrolin.keyboard.ime.landscapeinput.LandscapeInputUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
 import com.renrolin.keyboard.ime.text.TextInputLayout
-import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsEditorPanel
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -133,7 +134,13 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
             setViewTreeLifecycleOwner(this@KeyboardMainService)
             setViewTreeViewModelStoreOwner(this@KeyboardMainService)
             setViewTreeSavedStateRegistryOwner(this@KeyboardMainService)
-            setContent { KeyboardMainServiceUiContent(this@KeyboardMainService, 1)() }
+            // The input view, with the bottom sheet host over it.
+            setContent {
+                Box {
+                    KeyboardMainServiceUiContent(this@KeyboardMainService, 1)()
+                    MultilingualBottomSheetHostLambda(keyboardManager.activeState.collectAsState(), MyApplicationClassKt.keyboardManager(this@KeyboardMainService), this@KeyboardMainService, 0)()
+                }
+            }
         }
     }
 
@@ -156,6 +163,17 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         KeyboardMainServiceCallback(this, 0).invoke(currentInputConnection?.getTextBeforeCursor(50, 0)?.toString() ?: "")
     }
 
+    /** In landscape, the full-screen input field as the landscape input setting says. */
+    override fun onEvaluateFullscreenMode(): Boolean {
+        if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) return false
+        val prefs by multilingualPreferenceModel()
+        return when (prefs.keyboard.landscapeInputUiMode.get()) {
+            LandscapeInputUiMode.NEVER_SHOW -> false
+            LandscapeInputUiMode.ALWAYS_SHOW -> true
+            LandscapeInputUiMode.DYNAMICALLY_SHOW -> super.onEvaluateFullscreenMode()
+        }
+    }
+
     override fun updateFullscreenMode() {
         super.updateFullscreenMode()
         isFullscreenUiMode = isFullscreenMode
@@ -170,6 +188,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         outInsets.contentTopInsets = top
         outInsets.visibleTopInsets = top
         outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_VISIBLE
+        // An open bottom sheet (the quick actions editor) takes touches over the whole window.
+        if (keyboardManager.activeState.isActionsEditorVisible) outInsets.touchableInsets = Insets.TOUCHABLE_INSETS_FRAME
     }
 
     private var speechRecognizer: SpeechRecognizer? = null
@@ -226,8 +246,8 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
                 // The other modes leave the smartbar's place above their panels.
                 if (state.imeUiMode != ImeUiMode.TEXT) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
                 when (state.imeUiMode) {
-                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow; or the actions editor.
-                    ImeUiMode.TEXT -> if (state.isActionsEditorVisible) QuickActionsEditorPanel(multilingualImeViewModel) else TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
+                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow.
+                    ImeUiMode.TEXT -> TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
                     // The emoji palette of MediaInputLayout, with a tab back to the keys.
                     ImeUiMode.MEDIA -> Column(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight)) {
                         var emojiData by remember { mutableStateOf(EmojiData.Fallback) }
