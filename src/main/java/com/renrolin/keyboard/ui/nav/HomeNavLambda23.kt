@@ -44,7 +44,7 @@ class HomeNavLambda23(
                     uri,
                     imeViewModel,
                     saveAsTheme,
-                    HomeNavLambda46(navController, 0),
+                    HomeNavScreenLambda(navController, 0),
                     { navController.popBackStack() }
                 )
             }
