@@ -115,8 +115,7 @@ class GifPanelsTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val ime = Ime.start()
         ime.service.keyboardManager.inputEventDispatcher.sendDownUp(TextKeyData.IME_UI_MODE_GIF)
-        repeat(10) { Screens.idle() }
-        assertTrue("No internet connection" in Ime.texts(ime))
+        waitFor { "No internet connection" in Ime.texts(ime) }
     }
 
     @Test
