@@ -104,6 +104,9 @@ class HomeActivityTest {
         // Each card leaves home for its route (home's settings card is gone), and back returns.
         for (title in listOf("Keyboard Themes", "My Themes", "Keyboard Fonts", "Languages", "AI Translator")) {
             click(title)
+            // The third card asks for an interstitial first; the stand-in's failure is posted to the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             rule.onNodeWithText("Keyboard Settings").assertDoesNotExist()
             back()
         }

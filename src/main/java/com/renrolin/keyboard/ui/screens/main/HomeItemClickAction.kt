@@ -49,7 +49,7 @@ class HomeItemClickAction(
                         AdActivityManager.loadInterstitialAd(
                             appConfig.homeInterstitialAdId,
                             "HomeScreen",
-                            HomeScreenDeferredAction(activity as android.app.Activity, isLoadingAd, feature, 0),
+                            callback = { HomeScreenDeferredAction(activity as android.app.Activity, isLoadingAd, feature, 0)() },
                         )
                     } else {
                         feature.onClick()
@@ -61,7 +61,7 @@ class HomeItemClickAction(
 
             else -> {
                 val nlpManager: NlpManager =
-                    multilingualApplication(prefs as android.content.Context).nlpManager.value
+                    (prefs as android.content.Context).multilingualApplication().nlpManager.value
                 // A matching candidate is found by exact text match against the active
                 // suggestions.
                 val candidate: SuggestionCandidate? =

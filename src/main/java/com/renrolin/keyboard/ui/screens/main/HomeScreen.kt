@@ -40,6 +40,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.data.config.AppConfig
+import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.utils.isAppInDarkMode
 import com.renrolin.keyboard.data.utils.isKeyboardEnabled
 import com.renrolin.keyboard.data.utils.isKeyboardSelected
@@ -60,6 +62,7 @@ fun HomeScreen(navController: NavHostController) {
     val context = LocalContext.current
     val activity = context as Activity
     val isLoadingAd = remember { mutableStateOf(false) }
+    val prefs = remember { SharedPrefs(context) }
     var showExitDialog by remember { mutableStateOf(false) }
     // The set-up dialog opens on home while the keyboard is not enabled or not selected. (The
     // graph's screens open it through multilingualImeViewModel.showSetUpDialog, see
@@ -104,11 +107,8 @@ fun HomeScreen(navController: NavHostController) {
             ) {
                 items(items.size) { index ->
                     val item = items[index]
-                    // The app's click, HomeItemClickAction id 0, paces an interstitial by
-                    // AppConfig.home.counterHomeItemClick; that class is not in the build yet (its
-                    // other branch commits a suggestion through NlpManager, issue 14), so the card
-                    // opens its route directly.
-                    HomeFeatureCard(item) { item.onClick() }
+                    // HomeItemClickAction id 0 paces an interstitial by AppConfig.home.counterHomeItemClick.
+                    HomeFeatureCard(item) { HomeItemClickAction(prefs, AppConfig.home, item, isLoadingAd, activity, 0)() }
                 }
             }
         }

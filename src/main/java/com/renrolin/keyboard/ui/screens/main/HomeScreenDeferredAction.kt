@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 
 import com.renrolin.keyboard.core.monetization.AdActivityManager
-import com.renrolin.keyboard.core.monetization.InterstitialAdCallBack
+import com.renrolin.keyboard.core.monetization.InterstitialAdCallback
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.ime.core.Subtype
 import com.renrolin.keyboard.ime.core.SubtypeManager
@@ -42,13 +42,13 @@ class HomeScreenDeferredAction(
                 // With no interstitial loaded, the ad-showing flag is reset and the click runs
                 // straight away on the UI thread.
                 if (interstitial == null) {
-                    AppConfig.setShowingAd(false)
+                    AppConfig.isShowingAd = false
                     targetActivity.runOnUiThread { closeAction() }
                 } else {
                     // Here the click is not run directly. It is handed to the ad callback together
                     // with the activity.
                     interstitial.setAdEventCallback(
-                        InterstitialAdCallBack(targetActivity, closeAction, "", ""),
+                        InterstitialAdCallback(targetActivity, { closeAction() }, "", ""),
                     )
                     interstitial.show(targetActivity)
                 }
