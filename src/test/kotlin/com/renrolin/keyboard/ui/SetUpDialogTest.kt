@@ -2,11 +2,17 @@ package com.renrolin.keyboard.ui
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.dataStore
+import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.ui.activities.HomeActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,9 +49,13 @@ class SetUpDialogTest {
         settle()
         rule.onNodeWithText("Select the keyboard").assertExists()
         rule.onNodeWithText("Enable the keyboard").assertDoesNotExist()
-        // Selected: the set-up is complete and the dialog closes.
+        // Selected: the set-up is complete, the keyboard takes the default light theme (this
+        // device is not in dark mode) and the dialog closes.
         selectKeyboard()
         settle()
         rule.onNodeWithText("Set up your keyboard").assertDoesNotExist()
+        val light = KeyboardThemeUtility.getStandardAssets(rule.activity).first()
+        val keyColour = runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
+        assertEquals(String.format("#%08X", light.keyBackgroundColor.toArgb()), keyColour)
     }
 }

@@ -74,6 +74,12 @@ object KeyboardThemeUtility {
         longArrayOf(0xFFEDE7F6, 0xFFFFFFFF, 0xFFD1C4E9, 0xFF5E35B1, 0xFF21143F),
     )
 
+    /** The default light keyboard themes (the standard cards); the first one is applied. */
+    fun getDefaultLightTheme(context: Context) = getStandardAssets(context)
+
+    /** The default dark keyboard themes (the dark cards); the first one is applied. */
+    fun getDefaultDarkTheme(context: Context) = getDarkAssets(context)
+
     fun getDarkAssets(context: Context) = category(
         context, R.string.dark, "DARK",
         longArrayOf(0xFF1E1E1E, 0xFF3A3A3C, 0xFF2C2C2E, 0xFF0A84FF, 0xFFFFFFFF),

@@ -1,5 +1,6 @@
 package com.renrolin.keyboard.ui.screens.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -45,10 +46,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.utils.isAppInDarkMode
 import com.renrolin.keyboard.data.utils.observeKeyboardEnabled
 import com.renrolin.keyboard.data.utils.observeKeyboardSelected
+import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 
@@ -76,12 +79,11 @@ fun SetUpDialog(onNext: () -> Unit) {
     val isImeSelected = remember { mutableStateOf(observedImeSelected.value) }
     LaunchedEffect(observedImeEnabled.value) { SetUpDialogImeSync(observedImeEnabled, isImeEnabled)(this) }
     LaunchedEffect(observedImeSelected.value) { SetUpDialogImeSync(observedImeSelected, isImeSelected)(this) }
-    // INTERIM: the app's completion is SetUpDialogCompletion (applies the default light or dark
-    // keyboard theme, shows the "set up completed" toast, then onNext); it waits for
-    // getDefaultLightTheme/getDefaultDarkTheme and applyStandardKeyboardTheme (keyboard themes,
-    // issue 9). Until they are in the build the dialog closes once both steps are done.
+    // 1 (follow the app's dark mode): the first commit keeps no default-theme setting to read.
+    val defaultTheme = remember { mutableStateOf<Number>(1) }
+    val viewModel: multilingualImeViewModel = viewModel()
     LaunchedEffect(isImeEnabled.value, isImeSelected.value) {
-        if (isImeEnabled.value && isImeSelected.value) onNext()
+        SetUpDialogCompletion(isDark, viewModel, context as Activity, context, onNext, isImeEnabled, isImeSelected, defaultTheme)(this)
     }
     val onAction = if (!isImeEnabled.value) {
         { openInputMethodSettings(context) }

@@ -6,10 +6,9 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.ui.nav.`HomeNavKt$$ExternalSyntheticLambda0`
-import com.renrolin.keyboard.ui.screens.main.home.themes.MyThemesScreenKt
+import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
+import com.renrolin.keyboard.ui.screens.main.home.themes.applyStandardKeyboardTheme
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 
 class SetUpDialogCompletion(
@@ -17,7 +16,7 @@ class SetUpDialogCompletion(
     val viewModel: multilingualImeViewModel,
     val activity: Activity,
     val context: Context,
-    val onNext: `HomeNavKt$$ExternalSyntheticLambda0`,
+    val onNext: () -> Unit,
     val isImeEnabled: MutableState<Boolean>,
     val isImeSelected: MutableState<Boolean>,
     val defaultTheme: State<Number>
@@ -32,13 +31,13 @@ class SetUpDialogCompletion(
             when (defaultTheme.value.toInt()) {
                 1 -> {
                     if (isDark) {
-                        EntryPoints.getDefaultDarkTheme().first().let { MyThemesScreenKt.applyStandardKeyboardTheme(viewModel, activity, it) }
+                        KeyboardThemeUtility.getDefaultDarkTheme(activity).first().let { applyStandardKeyboardTheme(viewModel, activity, it) }
                     } else {
-                        EntryPoints.getDefaultLightTheme(activity).first().let { MyThemesScreenKt.applyStandardKeyboardTheme(viewModel, activity, it) }
+                        KeyboardThemeUtility.getDefaultLightTheme(activity).first().let { applyStandardKeyboardTheme(viewModel, activity, it) }
                     }
                 }
-                2 -> EntryPoints.getDefaultLightTheme(activity).first().let { MyThemesScreenKt.applyStandardKeyboardTheme(viewModel, activity, it) }
-                3 -> EntryPoints.getDefaultDarkTheme().first().let { MyThemesScreenKt.applyStandardKeyboardTheme(viewModel, activity, it) }
+                2 -> KeyboardThemeUtility.getDefaultLightTheme(activity).first().let { applyStandardKeyboardTheme(viewModel, activity, it) }
+                3 -> KeyboardThemeUtility.getDefaultDarkTheme(activity).first().let { applyStandardKeyboardTheme(viewModel, activity, it) }
             }
             // The toast and onNext come only after any theme has been applied.
             Toast.makeText(context, context.getString(R.string.keyboard_set_up_completed), Toast.LENGTH_SHORT).show()
