@@ -62,12 +62,14 @@ fun selectKeyboard() {
     Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, keyboardInfo.id)
 }
 
+/** A user whose keyboard is set up: home opens without the set-up dialog. */
+val keyboardSetUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class HomeActivityTest {
-    // A user whose keyboard is set up: home opens without the set-up dialog.
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+    val setUp = keyboardSetUp
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()

@@ -55,7 +55,11 @@ class SetUpDialogTest {
         settle()
         rule.onNodeWithText("Set up your keyboard").assertDoesNotExist()
         val light = KeyboardThemeUtility.getStandardAssets(rule.activity).first()
-        val keyColour = runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
+        // The store is written on another thread.
+        val keyColour = (1..150).firstNotNullOfOrNull {
+            Thread.sleep(20)
+            runBlocking { rule.activity.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] }
+        }
         assertEquals(String.format("#%08X", light.keyBackgroundColor.toArgb()), keyColour)
     }
 }

@@ -272,18 +272,25 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
         }
     }
 
-    /** A category's GIFs: the recently sent, the trending, or a search for the category's query. */
-    fun fetchGifs(category: String) {
+    /** A category's page: the recently sent, the trending, or a search for the category's query. */
+    private fun fetch(
+        state: MutableStateFlow<GifState>, job: Job?, recent: List<UnifiedGifModel>, categories: MutableStateFlow<List<GifCategory>>, category: String,
+        loadCategories: suspend () -> List<GifCategory>, loadTrending: suspend () -> List<UnifiedGifModel>, search: suspend (String) -> List<UnifiedGifModel>,
+    ): Job? {
         if (category == "Recent") {
-            gifsJob?.cancel()
-            _gifsState.value = GifState(loading = false, gifs = _recentGifs.value)
-            return
+            job?.cancel()
+            state.value = GifState(loading = false, gifs = recent)
+            return job
         }
-        gifsJob = load(_gifsState, gifsJob, category) {
-            if (_gifCategories.value.size == 1) _gifCategories.value = listOf(trending) + gifRepository.getGifCategories()
-            if (category == "Trending") gifRepository.getTrendingGifs(1)
-            else gifRepository.searchGifs(_gifCategories.value.find { it.category == category }?.query ?: category, 1)
+        return load(state, job, category) {
+            if (categories.value.size == 1) categories.value = listOf(trending) + loadCategories()
+            if (category == "Trending") loadTrending()
+            else search(categories.value.find { it.category == category }?.query ?: category)
         }
+    }
+
+    fun fetchGifs(category: String) {
+        gifsJob = fetch(_gifsState, gifsJob, _recentGifs.value, _gifCategories, category, gifRepository::getGifCategories, { gifRepository.getTrendingGifs(1) }) { gifRepository.searchGifs(it, 1) }
     }
 
     fun searchGifs(query: String) {
@@ -296,16 +303,7 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     }
 
     fun fetchStickers(category: String) {
-        if (category == "Recent") {
-            stickersJob?.cancel()
-            _stickersState.value = GifState(loading = false, gifs = _recentStickers.value)
-            return
-        }
-        stickersJob = load(_stickersState, stickersJob, category) {
-            if (_stickerCategories.value.size == 1) _stickerCategories.value = listOf(trending) + gifRepository.getStickerCategories()
-            if (category == "Trending") gifRepository.getTrendingStickers(1)
-            else gifRepository.searchStickers(_stickerCategories.value.find { it.category == category }?.query ?: category, 1)
-        }
+        stickersJob = fetch(_stickersState, stickersJob, _recentStickers.value, _stickerCategories, category, gifRepository::getStickerCategories, { gifRepository.getTrendingStickers(1) }) { gifRepository.searchStickers(it, 1) }
     }
 
     fun searchStickers(query: String) {

@@ -8,12 +8,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
 import com.renrolin.keyboard.ui.activities.HomeActivity
-import com.renrolin.keyboard.ui.enableKeyboard
-import com.renrolin.keyboard.ui.selectKeyboard
+import com.renrolin.keyboard.ui.keyboardSetUp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowLog
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class HomeInterstitialTest {
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+    val setUp = keyboardSetUp
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()

@@ -26,15 +26,13 @@ import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
 import com.renrolin.keyboard.ui.activities.HomeActivity
-import com.renrolin.keyboard.ui.enableKeyboard
-import com.renrolin.keyboard.ui.selectKeyboard
+import com.renrolin.keyboard.ui.keyboardSetUp
 import com.renrolin.keyboard.ui.viewmodel.ThemeCustomizationViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,7 +42,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class KeyboardThemesScreenTest {
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+    val setUp = keyboardSetUp
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()

@@ -79,9 +79,11 @@ fun MyThemesScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
+            // An applied theme asks for nothing more before its preview: the keyboard is set up
+            // (the set-up dialog would apply the default theme over it).
             content = MyThemesScreenKtExternalSyntheticLambda17(
                 themes.value, context, null, isEnabled.value, isSelected.value, model,
-                { selectedHeader.value = it }, { selectedIndex.value = it }, { onSetUp("diy") }, controller,
+                { selectedHeader.value = it }, { selectedIndex.value = it }, {}, controller,
                 onSetUp,
                 { toDelete.value = it; MyThemesScreenKtExternalSyntheticLambda4(toDelete, themesViewModel, context, deleting, 0)() }
             )

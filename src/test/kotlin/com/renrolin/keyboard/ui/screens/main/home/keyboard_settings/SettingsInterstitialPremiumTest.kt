@@ -9,12 +9,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
 import com.renrolin.keyboard.ui.activities.HomeActivity
-import com.renrolin.keyboard.ui.enableKeyboard
-import com.renrolin.keyboard.ui.selectKeyboard
+import com.renrolin.keyboard.ui.keyboardSetUp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowLog
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])
 class SettingsInterstitialPremiumTest {
     @get:Rule(order = 0)
-    val setUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+    val setUp = keyboardSetUp
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()
