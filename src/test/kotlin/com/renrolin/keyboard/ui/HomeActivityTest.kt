@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -64,6 +65,13 @@ fun selectKeyboard() {
 
 /** A user whose keyboard is set up: home opens without the set-up dialog. */
 val keyboardSetUp = TestRule { base, _ -> enableKeyboard(); selectKeyboard(); base }
+
+/** Moves the paused clock on by a second and runs what the main looper then holds. */
+fun AndroidComposeTestRule<*, *>.advanceAndIdle() {
+    mainClock.autoAdvance = false
+    mainClock.advanceTimeBy(1000)
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1200dp", shadows = [ShadowCurrentInputMethod::class])

@@ -1,19 +1,18 @@
 package com.renrolin.keyboard.ui.screens.main
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
+import com.renrolin.keyboard.ui.advanceAndIdle
 import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.keyboardSetUp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -31,12 +30,6 @@ class HomeInterstitialTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()
 
-    private fun settle() {
-        rule.mainClock.autoAdvance = false
-        rule.mainClock.advanceTimeBy(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun requests() =
         ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { "_interstitial_ad_requested" in it && "content_type=HomeScreen" in it }
 
@@ -44,12 +37,12 @@ class HomeInterstitialTest {
     fun theNthCardClick_requestsAnInterstitial_andItsRouteStillOpens() {
         val n = AppConfig.home.counterHomeItemClick
         repeat(n) { i ->
-            settle()
+            rule.advanceAndIdle()
             assertEquals(0, requests().size)
             rule.onNodeWithText("Languages").performClick()
             // The ads stand-in's failure is posted to the main looper; the route opens after it.
-            settle()
-            settle()
+            rule.advanceAndIdle()
+            rule.advanceAndIdle()
             rule.onNodeWithText("Keyboard Settings").assertDoesNotExist()
             if (i < n - 1) {
                 rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

@@ -1,6 +1,5 @@
 package com.renrolin.keyboard.ui.screens.main.home.keyboard_settings
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -8,13 +7,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.ui.ShadowCurrentInputMethod
+import com.renrolin.keyboard.ui.advanceAndIdle
 import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.keyboardSetUp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -32,16 +31,10 @@ class SettingsInterstitialPremiumTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HomeActivity>()
 
-    private fun settle() {
-        rule.mainClock.autoAdvance = false
-        rule.mainClock.advanceTimeBy(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun click(text: String) {
-        settle()
+        rule.advanceAndIdle()
         rule.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
-        settle()
+        rule.advanceAndIdle()
     }
 
     /**
@@ -56,7 +49,7 @@ class SettingsInterstitialPremiumTest {
             rule.activityRule.scenario.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
         }
         click("Sound & Vibration")
-        settle()
+        rule.advanceAndIdle()
         rule.onNodeWithText("Enable audio feedback").assertExists()
         return ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { "_ad_requested" in it }
     }
