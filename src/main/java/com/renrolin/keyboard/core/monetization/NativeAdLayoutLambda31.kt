@@ -3,7 +3,7 @@ package com.renrolin.keyboard.core.monetization
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
@@ -19,8 +19,8 @@ class NativeAdLayoutLambda31 : Function1<NativeAdView, Unit> {
     val callToActionButton: Button
     val headlineColor: Int
     val bodyColor: Int
-    val backgroundColor: Long
-    val borderColor: Long
+    val backgroundColor: Color
+    val borderColor: Color
     val gradient: LinearGradient
 
     constructor(
@@ -31,8 +31,8 @@ class NativeAdLayoutLambda31 : Function1<NativeAdView, Unit> {
         callToActionButton: Button,
         headlineColor: Int,
         bodyColor: Int,
-        backgroundColor: Long,
-        borderColor: Long,
+        backgroundColor: Color,
+        borderColor: Color,
         gradient: LinearGradient
     ) : super() {
         this.iconView = iconView
@@ -73,8 +73,7 @@ class NativeAdLayoutLambda31 : Function1<NativeAdView, Unit> {
                 bodyView,
                 callToActionButton
             )
-            // The group key must stay fixed across calls so recomposition matches the same group.
-            composeView.setContent(ComposableLambdaImpl(content, true, -1151036190))
+            composeView.setContent(content)
         }
         // No media view is passed because this card has none.
         nativeAdView.registerNativeAd(ad, null)

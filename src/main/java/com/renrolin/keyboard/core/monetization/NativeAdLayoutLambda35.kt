@@ -3,7 +3,7 @@ package com.renrolin.keyboard.core.monetization
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
@@ -26,8 +26,8 @@ class NativeAdLayoutLambda35 : Function1<NativeAdView, Unit> {
     val mediaView: MediaView
     val headlineColor: Int
     val bodyColor: Int
-    val backgroundColor: Long
-    val borderColor: Long
+    val backgroundColor: Color
+    val borderColor: Color
     val gradient: LinearGradient
     val isDarkTheme: Boolean
 
@@ -43,8 +43,8 @@ class NativeAdLayoutLambda35 : Function1<NativeAdView, Unit> {
         mediaView: MediaView,
         headlineColor: Int,
         bodyColor: Int,
-        backgroundColor: Long,
-        borderColor: Long,
+        backgroundColor: Color,
+        borderColor: Color,
         gradient: LinearGradient,
         isDarkTheme: Boolean
     ) : super() {
@@ -76,8 +76,8 @@ class NativeAdLayoutLambda35 : Function1<NativeAdView, Unit> {
         mediaView: MediaView,
         headlineColor: Int,
         bodyColor: Int,
-        backgroundColor: Long,
-        borderColor: Long,
+        backgroundColor: Color,
+        borderColor: Color,
         isDarkTheme: Boolean,
         gradient: LinearGradient
     ) : super() {
@@ -124,7 +124,7 @@ class NativeAdLayoutLambda35 : Function1<NativeAdView, Unit> {
                         bodyView,
                         callToActionButton
                     )
-                    composeView.setContent(ComposableLambdaImpl(content, true, -1969436421))
+                    composeView.setContent(content)
                 }
                 // Must be the same media view the compose card hosts, or the registered view never
                 // appears on screen.
@@ -158,8 +158,7 @@ class NativeAdLayoutLambda35 : Function1<NativeAdView, Unit> {
                         bodyView,
                         callToActionButton
                     )
-                    // Each branch uses its own fixed group key.
-                    composeView.setContent(ComposableLambdaImpl(content, true, -221543559))
+                    composeView.setContent(content)
                 }
                 nativeAdView.registerNativeAd(ad, mediaView)
                 nativeAdView.post(NativeAdLayoutLambda4(nativeAdView, 0))
