@@ -23,6 +23,7 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.renrolin.keyboard.ui.components.ColorSlideBar
 import com.renrolin.keyboard.ui.screens.main.home.themes.darken
 import com.renrolin.keyboard.ui.screens.main.home.themes.lighten
 import kotlin.math.roundToInt
@@ -35,23 +36,6 @@ fun calculateRangeProgress(progress: Float): Pair<Float, ColorRange> {
     val scaled = progress.coerceIn(0f, 1f) * 6f
     val index = scaled.toInt().coerceAtMost(5)
     return (scaled - index) to ColorRange.entries[index]
-}
-
-/** A bar of [colors] with a thumb; [onProgress] gets the thumb's position (0..1, starting at 1). */
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-fun ColorSlideBar(colors: List<Color>, onProgress: (Float) -> Unit) {
-    val slideBarSize = remember { mutableStateOf<Any?>(IntSize(1, 1)) }
-    val progress = remember { mutableStateOf<Any?>(1f) }
-    LaunchedEffect(progress.value) { onProgress(progress.value as Float) }
-    Canvas(
-        modifier = Modifier.fillMaxWidth().height(22.dp).clip(RoundedCornerShape(100))
-            .onSizeChanged { ColorSlideBarLambda(slideBarSize, 0)(it) }
-            .pointerInteropFilter { ColorSlideBarTouchLambda(slideBarSize, progress, 0)(it) as Boolean },
-    ) {
-        drawRect(Brush.horizontalGradient(colors))
-        drawCircle(Color.White, size.height / 2f, Offset(size.width * progress.value as Float, size.height / 2f))
-    }
 }
 
 /**

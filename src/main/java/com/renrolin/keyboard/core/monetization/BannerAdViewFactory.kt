@@ -11,7 +11,6 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import com.google.common.base.Joiner
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.data.config.AppConfig
 
@@ -93,11 +92,36 @@ class BannerAdViewFactory(
                 callbacks.add(Pair(onLoaded, onFailed))
                 // The load time is reset to 0, so isRecent stays false until it is set again.
                 UnifiedAdManager.lastBannerLoadTime = 0L
-                newView.loadAd(BannerAdRequest.Builder(adUnitId, size).build(), Joiner(actionName, 15))
+                newView.loadAd(BannerAdRequest.Builder(adUnitId, size).build(), BannerAdLoadCallback(actionName))
                 newView
             }
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return view
         }
+    }
+}
+
+/**
+ * Load callback of the shared standard banner: keeps the loaded ad and its load time, ends the
+ * loading and tells every caller waiting in UnifiedAdManager.pendingBannerCallbacks.
+ */
+class BannerAdLoadCallback(private val actionName: String) : AdLoadCallback<BannerAd> {
+    override fun onAdLoaded(ad: BannerAd) {
+        EventsManager.attachPaidListener(ad, "${actionName}_banner")
+        UnifiedAdManager.cachedBannerAd = ad
+        UnifiedAdManager.lastBannerLoadTime = System.currentTimeMillis()
+        finish(true)
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        Log.e("Banner", "Failed: code=${loadAdError.code}, message=${loadAdError.message}")
+        finish(false)
+    }
+
+    private fun finish(loaded: Boolean) {
+        UnifiedAdManager.isBannerLoading = false
+        val callbacks = UnifiedAdManager.pendingBannerCallbacks.toList()
+        UnifiedAdManager.pendingBannerCallbacks.clear()
+        for ((onLoaded, onFailed) in callbacks) (if (loaded) onLoaded else onFailed)(true)
     }
 }
