@@ -252,44 +252,8 @@ class `NavHostKt$$ExternalSyntheticLambda14` : Function1<Any?, Any?> {
                         ComposableLambdaImpl(footer, true, 730458517), 5)
                 return Unit
             }
-            else -> {
-                val type = `f$0` as UserDictionaryType
-                val manager = `f$1` as DictionaryManager
-                val context = `f$2` as Context
-                val scope = `f$3` as CoroutineScope
-                val importState = `f$6` as MutableState<*>
-                val pendingState = `f$4` as MutableState<*>
-                val resultState = `f$5` as MutableState<*>
-                val uri = p1 as Uri?
-                if (uri != null) {
-                    // Ordinal 0 imports into the multilingual user dictionary and 1 into the
-                    // system one. Any other ordinal returns null instead of Unit and imports
-                    // nothing.
-                    val ordinal = type.ordinal
-                    val database: UserDictionaryDatabase?
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            `ViewCompositionStrategy$DisposeOnDetachedFromWindowOrReleasedFromPool$$ExternalSyntheticLambda0`.m()
-                            return null
-                        }
-                        database = manager.systemUserDictionaryDatabase()
-                    } else {
-                        database = manager.multilingualUserDictionaryDatabase()
-                    }
-                    // With no database handle a long toast is shown and no import is launched.
-                    if (database == null) {
-                        RangesKt.showLongToast(context, "Database handle is null, failed to import")
-                    } else {
-                        // The import runs on DefaultIoScheduler in the given scope. This call
-                        // returns before the import ends.
-                        JobKt.`launch$default`(scope, DefaultIoScheduler.INSTANCE, null,
-                                UserDictionaryScreenImportDictionary1(database,
-                                context, uri, scope, importState, type, manager, pendingState, resultState, null), 2)
-                    }
-                }
-                return Unit
-            }
         }
+        return null
     }
 
     /**
@@ -336,29 +300,6 @@ class `NavHostKt$$ExternalSyntheticLambda14` : Function1<Any?, Any?> {
         `f$5` = styleState
         `f$3` = model
         `f$4` = modelState
-    }
-
-    /**
-     * Sets classId 4, which falls to the else branch. importState is in `f$6`, pendingState in
-     * `f$4` and resultState in `f$5`.
-     */
-    constructor(
-        type: UserDictionaryType,
-        manager: DictionaryManager,
-        context: Context,
-        scope: CoroutineScope,
-        importState: MutableState<*>,
-        pendingState: MutableState<*>,
-        resultState: MutableState<*>,
-    ) {
-        `$r8$classId` = 4
-        `f$0` = type
-        `f$1` = manager
-        `f$2` = context
-        `f$3` = scope
-        `f$6` = importState
-        `f$4` = pendingState
-        `f$5` = resultState
     }
 
     /**

@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 // A phone-sized screen: the word dialog's buttons lie below the default screen's height.
@@ -143,18 +144,38 @@ class UserDictionaryScreenTest {
     }
 
     @Test
-    fun importAddsAFilesWords_andExportWritesThemAll() {
-        val input = File(app.cacheDir, "words.txt").apply { writeText("hallo\t200\tde_DE\t\nbrb\t100\t\tbe right back\n\n") }
+    fun importAddsAndUpdatesWords_refusesAFrequencyOutOfRange_andExportWritesThemAll() {
+        // Files in the export's own form: a header line, then one word a line.
+        val header = "w=word,f=freq,l=locale,s=shortcut"
+        fun file(name: String, vararg lines: String) =
+            File(app.cacheDir, name).apply { writeText((listOf(header) + lines).joinToString("\n", postfix = "\n")) }
         val output = File(app.cacheDir, "export.txt")
         val scenario = open()
         tap("Import")
-        pick(scenario, input)
+        pick(scenario, file("words.txt", "w=hallo,f=200,l=de_DE", "w=brb,f=100,s=be right back"))
         waitForText("German (Germany)")
         waitForText("All languages")
+
+        // A second file updates the stored word of the same language and adds a new one.
+        tap("German (Germany)")
+        waitForText("hallo")
+        tap("Import")
+        pick(scenario, file("more.txt", "w=hallo,f=250,l=de_DE", "w=tschüss,f=90,l=de_DE"))
+        waitForText("tschüss")
+        waitForText("Frequency: 250")
+
+        // A frequency out of range stops the import at its line, with the line's error in a toast.
+        tap("Import")
+        pick(scenario, file("bad.txt", "w=zu,f=256,l=de_DE"))
+        repeat(200) { if (ShadowToast.getTextOfLatestToast() != null) return@repeat; advance(50); Thread.sleep(10) }
+        assertEquals("Error at source line `w=zu,f=256,l=de_DE`: Freq not within range of 1 and 255", ShadowToast.getTextOfLatestToast())
 
         tap("Export")
         pick(scenario, output)
         repeat(200) { if (output.length() > 0) return@repeat; advance(50); Thread.sleep(10) }
-        assertEquals(setOf("hallo\t200\tde_DE\t", "brb\t100\t\tbe right back"), output.readLines().toSet())
+        assertEquals(
+            listOf(header, "w=hallo,f=250,l=de_DE", "w=brb,f=100,s=be right back", "w=tschüss,f=90,l=de_DE").sorted(),
+            output.readLines().sorted()
+        )
     }
 }

@@ -241,3 +241,8 @@ fun parseKeyboardEnabled(
 fun showShortToast(context: Context, text: String) {
     android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
 }
+
+/** Shows [text] in a long toast. */
+fun showLongToast(context: Context, text: String) {
+    android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_LONG).show()
+}

@@ -1,11 +1,9 @@
 package com.renrolin.keyboard.db.dao
 
-import ads_mobile_sdk.`f$$ExternalSyntheticOutline0`
 import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import androidx.collection.ArrayMap
-import androidx.compose.foundation.`MarqueeSpacing$Companion$$ExternalSyntheticLambda0`
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -34,7 +32,6 @@ import coil.network.`RealNetworkObserver$networkCallback$1`
 import coil.util._Bitmaps
 import coil.util._Collections
 import com.google.android.gms.signin.zaa
-import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualRect
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.MultilingualButtonsLambda
 import com.renrolin.keyboard.db.entity.KeyboardSuggestionEntity
@@ -46,8 +43,6 @@ import com.renrolin.keyboard.ime.clipboard.provider.ClipboardFileInfo
 import com.renrolin.keyboard.ime.clipboard.provider.ClipboardFilesDao_Impl
 import com.renrolin.keyboard.ime.clipboard.provider.ClipboardHistoryDao_Impl
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao_Impl
-import com.renrolin.keyboard.ime.dictionary.UserDictionaryDatabase
-import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ime.editor.MultilingualEditorContent
 import com.renrolin.keyboard.ime.editor.MultilingualEditorRange
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
@@ -60,10 +55,8 @@ import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreenKt
 import com.renrolin.keyboard.ui.screens.main.home.app_settings.AboutAppScreenLambda10
 import com.renrolin.keyboard.ui.theme.KeyboardAppThemeOnDispose
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 public final class NgramDaoLambda(
     val classId: Int,
@@ -303,84 +296,6 @@ public final class NgramDaoLambda(
                             _Bitmaps.getTotalChangedRows(connection)
                         }
                     }
-                }
-                return Unit
-            }
-            19 -> {
-                // Imports one user dictionary source line; the first line is skipped.
-                val firstLine = firstValue as Ref.BooleanRef
-                val db = secondValue as UserDictionaryDatabase
-                val line = o as String
-                if (!firstLine.element) {
-                    val keyValuePairs = line.split(*charArrayOf())
-                    var word: String? = null
-                    var freq: Int? = null
-                    var locale: String? = null
-                    var shortcut: String? = null
-                    keyValuePairLoop@ for (pair in keyValuePairs) {
-                        val parts = pair.split(*charArrayOf())
-                        if (parts.size != 2) {
-                            `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.m(
-                                `f$$ExternalSyntheticOutline0`.m("Error at source line `", line, "`: Key-Value pair expected, but either only key or too many values provided")
-                            )
-                            return null
-                        }
-                        val key = parts[0].trim().lowercase(Locale.ROOT)
-                        val value = parts[1].trim()
-                        when (key) {
-                            "w", "word" -> word = value.takeIf { it.isNotBlank() }
-                            "f", "freq" -> {
-                                freq = value.toIntOrNull()
-                                if (freq == null) {
-                                    `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.m(
-                                        `f$$ExternalSyntheticOutline0`.m("Error at source line `", line, "`: Freq is not a valid decimal number")
-                                    )
-                                    return null
-                                }
-
-                                if (freq!! < 1 ||
-                                    freq!! > 255) {
-                                    `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.m(
-                                        `f$$ExternalSyntheticOutline0`.m("Error at source line `", line, "`: Freq not within range of 1 and 255")
-                                    )
-                                    return null
-                                }
-                            }
-                            "l", "locale" -> locale = value.takeIf {
-                                it.isNotBlank() && it != "" && it != "all" && it != "null"
-                            }
-                            "s", "shortcut" -> shortcut = value.takeIf {
-                                it.isNotBlank()
-                            }
-                            else -> continue@keyValuePairLoop
-                        }
-                    }
-                    if (word != null && freq != null) {
-                        val dao = db.userDictionaryDao()
-                        val loc = locale?.let { MultilingualLocale.fromTag(it) }
-                        val existingEntry = dao.queryExact(word, loc)
-                        if (existingEntry.isNotEmpty()) {
-                            db.userDictionaryDao().update(
-                                UserDictionaryEntry(freq, existingEntry[0].id, word, locale, shortcut)
-                            )
-                        } else {
-                            db.userDictionaryDao().insert(
-                                UserDictionaryEntry(freq, 0L, word, locale, shortcut)
-                            )
-                        }
-                        return Unit
-                    } else if (word != null) {
-                        `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.m(
-                            `f$$ExternalSyntheticOutline0`.m("Error at source line `", line, "`: Freq cannot be empty or missing")
-                        )
-                    } else {
-                        `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.m(
-                            `f$$ExternalSyntheticOutline0`.m("Error at source line `", line, "`: Word cannot be empty or missing")
-                        )
-                    }
-                    return null
-                } else {
-                    firstLine.element = false
                 }
                 return Unit
             }

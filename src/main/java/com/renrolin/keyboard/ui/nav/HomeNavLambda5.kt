@@ -2,7 +2,6 @@ package com.renrolin.keyboard.ui.nav
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -21,12 +20,10 @@ import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ime.smartbar.quickaction.MultilingualQuickAction
 import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionArrangement
-import com.renrolin.keyboard.data.utils.keyboard.stringRes
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.AllLanguagesLocale
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.DictionaryListItem
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
-import com.renrolin.keyboard.ui.screens.main.home.dictionary.buildUi
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.saveUserDictionaryEntry
+import com.renrolin.keyboard.ui.screens.main.home.themes.components.ThemePreviewGridItemContent
+import com.renrolin.keyboard.ui.screens.start.AppLanguageItemContent
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import dev.garroren.jetpref.datastore.CachedPreferenceModel
@@ -218,27 +215,18 @@ class HomeNavLambda5 : (Any?) -> Any? {
                 if ((fifth.value as List<*>).isEmpty() && (eighth.value as MultilingualLocale?) == null) {
                     listScope.item { Text(stringResource(R.string.user_dictionary_empty)) }
                 }
-                // A null locale lists the languages that have words; a tap opens one (as the
-                // screen's list does). A selected locale lists its words from the fourth slot; a tap
-                // opens the word in the edit dialog.
+                // A null locale lists the languages that have words (ThemePreviewGridItemContent's
+                // dictionary row; a tap opens one). A selected locale lists its words from the fourth
+                // slot (AppLanguageItemContent's word row; a tap opens the word in the edit dialog).
                 if ((eighth.value as MultilingualLocale?) == null) {
                     val languages = fifth.value as List<*>
-                    // No key function is given, so items are tracked by position.
-                    listScope.items(languages as List<MultilingualLocale>) { item ->
-                        val name = if (item == AllLanguagesLocale) stringResource(R.string.user_dictionary_all_languages) else item.displayName()
-                        DictionaryListItem(name, null, R.drawable.ic_language_typing, showDivider = false) {
-                            (eighth as MutableState<Any?>).value = item
-                            buildUi(eighth, state, fifth, manager, type, coroutineScope)
-                        }
-                    }
+                    // No key function is given, so items are tracked by position. With an empty
+                    // list and a null locale, the placeholder above is followed by zero items
+                    // here.
+                    listScope.items(languages.size) { ThemePreviewGridItemContent(languages, context, coroutineScope, eighth, type, manager, state, fifth)(this, it) }
                 } else {
                     val words = state.value as List<*>
-                    listScope.items(words as List<UserDictionaryEntry>) { entry ->
-                        val summaryRes = if (entry.shortcut == null) R.string.settings__udm__word_summary_freq else R.string.settings__udm__word_summary_freq_shortcut
-                        DictionaryListItem(entry.word, stringRes(summaryRes, "freq" to entry.freq, "shortcut" to entry.shortcut), R.drawable.ic_dictionary) {
-                            (state1 as MutableState<Any?>).value = entry
-                        }
-                    }
+                    listScope.items(words.size) { AppLanguageItemContent(1, words, state1 as MutableState<Any?>)(this, it) }
                 }
                 return unit
             }

@@ -4,55 +4,67 @@ import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material3.TextButton
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
-import com.renrolin.keyboard.data.utils.keyboard.stringRes
-import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
-import com.renrolin.keyboard.ui.components.ToolbarWithWarning
-import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
-import androidx.compose.runtime.MutableState
 import com.renrolin.keyboard.core.managers.EventsManager
-import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
+import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
+import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
+import com.renrolin.keyboard.data.utils.showLongToast
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryDatabase
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
+import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
+import com.renrolin.keyboard.ui.components.ToolbarWithWarning
+import com.renrolin.keyboard.ui.components.UnifiedAdLayout
+import com.renrolin.keyboard.ui.nav.HomeNavLambda5
+import com.renrolin.keyboard.ui.screens.main.home.fonts.FontsPreviewStateSetter
+import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
+import ir.kaaveh.sdpcompose.sdp
+import ir.kaaveh.sdpcompose.ssp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,10 +80,11 @@ fun userDictionaryDao(type: UserDictionaryType, manager: DictionaryManager): Use
     }
 
 /**
- * Reloads the screen's lists on the IO dispatcher: with a selected locale its words (the
- * all-languages entry queried as null), and with none (or when that locale has no words left) the
- * list of languages that have words.
+ * Reloads the screen's lists on the IO dispatcher ([UserDictionaryScreenBuildUi]): with a selected
+ * locale its words (the all-languages entry queried as null), and with none (or when that locale
+ * has no words left) the list of languages that have words.
  */
+@Suppress("UNCHECKED_CAST")
 fun buildUi(
     currentLocale: MutableState<*>,
     wordsList: MutableState<*>,
@@ -80,14 +93,26 @@ fun buildUi(
     type: UserDictionaryType,
     scope: CoroutineScope,
 ) {
+    scope.launch(Dispatchers.IO, block = UserDictionaryScreenBuildUi(currentLocale as MutableState<MultilingualLocale?>, type, manager, wordsList as MutableState<List<Any?>>, languageList as MutableState<List<Any?>>))
+}
+
+/** The lists' reload that [buildUi] launches (the first commit's ClassicColorPickerLambda id 2). */
+class UserDictionaryScreenBuildUi(
+    private val locale: MutableState<MultilingualLocale?>,
+    private val type: UserDictionaryType,
+    private val manager: DictionaryManager,
+    private val wordsList: MutableState<List<Any?>>,
+    private val languageList: MutableState<List<Any?>>,
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    scope.launch(Dispatchers.IO) {
-        val locale = currentLocale as MutableState<MultilingualLocale?>
+    override suspend fun invoke(p1: CoroutineScope) {
+        // When a locale is selected, its words are loaded, with AllLanguagesLocale
+        // queried as null. A missing dao gives an empty list.
         var languages: List<Any?> = emptyList()
         if (locale.value != null) {
             val selected = if (locale.value == AllLanguagesLocale) null else locale.value
             val words = userDictionaryDao(type, manager)?.queryAll(selected) ?: languages
-            (wordsList as MutableState<List<Any?>>).value = words
+            wordsList.value = words
             // An empty result clears the selection, so the language list below is loaded
             // instead.
             if (words.isEmpty()) {
@@ -100,11 +125,9 @@ fun buildUi(
             // The list is sorted first, then null entries become AllLanguagesLocale. If
             // there is no dao, the language state gets an empty list.
             userDictionaryDao(type, manager)?.queryLanguageList()?.let { list ->
-                languages = (list as List<MultilingualLocale?>)
-                    .sortedWith(compareBy(nullsFirst()) { it?.displayName() })
-                    .map { it ?: AllLanguagesLocale }
+                languages = (list as List<MultilingualLocale?>).sortedWith(compareBy(nullsFirst()) { it?.displayName() }).map { it ?: AllLanguagesLocale }
             }
-            (languageList as MutableState<List<Any?>>).value = languages
+            languageList.value = languages
         }
     }
 }
@@ -159,8 +182,8 @@ fun saveUserDictionaryEntry(
 
 /**
  * The words of a user dictionary ([type]): first the languages that have words, then a
- * language's words; a word opens the dialog that edits or deletes it, the add button one that
- * adds a word.
+ * language's words (the card of [UserDictionaryScreenLambda21]); a word opens the dialog that
+ * edits or deletes it, the add-word bar ([UserDictionaryBottomBar]) one that adds a word.
  */
 @Composable
 fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController) {
@@ -192,14 +215,28 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
     LaunchedEffect(Unit) { buildUi(currentLocale, wordsList, languageList, manager, type, scope) }
 
     // The toolbar's import and export: a file the user picks is read into this dictionary, or
-    // gets all of its words.
+    // gets all of its words. The import's result is the import branch of the merged
+    // NavHostKt$$ExternalSyntheticLambda14.
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        val database = when (type) {
-            UserDictionaryType.MULTILINGUAL -> manager.multilingualUserDictionaryDatabase()
-            UserDictionaryType.SYSTEM -> manager.systemUserDictionaryDatabase()
-        }
-        if (uri != null && database != null) {
-            scope.launch(Dispatchers.IO, block = UserDictionaryScreenImportDictionary1(database, context, uri, scope, currentLocale, type, manager, wordsList, languageList, null))
+        if (uri != null) {
+            // Ordinal 0 imports into the multilingual user dictionary and 1 into the
+            // system one.
+            val ordinal = type.ordinal
+            val database: UserDictionaryDatabase?
+            if (ordinal != 0) {
+                database = manager.systemUserDictionaryDatabase()
+            } else {
+                database = manager.multilingualUserDictionaryDatabase()
+            }
+            // With no database handle a long toast is shown and no import is launched.
+            if (database == null) {
+                showLongToast(context, "Database handle is null, failed to import")
+            } else {
+                // The import runs on DefaultIoScheduler in the given scope. This call
+                // returns before the import ends.
+                scope.launch(Dispatchers.IO, block = UserDictionaryScreenImportDictionary1(database,
+                        context, uri, scope, currentLocale, type, manager, wordsList, languageList, null))
+            }
         }
     }
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
@@ -213,48 +250,89 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
         type == UserDictionaryType.MULTILINGUAL -> stringResource(R.string.settings__udm__title_multilingual)
         else -> stringResource(R.string.settings__udm__title_system)
     }
-    Column(modifier = Modifier.fillMaxSize().background(backgroundGradientTheme)) {
-        ToolbarWithWarning(title, onBack) {
-            TextButton(onClick = { importLauncher.launch(arrayOf("text/*")) }) { Text(stringResource(R.string.user_dictionary_import)) }
-            TextButton(onClick = { exportLauncher.launch("user_dictionary.txt") }) { Text(stringResource(R.string.user_dictionary_export)) }
-        }
-        LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
-            if (locale == null) {
-                @Suppress("UNCHECKED_CAST")
-                items(languageList.value as List<MultilingualLocale>) { item ->
-                    val name = if (item == AllLanguagesLocale) {
-                        stringResource(R.string.user_dictionary_all_languages)
-                    } else {
-                        item.displayName()
-                    }
-                    DictionaryListItem(name, null, R.drawable.ic_language_typing, showDivider = false) {
-                        currentLocale.value = item
-                        buildUi(currentLocale, wordsList, languageList, manager, type, scope)
-                    }
-                }
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                items(wordsList.value as List<UserDictionaryEntry>) { entry ->
-                    val summaryRes = if (entry.shortcut == null) {
-                        R.string.settings__udm__word_summary_freq
-                    } else {
-                        R.string.settings__udm__word_summary_freq_shortcut
-                    }
-                    val summary = stringRes(summaryRes, "freq" to entry.freq, "shortcut" to entry.shortcut)
-                    DictionaryListItem(entry.word, summary, R.drawable.ic_dictionary) { dialogEntry.value = entry }
-                }
+    Scaffold(
+        modifier = Modifier.fillMaxSize().background(backgroundGradientTheme),
+        topBar = {
+            ToolbarWithWarning(title, onBack) {
+                TextButton(onClick = { importLauncher.launch(arrayOf("text/*")) }) { Text(stringResource(R.string.user_dictionary_import)) }
+                TextButton(onClick = { exportLauncher.launch("user_dictionary.txt") }) { Text(stringResource(R.string.user_dictionary_export)) }
             }
-        }
-        Button(
-            onClick = { dialogEntry.value = UserDictionaryEntryToAdd },
-            modifier = Modifier.fillMaxWidth().padding(16.dp)
-        ) {
-            Text(stringResource(R.string.add_word))
-        }
+        },
+        bottomBar = { UserDictionaryBottomBar(dialogEntry, context) },
+        containerColor = Color.Transparent,
+    ) { padding ->
+        UserDictionaryScreenLambda21(context, languageList, currentLocale, scope, type, manager, wordsList, dialogEntry)(padding)
     }
 
     (dialogEntry.value as UserDictionaryEntry?)?.let { entry ->
         EditWordDialog(entry, isDark, type, manager, scope, dialogEntry, currentLocale, wordsList, languageList)
+    }
+}
+
+/**
+ * The screen's bottom bar (the first commit's SplashScreenKt$$ExternalSyntheticLambda3 id 1): the
+ * add-word button, which opens the dialog on [UserDictionaryEntryToAdd] ([state] is the dialog's
+ * entry), above the dictionary's ad slot.
+ */
+@Composable
+private fun UserDictionaryBottomBar(state: MutableState<*>, context: Context) {
+    Column(modifier = Modifier.fillMaxWidth().background(Color.Transparent, RectangleShape)) {
+        // Full width with 16 scaled units of horizontal padding and 12 vertical,
+        // around the add-word button.
+        Box(modifier = Modifier.fillMaxWidth().padding(16.sdp, 12.sdp)) {
+            // The full-width, 48-unit-tall bar is clipped to 14 dp corners before the
+            // gradient and click area are applied. The ripple and fill then stay inside
+            // the rounded shape.
+            val buttonShapeModifier = Modifier.fillMaxWidth().height(48.sdp).clip(RoundedCornerShape(14.dp))
+            // Two-stop list for a horizontal gradient, secondary first and primary second.
+            // The button therefore shades from secondary on the left to primary on the
+            // right.
+            val colors = listOf(MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.primary)
+            val gradientModifier = buttonShapeModifier.background(Brush.horizontalGradient(colors))
+            // rememberedValue returns Empty only the first time this slot is reached. The
+            // click lambda is then created and stored, and later passes reuse that same
+            // instance, so the clickable modifier keeps an equal callback. It captures
+            // `state` as it was on that first pass.
+            val onAddWord = remember { FontsPreviewStateSetter(state, 3) }
+            val buttonModifier = gradientModifier.clickable { onAddWord() }
+            Box(modifier = buttonModifier, contentAlignment = Alignment.Center) {
+                Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                    // "Add" icon, built once and cached
+                    val white = Color.White
+                    Icon(Icons.Filled.Add, null, Modifier.size(18.sdp), tint = white)
+                    // A fixed 8 dp gap. Unlike the getSdp sizes around it, it does not scale with
+                    // screen size.
+                    Spacer(Modifier.width(8.dp))
+                    // The label is white to match the icon tint over the gradient, whatever the
+                    // colour scheme.
+                    Text(stringResource(R.string.add_word), color = white, fontSize = 14.ssp, fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+        // A full-width column that centres its children horizontally. The ad layout is
+        // its only child.
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            // Reads the stored app theme. Value 1 gives a light ad layout, value 2 gives
+            // dark, and any other value, including the 0 default, leaves the decision to
+            // the helper call in the else path.
+            val appTheme = context.getSharedPreferences("MultiLingual", 0).getInt("AppTheme", 0)
+            val darkMode: Boolean
+            if (appTheme != 1) {
+                if (appTheme != 2) {
+                    darkMode = isSystemInDarkTheme()
+                } else {
+                    darkMode = true
+                }
+            } else {
+                darkMode = false
+            }
+            val config = AppConfig
+            // Ad ids and type come from the dictionary section of AppConfig. The placement
+            // is labelled for the user dictionary screen.
+            UnifiedAdLayout(darkMode, config.dictionary.nativeAdId,
+                    config.dictionary.bannerAdId,
+                    config.dictionary.dictionaryScreenAdType, "UserDictionary", "user_dictionary")
+        }
     }
 }
 
@@ -283,32 +361,27 @@ private fun EditWordDialog(
     val textColor = if (isDark) Color.White else Color(0xFF1B1F27)
     val onClose = { dialogEntry.value = null }
     Dialog(onDismissRequest = onClose) {
-        Surface(shape = RoundedCornerShape(28.dp), color = if (isDark) Color(0xFF1A1F2B) else Color.White) {
-            EditWordDialogContent(
-                isAdd = entry === UserDictionaryEntryToAdd,
-                textColor = textColor,
-                isDark = isDark,
-                onClose = onClose,
-                wordState = wordState,
-                wordValidation = validate(UserDictionaryValidation.Word, wordState.value),
-                showErrors = showErrors,
-                frequencyState = frequencyState,
-                frequencyValidation = validate(UserDictionaryValidation.Freq, frequencyState.value),
-                shortcutState = shortcutState,
-                shortcutValidation = validate(UserDictionaryValidation.Shortcut, shortcutState.value),
-                localeState = localeState,
-                localeValidation = validate(UserDictionaryValidation.Locale, localeState.value),
-                onDelete = UserDictionaryScreenLambda24(scope, entry, type, manager, wordsList, dialogEntry, currentLocale, languageList),
-                shadowColor = MaterialTheme.colorScheme.primary,
-                gradient = Brush.horizontalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary)),
-                onSave = { edited ->
-                    scope.launch(Dispatchers.IO) {
-                        saveUserDictionaryEntry(entry, edited, type, manager, dialogEntry, currentLocale, wordsList, languageList, scope)
-                    }
-                },
-                entry = entry,
-            )()
-        }
+        UserDictionaryScreenLambda31(
+            if (isDark) Color(0xFF1A1F2B) else Color.White,
+            entry === UserDictionaryEntryToAdd,
+            textColor,
+            isDark,
+            onClose,
+            wordState,
+            validate(UserDictionaryValidation.Word, wordState.value),
+            showErrors,
+            frequencyState,
+            validate(UserDictionaryValidation.Freq, frequencyState.value),
+            shortcutState,
+            validate(UserDictionaryValidation.Shortcut, shortcutState.value),
+            localeState,
+            validate(UserDictionaryValidation.Locale, localeState.value),
+            UserDictionaryScreenLambda24(scope, entry, type, manager, wordsList, dialogEntry, currentLocale, languageList),
+            MaterialTheme.colorScheme.primary,
+            Brush.horizontalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary)),
+            HomeNavLambda5(scope, entry, type, manager, dialogEntry, currentLocale, wordsList, languageList),
+            entry,
+        )()
     }
 }
 

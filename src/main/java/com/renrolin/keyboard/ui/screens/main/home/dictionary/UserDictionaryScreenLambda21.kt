@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ui.nav.HomeNavLambda5
+import ir.kaaveh.sdpcompose.sdp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -112,9 +113,11 @@ class UserDictionaryScreenLambda21 private constructor(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(vertical = 4.sdp),
-                content = HomeNavLambda5(
-                    stateA, stateB, context, scope, type, manager, stateC, stateD
-                )
+                content = {
+                    HomeNavLambda5(
+                        stateA, stateB, context, scope, type, manager, stateC, stateD
+                    )(this)
+                }
             )
         }
     }

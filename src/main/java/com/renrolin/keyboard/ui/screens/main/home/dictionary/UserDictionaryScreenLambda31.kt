@@ -9,19 +9,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ui.nav.HomeNavLambda5
 
 /**
- * Rounded, shadowed surface hosting [UserDictionaryScreenLambda41].
+ * Rounded, shadowed surface hosting the word dialog's [EditWordDialogContent] (UserDictionaryScreenLambda41).
  */
+@Suppress("UNCHECKED_CAST")
 class UserDictionaryScreenLambda31(
     private val containerColor: Color,
     private val flagA: Boolean,
-    private val tint: Long,
+    private val tint: Color,
     private val flagB: Boolean,
     private val onClick: () -> Unit,
     private val stateA: MutableState<*>,
@@ -34,8 +35,8 @@ class UserDictionaryScreenLambda31(
     private val stateE: MutableState<*>,
     private val resultD: ValidationResult,
     private val saveAction: UserDictionaryScreenLambda24,
-    private val borderColor: Long,
-    private val gradient: LinearGradient,
+    private val borderColor: Color,
+    private val gradient: Brush,
     private val listAction: HomeNavLambda5,
     private val entry: UserDictionaryEntry
 ) {
@@ -52,10 +53,10 @@ class UserDictionaryScreenLambda31(
             shape = shape,
             color = containerColor,
             content = {
-                UserDictionaryScreenLambda41(
-                    flagA, tint, flagB, onClick, stateA, resultA, stateB, stateC, resultB,
-                    stateD, resultC, stateE, resultD, saveAction, borderColor, gradient,
-                    listAction, entry
+                EditWordDialogContent(
+                    flagA, tint, flagB, onClick, stateA as MutableState<String>, resultA, stateB as MutableState<Boolean>, stateC as MutableState<String>, resultB,
+                    stateD as MutableState<String>, resultC, stateE as MutableState<String>, resultD, saveAction, borderColor, gradient,
+                    { listAction(it) }, entry
                 )()
             }
         )
