@@ -67,19 +67,7 @@ fun ClassicColorPicker(modifier: Modifier, showAlphaBar: Boolean, onPickedColor:
     val alpha = remember { mutableStateOf<Any?>(1f) }
     val color = remember { mutableStateOf<Any?>(Color.White) }
     LaunchedEffect(rangeColor.value, pickerLocation.value, alpha.value, colorPickerSize.value) {
-        // Saturation falls from 1 at the left edge to 0 at the right, luminance rises from 0 at
-        // the top to 1 at the bottom.
-        val size = colorPickerSize.value as IntSize
-        val location = pickerLocation.value as Offset
-        val saturation = 1f - location.x / size.width
-        val luminance = location.y / size.height
-        val argb = (rangeColor.value as Color).toArgb()
-        color.value = Color(
-            red = darken(lighten(argb shr 16 and 0xFF, saturation), luminance),
-            green = darken(lighten(argb shr 8 and 0xFF, saturation), luminance),
-            blue = darken(lighten(argb and 0xFF, saturation), luminance),
-            alpha = (255 * (alpha.value as Float)).roundToInt(),
-        )
+        ClassicColorPickerColorUpdate(pickerLocation, colorPickerSize, rangeColor, alpha, color)(this)
     }
     LaunchedEffect(color.value) { onPickedColor(color.value as Color) }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -97,5 +85,37 @@ fun ClassicColorPicker(modifier: Modifier, showAlphaBar: Boolean, onPickedColor:
         if (showAlphaBar) {
             ColorSlideBar(listOf(Color.Transparent, rangeColor.value as Color)) { ColorSlideBarLambda(alpha, 4)(it) }
         }
+    }
+}
+
+/**
+ * The picked colour's update that [ClassicColorPicker]'s effect launches (the first commit's
+ * ClassicColorPickerLambda id 0): the hue of [rangeColor] under the selector at [pickerLocation]
+ * in a box of [colorPickerSize], with [alpha], into [color].
+ */
+class ClassicColorPickerColorUpdate(
+    private val pickerLocation: MutableState<*>,
+    private val colorPickerSize: MutableState<*>,
+    private val rangeColor: MutableState<*>,
+    private val alpha: MutableState<*>,
+    private val color: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        // Saturation falls from 1 at the left edge to 0 at the right edge, e.g. x 50 on
+        // width 200 gives 0.75. Luminance rises from 0 at the top to 1 at the bottom.
+        val saturation = 1f - ((pickerLocation as MutableState<Offset>).value.x /
+                (colorPickerSize as MutableState<IntSize>).value.width)
+        val luminance = (pickerLocation as MutableState<Offset>).value.y /
+                (colorPickerSize as MutableState<IntSize>).value.height
+        (color as MutableState<Color>).value = (rangeColor as MutableState<Color>).value.toArgb()
+            .let { argb ->
+                Color(
+                    red = darken(lighten(argb shr 16 and 0xFF, saturation), luminance),
+                    green = darken(lighten(argb shr 8 and 0xFF, saturation), luminance),
+                    blue = darken(lighten(argb and 0xFF, saturation), luminance),
+                    alpha = (255 * (alpha as MutableState<Number>).value.toFloat()).roundToInt()
+                )
+            }
     }
 }
