@@ -51,7 +51,6 @@ import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
-import com.renrolin.keyboard.data.utils.keyboard.lib.ValidationResult
 import com.renrolin.keyboard.data.utils.showLongToast
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao
@@ -59,6 +58,7 @@ import com.renrolin.keyboard.ime.dictionary.UserDictionaryDatabase
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
+import com.renrolin.keyboard.ui.components.rememberValidationResult
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import com.renrolin.keyboard.ui.nav.HomeNavLambda5
 import com.renrolin.keyboard.ui.screens.main.home.fonts.FontsPreviewStateSetter
@@ -355,9 +355,6 @@ private fun EditWordDialog(
     val shortcutState = remember(entry) { UserDictionaryScreenLambda27(entry, 2)() as MutableState<String> }
     val localeState = remember(entry) { UserDictionaryScreenLambda27(entry, 3)() as MutableState<String> }
     val showErrors = remember(entry) { mutableStateOf(false) }
-    val validate = { rule: com.renrolin.keyboard.data.utils.keyboard.lib.ValidationRule, text: String ->
-        rule.validator(ValidationResult.Companion, text)
-    }
     val textColor = if (isDark) Color.White else Color(0xFF1B1F27)
     val onClose = { dialogEntry.value = null }
     Dialog(onDismissRequest = onClose) {
@@ -368,14 +365,14 @@ private fun EditWordDialog(
             isDark,
             onClose,
             wordState,
-            validate(UserDictionaryValidation.Word, wordState.value),
+            rememberValidationResult(UserDictionaryValidation.Word, wordState.value),
             showErrors,
             frequencyState,
-            validate(UserDictionaryValidation.Freq, frequencyState.value),
+            rememberValidationResult(UserDictionaryValidation.Freq, frequencyState.value),
             shortcutState,
-            validate(UserDictionaryValidation.Shortcut, shortcutState.value),
+            rememberValidationResult(UserDictionaryValidation.Shortcut, shortcutState.value),
             localeState,
-            validate(UserDictionaryValidation.Locale, localeState.value),
+            rememberValidationResult(UserDictionaryValidation.Locale, localeState.value),
             UserDictionaryScreenLambda24(scope, entry, type, manager, wordsList, dialogEntry, currentLocale, languageList),
             MaterialTheme.colorScheme.primary,
             Brush.horizontalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary)),
