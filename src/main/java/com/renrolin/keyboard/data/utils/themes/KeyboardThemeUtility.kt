@@ -89,7 +89,7 @@ object KeyboardThemeUtility {
     )
 
     fun getClassicAssets(context: Context) = category(
-        context, R.string.neon, "NEON",
+        context, R.string.classic, "CLASSIC",
         longArrayOf(0xFF0D0221, 0xFF1A0B3D, 0xFF140730, 0xFFFF00E4, 0xFF00F0FF),
         longArrayOf(0xFF001219, 0xFF002A36, 0xFF001E28, 0xFF39FF14, 0xFF39FF14),
         longArrayOf(0xFF120012, 0xFF2B002B, 0xFF1E001E, 0xFFFF3131, 0xFFFFE600),

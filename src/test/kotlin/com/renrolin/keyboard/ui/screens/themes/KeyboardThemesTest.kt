@@ -53,6 +53,9 @@ class KeyboardThemesTest {
         assertEquals("Standard 1", themes.standardKeyboard.value.first().item.name)
         assertEquals("DARK", themes.darkKeyboard.value.first().item.themeType)
         assertEquals("CANDY", themes.candyKeyboardList.value.first().item.themeType)
+        // The Classic and Neon tabs each list their own cards.
+        assertEquals("Classic 1", themes.classicKeyboardList.value.first().item.name)
+        assertEquals("Neon 1", themes.darkNeonKeyboardList.value.first().item.name)
         // The preview of a card draws the card's keyboard background.
         val dark = themes.darkKeyboard.value.first()
         assertEquals(dark.item.keyboardBackgroundColor, dark.props.keyboardBackground)
