@@ -16,6 +16,7 @@ import com.renrolin.keyboard.core.suggestion.download.KeyboardSuggestionDownload
 import com.renrolin.keyboard.data.repository.SuggestionRepositoryImpl
 import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.ime.core.SubtypeManager
+import dev.garroren.jetpref.datastore.JetPref
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
@@ -50,11 +51,12 @@ class KeyboardLanguagesScreenTest {
     private val repository by lazy { SuggestionRepositoryImpl(app, db) }
     private val gate = CountDownLatch(1)
 
-    // A user whose keyboard is set up. As in the work tests, until the Dagger component builds
-    // the download worker gets the repository its provider makes; the other workers are
-    // WorkManager's own business.
+    // A user whose keyboard is set up, in a new process (no cached preferences). As in the work
+    // tests, until the Dagger component builds the download worker gets the repository its
+    // provider makes; the other workers are WorkManager's own business.
     @get:Rule(order = 0)
     val setUp = TestRule { base, _ ->
+        JetPref.preferenceModelCache.clear()
         enableKeyboard()
         selectKeyboard()
         val factory = object : WorkerFactory() {
@@ -96,8 +98,7 @@ class KeyboardLanguagesScreenTest {
         error("the download of $locale did not finish")
     }
 
-    @Test
-    fun addingALanguageEnablesAndStoresIt_downloadsItsSuggestions_andDeletingAsksAndRemovesIt() {
+    private fun openLanguages() {
         // Home runs endless animations: its clock moves only when told to, until the languages
         // card has opened its screen.
         rule.mainClock.autoAdvance = false
@@ -105,6 +106,11 @@ class KeyboardLanguagesScreenTest {
         rule.onNodeWithText("Languages").performClick()
         rule.mainClock.advanceTimeBy(1000)
         rule.mainClock.autoAdvance = true
+    }
+
+    @Test
+    fun addingALanguageEnablesAndStoresIt_downloadsItsSuggestions_andDeletingAsksAndRemovesIt() {
+        openLanguages()
         // The search narrows the presets that can be added.
         rule.onNode(hasSetTextAction()).performTextInput("German")
         rule.onNodeWithText("German (Germany)").performClick()
@@ -127,5 +133,16 @@ class KeyboardLanguagesScreenTest {
         rule.waitUntil(5_000) { enabledTags() == listOf("en-US") }
         assertEquals(listOf("en-US"), storedTags())
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Delete German (Germany)?").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun addingEnglishUk_getsTheEnglishSuggestions() {
+        openLanguages()
+        rule.onNode(hasSetTextAction()).performTextInput("English")
+        rule.onNodeWithText("English (UK)").performClick()
+        rule.waitUntil(5_000) { enabledTags() == listOf("en-US", "en-UK") }
+        gate.countDown()
+        // Its tag is the one that the suggestions' code maps to their "en".
+        assertEquals(WorkInfo.State.SUCCEEDED, downloaded("en").state)
     }
 }
