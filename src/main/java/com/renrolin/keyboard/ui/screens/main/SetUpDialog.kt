@@ -91,18 +91,17 @@ fun SetUpDialog(onNext: () -> Unit) {
         { showInputMethodPicker(context) }
     }
     Dialog(onDismissRequest = onNext, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        SetupDialogContent(
+        SetUpDialogLambda2(
             isDark,
             stringResource(R.string.setup_title),
             stringResource(R.string.setup_subtitle),
-            isImeEnabled.value,
-            isImeSelected.value,
             stringResource(if (!isImeEnabled.value) R.string.setup_step_enable else R.string.setup_step_select),
-            SetUpDialogLambda1(onAction, 1),
-            { openInputMethodSettings(context) },
-            { showInputMethodPicker(context) },
+            onAction,
+            isImeEnabled,
+            isImeSelected,
+            context,
             onNext,
-        )
+        )()
     }
 }
 
