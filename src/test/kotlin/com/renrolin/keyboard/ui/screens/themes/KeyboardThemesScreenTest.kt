@@ -1,5 +1,6 @@
 package com.renrolin.keyboard.ui.screens.themes
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -92,6 +93,15 @@ class KeyboardThemesScreenTest {
         click("Standard")
         settleUntil { card("STANDARD theme ${standard.first().name}") }
         assertEquals(false, card("DARK theme ${dark.first().name}"))
+    }
+
+    @Test
+    fun offline_theThemesTabShowsItsNoConnectionItem() {
+        @Suppress("DEPRECATION")
+        shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        openThemes()
+        settleUntil { shows("No internet connection") && shows("Turn on your Wi-Fi") }
+        assertEquals(false, card("DARK theme"))
     }
 
     @Test

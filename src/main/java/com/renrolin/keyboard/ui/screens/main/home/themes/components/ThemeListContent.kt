@@ -3,10 +3,7 @@ package com.renrolin.keyboard.ui.screens.main.home.themes.components
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.ThemeConfig
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
@@ -66,7 +63,7 @@ class ThemeListContent(
         // When the lists are hidden, the grid ends with one item using its own span instead of any
         // category cells. For "Default" this item comes after the two preview cells.
         if (!showThemeLists) {
-              content.item(span = { GridItemSpan(maxLineSpan) }) { Text(stringResource(R.string.no_internet_connection)) }
+              content.item(span = { GridItemSpan(maxLineSpan) }) { ThemesTabContentLambda(2)() }
         } else {
               // Each category shows its first four themes, then an optional ad row, then the remaining themes.
               if (category == "Standard") {

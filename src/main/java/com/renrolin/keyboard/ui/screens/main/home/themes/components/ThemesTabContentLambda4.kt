@@ -34,7 +34,7 @@ class ThemesTabContentLambda4(
         // The layout modifier is remembered without a key, so it is built once with the first
         // index and reused across recompositions.
         androidx.compose.foundation.layout.Column(
-            modifier = Modifier.Companion.fillMaxWidth().layout(remember { ThemesTabContentLambda32(index) }),
+            modifier = Modifier.Companion.fillMaxWidth().layout(remember { ThemesTabContentLambda(index) }),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
             horizontalAlignment = Alignment.Companion.CenterHorizontally
         ) {
