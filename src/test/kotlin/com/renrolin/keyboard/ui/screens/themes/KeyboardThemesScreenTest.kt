@@ -6,7 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.room.Room
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.assertIsNotFocused
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -102,6 +105,16 @@ class KeyboardThemesScreenTest {
         openThemes()
         settleUntil { shows("No internet connection") && shows("Turn on your Wi-Fi") }
         assertEquals(false, card("DARK theme"))
+    }
+
+    @Test
+    fun myThemes_theTryField_takesTheFocusOnATap_andGivesItUpOnAnother() {
+        settleUntil()
+        click("My Themes")
+        click("Tap to try the keyboard")
+        rule.onNode(hasSetTextAction()).assertIsFocused()
+        click("Tap to try the keyboard")
+        rule.onNode(hasSetTextAction()).assertIsNotFocused()
     }
 
     @Test

@@ -28,6 +28,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -87,6 +95,33 @@ fun MyThemesScreen(
                 onSetUp,
                 { toDelete.value = it; MyThemesScreenKtExternalSyntheticLambda4(toDelete, themesViewModel, context, deleting, 0)() }
             )
+        )
+        TryKeyboardField(isEnabled, isSelected, onSetUp)
+    }
+}
+
+/**
+ * The field to try the keyboard in: a tap goes to MyThemesScreenKtExternalSyntheticLambda14, which
+ * focuses it (the keyboard shows) or clears its focus once the keyboard is set up, and asks for
+ * the set-up otherwise.
+ */
+@Composable
+fun TryKeyboardField(isEnabled: MutableState<Boolean>, isSelected: MutableState<Boolean>, onSetUp: (String) -> Unit) {
+    val focusManager = LocalFocusManager.current
+    val requester = remember { FocusRequester() }
+    val isFocused = remember { mutableStateOf(false) }
+    val text = remember { mutableStateOf("") }
+    Box(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = it },
+            modifier = Modifier.fillMaxWidth().focusRequester(requester).onFocusChanged { isFocused.value = it.isFocused },
+            placeholder = { Text(stringResource(R.string.try_keyboard)) },
+        )
+        Box(
+            Modifier.matchParentSize().clickable(remember { MutableInteractionSource() }, null) {
+                MyThemesScreenKtExternalSyntheticLambda14(isFocused.value, focusManager, requester, onSetUp, isEnabled, isSelected, 0)()
+            }
         )
     }
 }

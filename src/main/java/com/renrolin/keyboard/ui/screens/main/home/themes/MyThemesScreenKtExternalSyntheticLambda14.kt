@@ -1,22 +1,25 @@
 package com.renrolin.keyboard.ui.screens.main.home.themes
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import com.renrolin.keyboard.ui.nav.HomeNavKtExternalSyntheticLambda36
 
+/**
+ * The handler of My Themes' try-the-keyboard field: once the keyboard is enabled ([state]) and
+ * selected ([state1]), it focuses the field, or clears the focus while the field has it
+ * ([outerFlag]); otherwise it asks for the set-up through [function].
+ */
 class MyThemesScreenKtExternalSyntheticLambda14(
     private val outerFlag: Boolean,
-    private val owner: FocusOwner,
+    private val owner: FocusManager,
     private val requester: FocusRequester,
-    private val function: Function1<Any?, Any?>,
-    private val state: MutableState<Any?>,
-    private val state1: MutableState<Any?>,
+    private val function: (String) -> Unit,
+    private val state: MutableState<*>,
+    private val state1: MutableState<*>,
     private val classId: Int
 ) : Function0<Any> {
     override fun invoke(): Any {
-        // This cast runs on every call, before either branch is chosen.
-        val lambda = function as HomeNavKtExternalSyntheticLambda36
+        val lambda = function
         when (classId) {
             0 -> {
                 val state2 = state as MutableState<Any?>
