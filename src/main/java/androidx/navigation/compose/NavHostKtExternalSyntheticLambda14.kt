@@ -143,7 +143,8 @@ class `NavHostKt$$ExternalSyntheticLambda14` : Function1<Any?, Any?> {
                 val model = `f$3` as multilingualImeViewModel
                 val modelState = `f$4` as State<*>
                 val styleState = `f$5`
-                // Item order is fixed and case 2 relies on it. Index 0 is a header, 1 is the
+                // Item order is fixed and the drag start (QuickActionsEditorDragStart) relies on
+                // it. Index 0 is a header, 1 is the
                 // single action and 2 is the primary header. Primary actions start at 3, the
                 // secondary header sits at 3 + primary size, and secondary actions follow. With 4
                 // primary actions they fill 3–6, the header is 7 and secondary actions start at 8.
@@ -170,66 +171,6 @@ class `NavHostKt$$ExternalSyntheticLambda14` : Function1<Any?, Any?> {
                 val secondaryTypes = TextInputLayoutKtSuggestionsBar3(11, secondaryActions)
                 val secondaryItem = QuickActionsOverflowPanelKtItems5(secondaryActions, model, modelState, 2)
                 content.`items$1`(secondarySize, secondaryKeys, secondaryTypes, ComposableLambdaImpl(secondaryItem, true, -1942245546))
-                return Unit
-            }
-            2 -> {
-                val primaryActions = `f$0` as SnapshotStateList<MultilingualQuickAction>
-                val secondaryActions = `f$1` as SnapshotStateList<MultilingualQuickAction>
-                val gridState = `f$2` as LazyGridState
-                val singleAction = `f$6` as MutableState<MultilingualQuickAction>
-                val draggedAction = `f$3` as MutableState<MultilingualQuickAction>
-                val dragOffset = `f$4` as MutableState<IntOffset>
-                val dragSize = `f$5` as MutableState<IntSize>
-                // Offset keeps the x float bits in the upper 32 bits and the y bits in the lower
-                // 32.
-                val packedValue = (p1 as Offset).packedValue
-                // Truncates the pointer position to whole pixels.
-                val offset = IntOffset(
-                    Float.fromBits((packedValue shr 32).toInt()).toInt(),
-                    Float.fromBits((packedValue and 0xffffffffL).toInt()).toInt(),
-                )
-                val dragMarker = QuickActionsEditorPanelKt.DragMarkerAction
-                val noop = QuickActionsEditorPanelKt.NoopAction
-                // This can be null when no item is found near the pointer, and then nothing
-                // changes.
-                val item: LazyGridMeasuredItem? =
-                    QuickActionsEditorPanelKt.`QuickActionsEditorPanel$findItemForOffsetOrClosestInRow`(gridState, offset)
-                if (item != null) {
-                    val index = item.index
-                    val singleIndex = if (index == 1) 0 else -1
-                    // These ranges must match the order built in case 1. Header indices fall
-                    // outside all three ranges and reach the early return.
-                    val primaryIndex = if (index >= 3 && index < primaryActions.size + 3) {
-                        index - 3
-                    } else {
-                        -1
-                    }
-                    val secondaryStart = primaryActions.size + 4
-                    val secondaryIndex = if (index >= secondaryStart && index < secondaryActions.size + secondaryStart) {
-                        index - secondaryStart
-                    } else {
-                        -1
-                    }
-                    // Slots holding NoopAction cannot be dragged. The picked action moves into
-                    // draggedAction and its slot gets DragMarkerAction, so the list sizes never
-                    // change when a drag starts.
-                    if (singleIndex != -1 && singleAction.value != noop) {
-                        draggedAction.value = singleAction.value
-                        singleAction.value = dragMarker
-                    } else if (primaryIndex != -1 && primaryActions[primaryIndex] != noop) {
-                        draggedAction.value = primaryActions[primaryIndex]
-                        primaryActions[primaryIndex] = dragMarker
-                    } else {
-                        if (secondaryIndex == -1 || secondaryActions[secondaryIndex] == noop) {
-                            return Unit
-                        }
-                        draggedAction.value = secondaryActions[secondaryIndex]
-                        secondaryActions[secondaryIndex] = dragMarker
-                    }
-                    // Offset and size are recorded only after a slot was actually taken.
-                    dragOffset.value = offset
-                    dragSize.value = item.size
-                }
                 return Unit
             }
             3 -> {
@@ -290,29 +231,6 @@ class `NavHostKt$$ExternalSyntheticLambda14` : Function1<Any?, Any?> {
                 return Unit
             }
         }
-    }
-
-    /**
-     * Sets classId 2. The slot order differs from the parameter order: singleAction goes to `f$6`,
-     * and case 2 reads it from there.
-     */
-    constructor(
-        primaryActions: SnapshotStateList<*>,
-        secondaryActions: SnapshotStateList<*>,
-        gridState: LazyGridState,
-        singleAction: MutableState<*>,
-        draggedAction: MutableState<*>,
-        dragOffset: MutableState<*>,
-        dragSize: MutableState<*>,
-    ) {
-        `$r8$classId` = 2
-        `f$0` = primaryActions
-        `f$1` = secondaryActions
-        `f$2` = gridState
-        `f$6` = singleAction
-        `f$3` = draggedAction
-        `f$4` = dragOffset
-        `f$5` = dragSize
     }
 
     /**

@@ -108,14 +108,7 @@ fun QuickActionsEditorPanel(viewModel: multilingualImeViewModel) {
                 state = gridState,
                 modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                     detectDragGesturesAfterLongPress(
-                        onDragStart = start@{ offset ->
-                            val position = IntOffset(offset.x.toInt(), offset.y.toInt())
-                            val item = findItemForOffsetOrClosestInRow(gridState, position) ?: return@start
-                            if (slots.pickUp(item.index, draggedAction)) {
-                                dragOffset.value = position
-                                dragSize.value = item.size
-                            }
-                        },
+                        onDragStart = QuickActionsEditorDragStart(dynamicActions, hiddenActions, gridState, stickyAction, draggedAction, dragOffset, dragSize),
                         onDrag = drag@{ change, amount ->
                             if (draggedAction.value == null) return@drag
                             change.consume()
@@ -173,7 +166,7 @@ private fun keyOf(action: MultilingualQuickAction): String = when (action) {
 }
 
 /** The grid item under [offset]; off all items, the nearest one of the row at that height. */
-private fun findItemForOffsetOrClosestInRow(gridState: LazyGridState, offset: IntOffset): LazyGridItemInfo? {
+internal fun findItemForOffsetOrClosestInRow(gridState: LazyGridState, offset: IntOffset): LazyGridItemInfo? {
     val items = gridState.layoutInfo.visibleItemsInfo
     return items.firstOrNull {
         offset.x in it.offset.x until it.offset.x + it.size.width && offset.y in it.offset.y until it.offset.y + it.size.height
@@ -188,16 +181,6 @@ private class EditorSlots(
     val hidden: SnapshotStateList<MultilingualQuickAction>,
 ) {
     private val hiddenHeader get() = DYNAMIC_START + dynamic.size
-
-    /** Takes the action at [index] up into [dragged], leaving the drag marker in its place; an empty place or a heading gives nothing. */
-    fun pickUp(index: Int, dragged: MutableState<MultilingualQuickAction?>): Boolean {
-        val (list, at) = listAt(index) ?: return false
-        val action = if (list == null) sticky.value else list[at]
-        if (action == NoopAction || action == DragMarkerAction) return false
-        dragged.value = action
-        if (list == null) sticky.value = DragMarkerAction else list[at] = DragMarkerAction
-        return true
-    }
 
     /** Moves the drag marker to [index]; the sticky slot's action, if any, goes where the marker was. */
     fun moveMarkerTo(index: Int) {
