@@ -1,10 +1,8 @@
 package com.renrolin.keyboard.ui.screens.main.home
 
-import androidx.navigation.`NavController$$ExternalSyntheticLambda0`
-
 // classId selects which of the merged lambda bodies runs.
 class `KeyboardLayoutScreenKt$$ExternalSyntheticLambda24`(
-    @JvmField val action: `NavController$$ExternalSyntheticLambda0`,
+    @JvmField val action: () -> Unit,
     @JvmField val classId: Int
 ) : () -> Unit {
     /**
