@@ -1,11 +1,15 @@
 package com.renrolin.keyboard.ui.screens.themes
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.room.Room
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.assertIsNotFocused
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -92,6 +96,25 @@ class KeyboardThemesScreenTest {
         click("Standard")
         settleUntil { card("STANDARD theme ${standard.first().name}") }
         assertEquals(false, card("DARK theme ${dark.first().name}"))
+    }
+
+    @Test
+    fun offline_theThemesTabShowsItsNoConnectionItem() {
+        @Suppress("DEPRECATION")
+        shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        openThemes()
+        settleUntil { shows("No internet connection") && shows("Turn on your Wi-Fi") }
+        assertEquals(false, card("DARK theme"))
+    }
+
+    @Test
+    fun myThemes_theTryField_takesTheFocusOnATap_andGivesItUpOnAnother() {
+        settleUntil()
+        click("My Themes")
+        click("Tap to try the keyboard")
+        rule.onNode(hasSetTextAction()).assertIsFocused()
+        click("Tap to try the keyboard")
+        rule.onNode(hasSetTextAction()).assertIsNotFocused()
     }
 
     @Test
