@@ -1,7 +1,5 @@
 package com.renrolin.keyboard.ui.nav
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -16,12 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.renrolin.keyboard.core.monetization.BillingManager
 import com.renrolin.keyboard.data.prefs.SharedPrefs
-import com.renrolin.keyboard.domain.model.AppLanguageKt.getLanguagesList
-import com.renrolin.keyboard.ui.activities.HomeActivity
 import com.renrolin.keyboard.ui.components.FullScreenLoading
-import com.renrolin.keyboard.ui.screens.start.AppLanguageScreen
-import com.renrolin.keyboard.ui.screens.start.OnBoardingScreen
-import com.renrolin.keyboard.ui.screens.start.SplashScreen
 import com.renrolin.keyboard.ui.theme.KeyboardAppTheme
 
 /** The launcher's content: the start graph in the app's theme. */
@@ -39,27 +32,14 @@ fun StartNav(navController: NavHostController = rememberNavController()) {
     val prefs = remember { SharedPrefs(context) }
     val isLoading = remember { mutableStateOf(false) }
     NavHost(navController = navController, startDestination = "splash") {
-        composable("splash") {
-            SplashScreen(prefs, HomeNavLambda0(prefs, navController, context, 22))
-        }
+        composable("splash", content = { HomeNavLambda25(prefs, navController, context)(this, it) })
         composable(
             "applanguage?fromSplash={fromSplash}",
-            arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false })
-        ) {
-            val fromSplash: Boolean = it.arguments?.getBoolean("fromSplash") ?: false
-            val onDone = HomeNavLambda43(1, context, navController, prefs)
-            AppLanguageScreen(getLanguagesList(), navController, prefs, fromSplash) { language -> onDone(language) }
-        }
+            arguments = listOf(navArgument("fromSplash") { type = NavType.BoolType; defaultValue = false }),
+            content = { HomeNavLambda25(2, context, navController, prefs)(this, it) }
+        )
         premiumRoute(navController, prefs, isLoading)
-        composable("onboarding") {
-            OnBoardingScreen(
-                prefs,
-                {
-                    context.startActivity(Intent(context, HomeActivity::class.java).putExtra("startDestination", "home"))
-                },
-                { (context as Activity).finish() }
-            )
-        }
+        composable("onboarding", content = { HomeNavLambda23(1, prefs, context)(this, it) })
     }
     FullScreenLoading(isLoading.value)
 }
