@@ -1,7 +1,7 @@
 package com.renrolin.keyboard.ui.screens.start
 
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -12,13 +12,13 @@ class SplashScreenLambda6(
 ) : Function1<Any?, Any> {
     /**
      * The discriminator picks the branch. Branches 0, 2, 6 and the default write into a
-     * ReusableGraphicsLayerScope and return Unit. Branches 1, 3, 4 and 5 read a Density and return
+     * GraphicsLayerScope and return Unit. Branches 1, 3, 4 and 5 read a Density and return
      * an IntOffset. A receiver or state value of the wrong type throws ClassCastException.
      */
     override fun invoke(graphicsLayer: Any?): Any {
         return when (discriminator) {
             0 -> {
-                (graphicsLayer as ReusableGraphicsLayerScope).run {
+                (graphicsLayer as GraphicsLayerScope).run {
                     // Both axes read the same value, so scaling is always uniform.
                     scaleX = (state.value as Number).toFloat()
                     scaleY = (state.value as Number).toFloat()
@@ -36,7 +36,7 @@ class SplashScreenLambda6(
             }
 
             2 -> {
-                (graphicsLayer as ReusableGraphicsLayerScope).run {
+                (graphicsLayer as GraphicsLayerScope).run {
                     alpha = (state.value as Number).toFloat()
                 }
                 Unit
@@ -72,7 +72,7 @@ class SplashScreenLambda6(
             }
 
             6 -> {
-                (graphicsLayer as ReusableGraphicsLayerScope).run {
+                (graphicsLayer as GraphicsLayerScope).run {
                     // The number is multiplied by density by hand. For example, 8 at density 3.0
                     // gives translationY = 24 px. This branch and the default one are identical.
                     translationY = ((state.value as Number).toFloat() * density)
@@ -81,7 +81,7 @@ class SplashScreenLambda6(
             }
 
             else -> {
-                (graphicsLayer as ReusableGraphicsLayerScope).run {
+                (graphicsLayer as GraphicsLayerScope).run {
                     translationY = ((state.value as Number).toFloat() * density)
                 }
                 Unit
