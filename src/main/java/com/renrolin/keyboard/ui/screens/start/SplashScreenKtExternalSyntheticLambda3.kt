@@ -785,65 +785,6 @@ class `SplashScreenKt$$ExternalSyntheticLambda3` : Function2<Any?, Any?, Any?> {
                 CollectionsKt__IterablesKt.KeyboardPreviewThemes(first, text, composer, Updater.updateChangedFlags(9))
                 return unit
             }
-            14 -> {
-                val context = first as Context
-                val config = second as ThemeConfig
-                val composer = composerObject as GapComposer
-                val intValue = changedObject as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 0xb) != 2)) {
-                    val rootModifier = ImageKt.background_bw27NRU(SizeKt.fillMaxWidth(companion, 1.0f),
-                            Color.Transparent, rectangleShape)
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(OffsetKt.Top,
-                            `Alignment$Companion`.Start, composer, 0)
-                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocals = composer.currentCompositionLocalScope()
-                    val columnModifier = AbsoluteAlignment.materializeModifier(composer, rootModifier)
-                    val nodeConstructor = `ComposeUiNode$Companion`.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater.set_impl(composer, columnPolicy, `ComposeUiNode$Companion`.SetMeasurePolicy)
-                    Updater.set_impl(composer, columnLocals, `ComposeUiNode$Companion`.SetResolvedCompositionLocals)
-                    Updater.set_impl(composer, columnKeyHash, `ComposeUiNode$Companion`.SetCompositeKeyHash)
-                    Updater.reconcile_impl(composer, `ComposeUiNode$Companion`.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set_impl(composer, columnModifier, `ComposeUiNode$Companion`.SetModifier)
-                    // Same theme lookup as branch 1, written out: file "MultiLingual", key
-                    // "AppTheme", default 0.
-                    val sharedPreferences = context.getSharedPreferences("MultiLingual", 0)
-                    sharedPreferences.edit()
-                    val appTheme = sharedPreferences.getInt("AppTheme", 0)
-                    // A stored value of 1 leaves isDarkTheme at its false default, 2 sets it true,
-                    // and anything else is resolved by the helper.
-                    if (appTheme != 1) {
-                        if (appTheme != 2) {
-                            isDarkTheme = `FileSystem$$ExternalSyntheticOutline2`.m(composer, 1077642603, composer, false)
-                        } else {
-                            composer.startReplaceGroup(-952841771)
-                            composer.end(false)
-                            isDarkTheme = true
-                        }
-                    } else {
-                        composer.startReplaceGroup(-952864550)
-                        composer.end(false)
-                    }
-                    val themePreviewAdType = config.themePreviewAdType
-                    // Ad ids and ad type come from the passed ThemeConfig. The two string
-                    // arguments label this placement as the theme preview.
-                    CloseableKt.UnifiedAdLayout_Y92LkZI(isDarkTheme, config.themePreviewNativeAdId,
-                            config.themePreviewBannerAdId, themePreviewAdType, "ThemePreview", "theme_preview",
-                            0.0f, 0.0f, false, false, composer, 1794048, 896)
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, MapsKt__MapsKt.getSdp(14, composer)))
-                    // The only node this branch opens is the root column. The spacer above is
-                    // emitted inside it, after the ad.
-                    composer.end(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
             15 -> {
                 val modifier = first as Modifier
                 val text = second as String

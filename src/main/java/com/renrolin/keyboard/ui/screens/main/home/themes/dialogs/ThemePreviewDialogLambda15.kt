@@ -3,6 +3,7 @@ package com.renrolin.keyboard.ui.screens.main.home.themes.dialogs
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.config.ThemeConfig
@@ -62,10 +64,30 @@ class ThemePreviewDialogLambda15(
                 modifier = Modifier.fillMaxSize(),
                 topBar = { CustomToolbar(stringResource(R.string.theme_preview), false, onDismiss) },
                 bottomBar = {
-                    // The preview's ad slot, from the themes config.
-                    Column(modifier = Modifier.fillMaxWidth().background(Color.Transparent)) {
-                        UnifiedAdLayout(showRewardedAd, config.themePreviewNativeAdId, config.themePreviewBannerAdId,
-                            config.themePreviewAdType, "ThemePreview", "theme_preview")
+                    // The preview's ad slot (id 14 of SplashScreenKt$$ExternalSyntheticLambda3,
+                    // split out of that bin): the themes config's ad in the app's theme. Stays
+                    // false unless the setting below assigns it.
+                    var isDarkTheme = false
+                    Column(modifier = Modifier.fillMaxWidth().background(Color.Transparent, RectangleShape)) {
+                        // The app theme setting, written out: file "MultiLingual", key
+                        // "AppTheme", default 0.
+                        val sharedPreferences = context.getSharedPreferences("MultiLingual", 0)
+                        sharedPreferences.edit()
+                        val appTheme = sharedPreferences.getInt("AppTheme", 0)
+                        // A stored value of 1 leaves isDarkTheme at its false default, 2 sets it true,
+                        // and anything else follows the system.
+                        if (appTheme != 1) {
+                            if (appTheme != 2) {
+                                isDarkTheme = isSystemInDarkTheme()
+                            } else {
+                                isDarkTheme = true
+                            }
+                        }
+                        val themePreviewAdType = config.themePreviewAdType
+                        // Ad ids and ad type come from the passed ThemeConfig. The two string
+                        // arguments label this placement as the theme preview.
+                        UnifiedAdLayout(isDarkTheme, config.themePreviewNativeAdId,
+                            config.themePreviewBannerAdId, themePreviewAdType, "ThemePreview", "theme_preview")
                         Spacer(Modifier.height(14.sdp))
                     }
                 },
