@@ -3,6 +3,7 @@ package com.renrolin.keyboard
 import android.content.Context
 import androidx.work.Configuration
 import com.renrolin.keyboard.SuggestionWorkManager.SuggestionWorkerFactory
+import com.renrolin.keyboard.core.monetization.AppOpenAdManager
 import com.renrolin.keyboard.ime.clipboard.ClipboardManager
 import com.renrolin.keyboard.ime.core.SubtypeManager
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
@@ -42,6 +43,8 @@ class MyApplicationClass : Hilt_MyApplicationClass(), MyApplicationClass_Generat
         MyApplicationClassKt.multilingualApplicationReference = WeakReference(this)
         DictionaryManager.init(this)
         Konnection.createInstance(this)
+        // Registers itself: an app-open ad each time the app returns to the foreground.
+        AppOpenAdManager(this)
     }
 
     companion object {

@@ -37,7 +37,7 @@ class AppOpenAdManager(val application: MyApplicationClass) :
 
     private val sharedPrefs: SharedPrefs by lazy { SharedPrefs(application) }
 
-    var loadTimeoutRunnable: LoadTimeoutRunnable? = null
+    var loadTimeoutRunnable: CallbackRunnable? = null
     val handler = Handler(Looper.getMainLooper())
 
     init {
@@ -107,7 +107,7 @@ class AppOpenAdManager(val application: MyApplicationClass) :
             }
 
         } else {
-            AppConfig.openAdLoading = true
+            AppConfig.isOpenAdLoading = true
 
             // Starts true; the runnable below flips it to false once resumeAdTimeout elapses, and
             // the load callback receives this same flag.
@@ -115,7 +115,7 @@ class AppOpenAdManager(val application: MyApplicationClass) :
             isLoadingTimeout.element = true
 
             // Replaces any earlier runnable reference; a previously posted one is not removed.
-            loadTimeoutRunnable = LoadTimeoutRunnable({ isLoadingTimeout.element = false })
+            loadTimeoutRunnable = CallbackRunnable({ isLoadingTimeout.element = false })
 
             loadTimeoutRunnable?.let {
                 handler.postDelayed(

@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.icu.text.BreakIterator
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
@@ -21,9 +19,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import com.google.android.play.core.appupdate.internal.zzx
 import com.google.android.play.core.appupdate.zzh
 import com.google.common.util.concurrent.AsyncCallable
@@ -54,8 +49,6 @@ import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.core.managers.EventsManager
-import com.renrolin.keyboard.core.monetization.AdActivityManager
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.ime.dictionary.`SystemUserDictionaryDatabase$dao$1`
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao
@@ -85,7 +78,6 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.sync.Mutex
@@ -100,7 +92,7 @@ import org.multilingualkeyboard.lib.kotlin.GuardedByLock
  */
 @Suppress("UNCHECKED_CAST")
 open class SelectClause1Impl : OnCompleteListener<Any?>, Prf, SuccessContinuation<Void, Void>,
-    AdLoadCallback<InterstitialAd>, UserDictionaryDatabase, PreferenceObserver<Int> {
+    UserDictionaryDatabase, PreferenceObserver<Int> {
 
     /**
      * The role id decides which constructor filled the two fields and which methods apply. Every
@@ -430,49 +422,6 @@ open class SelectClause1Impl : OnCompleteListener<Any?>, Prf, SuccessContinuatio
             offset
         }
         return result.coerceIn(0, text.length)
-    }
-
-    /**
-     * This acts only while the splash is still waiting. Clearing the shared flag makes a later
-     * load callback on the same ref skip the finish path.
-     */
-    override fun onAdFailedToLoad(error: LoadAdError) {
-        EventsManager.logEvent("SplashScreen", "splash_screen_interstitial_ad_failed")
-        AdActivityManager.mInterstitialAd = null
-        val isWaiting = clauseObject as Ref.BooleanRef
-        if (isWaiting.element) {
-            val handler = Handler(Looper.getMainLooper())
-            val delayedRunnable = AdActivityManager.delayedRunnable
-            if (delayedRunnable != null) {
-                handler.removeCallbacks(delayedRunnable)
-            }
-            AdActivityManager.delayedRunnable = null
-            isWaiting.element = false
-            val onFinished = onCancellationConstructor as Function0<*>
-            // onFinished is posted to the main looper, so it runs on the main thread whichever
-            // thread delivers the callback.
-            Handler(Looper.getMainLooper()).post { onFinished.invoke() }
-        }
-    }
-
-    override fun onAdLoaded(ad: InterstitialAd) {
-        EventsManager.logEvent("SplashScreen", "splash_screen_interstitial_ad_loaded")
-        AdActivityManager.mInterstitialAd = ad
-        EventsManager.attachPaidListener(ad, "Interstitial_splash")
-        val isWaiting = clauseObject as Ref.BooleanRef
-        if (isWaiting.element) {
-            val handler = Handler(Looper.getMainLooper())
-            val delayedRunnable = AdActivityManager.delayedRunnable
-            if (delayedRunnable != null) {
-                handler.removeCallbacks(delayedRunnable)
-            }
-            AdActivityManager.delayedRunnable = null
-            isWaiting.element = false
-            val onFinished = onCancellationConstructor as Function0<*>
-            // A loaded ad finishes after 500 ms, while a failed load finishes on the next
-            // main-loop turn.
-            Handler(Looper.getMainLooper()).postDelayed({ onFinished.invoke() }, 500L)
-        }
     }
 
     /**
