@@ -3,6 +3,7 @@ package com.renrolin.keyboard.core.monetization
 import android.app.Activity
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
+import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.data.config.AppConfig
 import kotlin.jvm.internal.Ref
 
@@ -37,5 +38,25 @@ class RewardedAdCallback(
 
     override fun onAdShowedFullScreenContent() {
         AppConfig.isShowingAd = true
+    }
+}
+
+/**
+ * Runs on the UI thread once a rewarded ad is closed: without the reward, [onRewardFailed] runs
+ * first; [onAdDismissed] runs either way.
+ */
+class RewardedDismissRunnable(
+    val isRewardEarned: Ref.BooleanRef,
+    val action: String,
+    val screenName: String,
+    val onRewardFailed: () -> Unit,
+    val onAdDismissed: () -> Unit
+) : Runnable {
+    override fun run() {
+        EventsManager.logEvent(screenName, "${action}_rewarded_ad_dismissed")
+        if (!isRewardEarned.element) {
+            onRewardFailed()
+        }
+        onAdDismissed()
     }
 }
