@@ -125,7 +125,8 @@ class HomeActivityTest {
         back()
         openAppSettings()
         click("About Us")
-        rule.onNodeWithText("Version", substring = true).assertExists()
+        // The manifest's versionName, as the package manager gives it.
+        rule.onNodeWithText("Version 1.0", substring = true).assertExists()
     }
 
     @Test
