@@ -60,7 +60,8 @@ class OneHandedModeTest {
         prefs.keyboard.oneHandedModeEnabled.set(true)
         val narrowQ = bounds(ime, "q")
         val narrowP = bounds(ime, "p")
-        assertEquals(q.width * 0.87f, narrowQ.width, q.width * 0.02f)
+        // The row of keys (the gaps between them keep their size) is that much narrower.
+        assertEquals((p.right - q.left) * 0.87f, narrowP.right - narrowQ.left, (p.right - q.left) * 0.02f)
         // Right-handed (the default): the keys keep to the right edge, the panel takes the left.
         assertTrue(narrowQ.left > q.left)
         assertEquals(p.right, narrowP.right, 2f)

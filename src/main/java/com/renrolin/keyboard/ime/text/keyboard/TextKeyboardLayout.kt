@@ -1,9 +1,11 @@
 package com.renrolin.keyboard.ime.text.keyboard
 
+import android.content.res.Configuration
 import android.view.inputmethod.EditorInfo
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -21,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
@@ -28,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renrolin.keyboard.MyApplicationClassKt
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.input.InputEventDispatcher
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.input.LocalInputFeedbackController
@@ -38,6 +42,7 @@ import com.renrolin.keyboard.ime.media.keyboardLikePressGesture
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import dev.garroren.jetpref.datastore.model.observeAsState
 import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 import org.multilingualkeyboard.lib.snygg.ui.solidColor
 import org.multilingualkeyboard.lib.snygg.ui.spSize
@@ -91,7 +96,9 @@ private fun keyLabel(data: KeyData, evaluator: ComputingEvaluator, spaceLabel: S
 
 /**
  * The keys of the text keyboard in [evaluator]'s state, row by row, drawn in the theme's key
- * style and the view model's key colours, the characters in the keyboard font [font].
+ * style and the view model's key colours (without the key's background while border-less keys are
+ * on), the characters in the keyboard font [font]; the label size, the gaps between the keys and
+ * the offset from the bottom as the keyboard layout settings of the orientation say.
  */
 @Composable
 fun TextKeyboardLayout(model: multilingualImeViewModel, evaluator: ComputingEvaluator, font: String) {
@@ -107,13 +114,23 @@ fun TextKeyboardLayout(model: multilingualImeViewModel, evaluator: ComputingEval
     val subtype by keyboardManager.subtypeManager.activeSubtypeFlow.collectAsState()
     val spaceLabel = subtype.primaryLocale.displayName()
     val rowHeight = multilingualImeSizing.keyboardRowBaseHeight
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 2.dp, vertical = 4.dp)) {
+    val borderLess by model.isBorderLess.collectAsState()
+    val prefs by multilingualPreferenceModel()
+    val keyboardPrefs = prefs.keyboard
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val fontScale = (if (landscape) keyboardPrefs.fontSizeMultiplierLandscape else keyboardPrefs.fontSizeMultiplierPortrait).observeAsState().value / 100f
+    val bottomOffset = (if (landscape) keyboardPrefs.bottomOffsetLandscape else keyboardPrefs.bottomOffsetPortrait).observeAsState().value.dp
+    val keyPadding = PaddingValues(
+        horizontal = keyboardPrefs.keySpacingHorizontal.observeAsState().value.dp / 2,
+        vertical = keyboardPrefs.keySpacingVertical.observeAsState().value.dp / 2,
+    )
+    Column(modifier = Modifier.fillMaxWidth().padding(start = 2.dp, top = 4.dp, end = 2.dp, bottom = 4.dp + bottomOffset)) {
         for (row in keyboard.arrangement) {
             Row(modifier = Modifier.fillMaxWidth().height(rowHeight)) {
                 for (key in row) {
                     if (!key.compute(evaluator)) continue
                     val data = key.computedData
-                    TextKey(controller, data, keyLabel(data, evaluator, spaceLabel, font), keyWeight(data), keyTextColor, keyStyle)
+                    TextKey(controller, data, keyLabel(data, evaluator, spaceLabel, font), keyWeight(data), keyTextColor, keyStyle, keyPadding, fontScale, borderLess)
                 }
             }
         }
@@ -128,6 +145,9 @@ private fun RowScope.TextKey(
     weight: Float,
     textColor: androidx.compose.ui.graphics.Color,
     style: org.multilingualkeyboard.lib.snygg.SnyggPropertySet,
+    keyPadding: PaddingValues,
+    fontScale: Float,
+    borderLess: Boolean,
 ) {
     val context = LocalContext.current
     val isPressed = remember { mutableStateOf(false) }
@@ -135,7 +155,7 @@ private fun RowScope.TextKey(
         modifier = Modifier
             .weight(weight)
             .fillMaxHeight()
-            .padding(horizontal = 3.dp, vertical = 4.dp)
+            .padding(keyPadding)
             .semantics { onClick { controller.onKeyTap(data); true } }
             .pointerInput(data) {
                 awaitEachGesture {
@@ -145,18 +165,19 @@ private fun RowScope.TextKey(
             // A pressed key shows lighter while the finger is on it.
             .alpha(if (isPressed.value) 0.6f else 1f),
     ) {
-        SnyggSurface(modifier = Modifier.fillMaxSize(), style = style) {
+        val content: @Composable () -> Unit = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
                     text = label,
                     color = style.foreground.solidColor(context, textColor),
                     // Words (the language on the space bar, the enter action, "?123") are set smaller
                     // than single characters, so that they fit their keys.
-                    fontSize = if (label.codePointCount(0, label.length) > 1) 12.sp else style.fontSize.spSize(20.sp),
+                    fontSize = (if (label.codePointCount(0, label.length) > 1) 12.sp else style.fontSize.spSize(20.sp)) * fontScale,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                 )
             }
         }
+        if (borderLess) content() else SnyggSurface(modifier = Modifier.fillMaxSize(), style = style, content = content)
     }
 }

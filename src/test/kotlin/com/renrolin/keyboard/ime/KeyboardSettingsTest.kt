@@ -1,0 +1,31 @@
+package com.renrolin.keyboard.ime
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.renrolin.keyboard.Ime
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The keyboard settings screens' stored values, as the keyboard started by the system follows them. */
+@RunWith(AndroidJUnit4::class)
+class KeyboardSettingsTest {
+    private val prefs by multilingualPreferenceModel()
+
+    @After
+    fun unbind() {
+        Ime.stopAll()
+        prefs.keyboard.heightFactorPortrait.reset()
+    }
+
+    @Test
+    fun aLargerKeyboardHeight_makesTheKeyboardTaller() {
+        val ime = Ime.start()
+        Ime.texts(ime)
+        val height = ime.service.inputViewSize.height
+        prefs.keyboard.heightFactorPortrait.set(150)
+        Ime.texts(ime)
+        assertTrue("$height → ${ime.service.inputViewSize.height}", ime.service.inputViewSize.height > height * 1.4f)
+    }
+}
