@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ class KeyboardSettingsTest {
     fun unbind() {
         Ime.stopAll()
         prefs.keyboard.heightFactorPortrait.reset()
+        prefs.smartbar.enabled.reset()
     }
 
     @Test
@@ -27,5 +29,15 @@ class KeyboardSettingsTest {
         prefs.keyboard.heightFactorPortrait.set(150)
         Ime.texts(ime)
         assertTrue("$height → ${ime.service.inputViewSize.height}", ime.service.inputViewSize.height > height * 1.4f)
+    }
+
+    @Test
+    fun topBarOff_leavesNoBar() {
+        val ime = Ime.start()
+        assertTrue(Ime.texts(ime).containsAll(listOf("Emoji", "⋯")))
+        prefs.smartbar.enabled.set(false)
+        val texts = Ime.texts(ime)
+        assertFalse("$texts", "Emoji" in texts || "⋯" in texts)
+        assertTrue("q" in texts)
     }
 }

@@ -14,12 +14,14 @@ import dev.garroren.jetpref.datastore.model.observeAsState
 
 /**
  * The bar above the keys as the top-bar setting [SmartbarLayout] lays it out: the action row, or
- * with the extended layout the main row and the actions row where the placement setting puts it.
+ * with the extended layout the main row and the actions row where the placement setting puts it;
+ * nothing while the top bar is turned off.
  */
 @Composable
 fun MultilingualSmartbar(model: multilingualImeViewModel) {
     val prefsHolder = multilingualPreferenceModel()
     val prefs by prefsHolder
+    if (!prefs.smartbar.enabled.observeAsState().value) return
     val smartbarLayout by prefs.smartbar.layout.observeAsState()
     val placement = prefs.smartbar.extendedActionsPlacement.observeAsState()
     when (smartbarLayout) {

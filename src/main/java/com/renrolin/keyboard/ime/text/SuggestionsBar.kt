@@ -28,6 +28,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
@@ -41,6 +42,7 @@ import androidx.lifecycle.viewModelScope
 import com.king.typing.fonts.photo.grammar.keyboard.R
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
+import com.renrolin.keyboard.ime.smartbar.CandidatesDisplayMode
 import com.renrolin.keyboard.ime.smartbar.SmartbarLayout
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
@@ -99,6 +101,8 @@ fun SuggestionsBar(
     val context = LocalContext.current
     val prefs by multilingualPreferenceModel()
     val sharedActionsExpanded by prefs.smartbar.sharedActionsExpanded.observeAsState()
+    val flipToggles by prefs.smartbar.flipToggles.observeAsState()
+    val displayMode by prefs.suggestion.rpc.observeAsState()
     val toggleStyle = LocalStyle.current.get("smartbar-shared-actions-toggle")
     val arrowBackgroundColor by model.topBarBackPressButtonBackgroundColor.collectAsState()
     val arrowColor by model.topBarBackPressButtonIconColor.collectAsState()
@@ -111,62 +115,81 @@ fun SuggestionsBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The collapse toggle is left out in the suggestions-only layout, since there are no
-        // actions to switch to.
-        if (layout != SmartbarLayout.SUGGESTIONS_ONLY) {
-            IconButton(onClick = onToggle) {
-                Icon(
-                    imageVector = arrow,
-                    modifier = Modifier.background(arrowBackgroundColor, CircleShape),
-                    tint = toggleStyle.foreground.solidColor(context, default = arrowColor),
-                    contentDescription = null
-                )
+        // actions to switch to. It leads the row, or ends it while the toggles are flipped.
+        val toggle: @Composable () -> Unit = {
+            if (layout != SmartbarLayout.SUGGESTIONS_ONLY) {
+                IconButton(onClick = onToggle) {
+                    Icon(
+                        imageVector = arrow,
+                        modifier = Modifier.background(arrowBackgroundColor, CircleShape),
+                        tint = toggleStyle.foreground.solidColor(context, default = arrowColor),
+                        contentDescription = null
+                    )
+                }
             }
         }
-        // Weight gives the list all width left after the optional toggle button.
-        LazyRow(
-            modifier = Modifier
-                .weight(1f)
-                .fillMaxHeight(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Every item shares one null content type, so any item's composition can be reused for
-            // another.
-            items(
-                count = list.size,
-                contentType = { null }
-            ) { index ->
-                val word = list[index]
-                // The underline needs a case-insensitive match with the current word and the
-                // preference enabled. With the preference off, nothing is underlined.
-                val underline =
-                    if (word.equals(currentWord, ignoreCase = true) && prefs.dictionary.underlineCurrentWord.get()) TextDecoration.Underline
-                    else null
-                // The outer padding spaces words apart outside the touch target. The inner
-                // padding, applied after combinedClickable, enlarges the tappable area around the
-                // text.
-                Text(
-                    text = word,
-                    modifier = Modifier
-                        .padding(horizontal = 8.dp, vertical = 4.dp)
-                        .combinedClickable(
-                            onClick = {
-                                onSuggestionClick(word)
-                            },
-                            onLongClick = { onSuggestionLongClick(word) },
-                        ).padding(horizontal = 12.dp, vertical = 2.dp),
-                    color = textColor,
-                    fontSize = 18.sp,
-                    textDecoration = underline
-                )
+        if (!flipToggles) toggle()
+        val item: @Composable (String, Modifier) -> Unit = { word, modifier ->
+            // The underline needs a case-insensitive match with the current word and the
+            // preference enabled. With the preference off, nothing is underlined.
+            val underline =
+                if (word.equals(currentWord, ignoreCase = true) && prefs.dictionary.underlineCurrentWord.get()) TextDecoration.Underline
+                else null
+            // The outer padding spaces words apart outside the touch target. The inner
+            // padding, applied after combinedClickable, enlarges the tappable area around the
+            // text.
+            Text(
+                text = word,
+                modifier = modifier
+                    .padding(horizontal = 8.dp, vertical = 4.dp)
+                    .combinedClickable(
+                        onClick = {
+                            onSuggestionClick(word)
+                        },
+                        onLongClick = { onSuggestionLongClick(word) },
+                    ).padding(horizontal = 12.dp, vertical = 2.dp),
+                color = textColor,
+                fontSize = 18.sp,
+                textAlign = TextAlign.Center,
+                maxLines = 1,
+                textDecoration = underline
+            )
+        }
+        // As the display mode setting says: scrollable, every word as wide as it is; dynamic, the
+        // words that fit; classic, the first three in columns of equal width.
+        if (displayMode == CandidatesDisplayMode.DYNAMIC_SCROLLABLE) {
+            // Weight gives the list all width left after the optional toggle button.
+            LazyRow(
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxHeight(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Every item shares one null content type, so any item's composition can be reused for
+                // another.
+                items(
+                    count = list.size,
+                    contentType = { null }
+                ) { index ->
+                    val word = list[index]
+                    item(word, Modifier)
+                }
+            }
+        } else {
+            Row(modifier = Modifier.weight(1f).fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
+                if (displayMode == CandidatesDisplayMode.CLASSIC) list.take(3).forEach { item(it, Modifier.weight(1f)) }
+                else list.forEach { item(it, Modifier) }
             }
         }
+        if (flipToggles) toggle()
     }
 }
 
 /**
  * The smartbar above the text keyboard: the prompt to delete a long-pressed word, else the
- * suggestions for the word being typed, else [smartbar] (the quick actions). A part of
- * TextInputLayout, which KeyboardMainService.ImeUi shows by itself until TextInputLayout builds.
+ * suggestions for the word being typed, else [smartbar] (the quick actions); nothing while the top
+ * bar is turned off. A part of TextInputLayout, which KeyboardMainService.ImeUi shows by itself
+ * until TextInputLayout builds.
  */
 @OptIn(ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
 @Composable
@@ -175,6 +198,7 @@ fun TextInputSmartbar(model: multilingualImeViewModel, suggestionPrediction: Sug
     val currentWord by suggestionPrediction.currentWord.collectAsState()
     val textColor by model.topBarIconsColor.collectAsState()
     val prefs by multilingualPreferenceModel()
+    if (!prefs.smartbar.enabled.observeAsState().value) return
     var wordToDelete by remember { mutableStateOf<String?>(null) }
 
     var hideSuggestions by remember { mutableStateOf(false) }
