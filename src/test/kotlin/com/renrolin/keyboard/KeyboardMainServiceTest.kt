@@ -60,8 +60,8 @@ class KeyboardMainServiceTest {
         assertEquals("abcd", ime.editText.text.toString())
         val dispatcher = ime.service.keyboardManager.inputEventDispatcher
         dispatcher.sendDown(TextKeyData.DELETE)
-        // Repeats start after 500 ms, then every 50 ms: at 500 and 550.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(560))
+        // Repeats start after the long-press delay (300 ms by default), then every 50 ms: at 300 and 350.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(360))
         dispatcher.sendUp(TextKeyData.DELETE)
         Screens.idle()
         assertEquals("ab", ime.editText.text.toString())

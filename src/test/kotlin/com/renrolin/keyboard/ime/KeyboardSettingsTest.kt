@@ -1,9 +1,11 @@
 package com.renrolin.keyboard.ime
 
+import android.text.InputType
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,7 @@ class KeyboardSettingsTest {
         Ime.stopAll()
         prefs.keyboard.heightFactorPortrait.reset()
         prefs.smartbar.enabled.reset()
+        prefs.correction.interceptors.reset()
     }
 
     @Test
@@ -39,5 +42,20 @@ class KeyboardSettingsTest {
         val texts = Ime.texts(ime)
         assertFalse("$texts", "Emoji" in texts || "⋯" in texts)
         assertTrue("q" in texts)
+    }
+
+    @Test
+    fun autoCapitalization_startsASentenceShifted_andOffDoesNot() {
+        val sentences = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        val ime = Ime.start(inputType = sentences)
+        val space = ime.service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
+        // A capital at the field's start and (from the next frame) after the end of a sentence.
+        listOf("H", "i", ".", space).forEach { Ime.tap(ime, it) }
+        assertTrue("O" in Ime.texts(ime))
+        listOf("O", "k").forEach { Ime.tap(ime, it) }
+        assertEquals("Hi. Ok", ime.editText.text.toString())
+        prefs.correction.interceptors.set(false)
+        val off = Ime.start(inputType = sentences)
+        assertTrue("h" in Ime.texts(off) && "H" !in Ime.texts(off))
     }
 }

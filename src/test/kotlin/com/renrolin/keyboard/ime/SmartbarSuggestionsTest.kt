@@ -57,7 +57,8 @@ class SmartbarSuggestionsTest {
         runBlocking { listOf("hello", "help", "world").forEach { repository.learnWord(ime.language(), it) } }
         listOf("h", "e", "l").forEach { Ime.tap(ime, it) }
         val texts = until(ime) { "hel" in it && "hello" in it && "help" in it }
-        assertEquals(listOf("hel", "hello", "help"), texts.filter { it.startsWith("hel") })
+        // With auto-correction (on by default) the correction leads and the typed word comes last.
+        assertEquals(listOf("hello", "help", "hel"), texts.filter { it.startsWith("hel") })
         assertFalse("world" in texts)
         Ime.tap(ime, "hello")
         assertEquals("hello ", ime.editText.text.toString())

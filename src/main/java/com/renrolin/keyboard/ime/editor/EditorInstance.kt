@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ime.editor
 
 import android.content.Context
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
@@ -85,6 +86,16 @@ abstract class AbstractEditorInstance(val context: Context) {
         return true
     }
 
+    /** Deletes the selection, or else the word (with the spaces after it) before the cursor. */
+    fun deleteWordBackwards(): Boolean {
+        val before = activeContent.textBeforeSelection
+        val count = before.length - before.trimEnd().dropLastWhile { it.isLetterOrDigit() || it == '\'' }.length
+        if (activeContent.selectedText.isNotEmpty() || count == 0) return deleteBackwards()
+        currentInputConnection()?.deleteSurroundingText(count, 0) ?: return false
+        refreshContent()
+        return true
+    }
+
     /**
      * Enter: runs the editor's action (search, send, go, …) when it has one and does not ask for
      * plain new lines; otherwise types a new line.
@@ -123,9 +134,18 @@ class EditorInstance(context: Context, private val connection: () -> InputConnec
         val initialSelection: MultilingualEditorRange get() =
             base?.let { MultilingualEditorRange(it.initialSelStart, it.initialSelEnd) } ?: MultilingualEditorRange.Unspecified
         val packageName: String? get() = base?.packageName
+        /** Plain text (no password, address or number, and suggestions welcome): where the corrections apply. */
+        val isRichText: Boolean get() = inputClass == InputType.TYPE_CLASS_TEXT &&
+            (inputType and InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) == 0 &&
+            (inputType and InputType.TYPE_MASK_VARIATION) !in NO_CORRECTION_VARIATIONS
 
         companion object {
             val Unspecified = Info(null)
+            private val NO_CORRECTION_VARIATIONS = setOf(
+                InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD, InputType.TYPE_TEXT_VARIATION_URI,
+                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS,
+            )
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ime.input
 
 import android.os.SystemClock
+import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.keyboard.KeyData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
 /**
  * Hands the key presses of the keyboard's views to [keyEventReceiver]: down when a key is touched,
  * up when it is let go (the key then acts), cancel when the touch leaves it. A key of
- * [repeatableKeyCodes] held down repeats its action until it is let go.
+ * [repeatableKeyCodes] held down for the long-press delay (keyboard layout setting) repeats its
+ * action until it is let go.
  */
 class InputEventDispatcher(private val repeatableKeyCodes: IntArray) {
     interface InputEventReceiver {
@@ -40,7 +42,8 @@ class InputEventDispatcher(private val repeatableKeyCodes: IntArray) {
             repeatJobs.remove(data.code)?.cancel()
             repeatedCodes.remove(data.code)
             repeatJobs[data.code] = scope.launch {
-                delay(REPEAT_START_MS)
+                val prefs by multilingualPreferenceModel()
+                delay(prefs.keyboard.longPressDelay.get().toLong())
                 while (isActive) {
                     repeatedCodes.add(data.code)
                     keyEventReceiver?.onInputKeyRepeat(data)
@@ -79,7 +82,6 @@ class InputEventDispatcher(private val repeatableKeyCodes: IntArray) {
     }
 
     companion object {
-        const val REPEAT_START_MS = 500L
         const val REPEAT_INTERVAL_MS = 50L
     }
 }

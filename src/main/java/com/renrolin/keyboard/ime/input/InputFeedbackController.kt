@@ -25,9 +25,15 @@ class InputFeedbackController(private val context: Context) {
     private fun systemSetting(name: String): Boolean =
         Settings.System.getInt(context.contentResolver, name, 0) != 0
 
-    fun keyPress(data: KeyData) {
+    fun keyPress(data: KeyData) = perform(data, prefs.inputFeedback.audioFeatKeyPress.get(), prefs.inputFeedback.hapticFeatKeyPress.get())
+
+    /** Each repeat of a held key (delete), as the repeated-action switches say. */
+    fun keyRepeatedAction(data: KeyData) =
+        perform(data, prefs.inputFeedback.audioFeatKeyRepeatedAction.get(), prefs.inputFeedback.hapticFeatKeyRepeatedAction.get())
+
+    private fun perform(data: KeyData, audio: Boolean, haptic: Boolean) {
         val feedback = prefs.inputFeedback
-        if (feedback.audioEnabled.get() && feedback.audioFeatKeyPress.get() &&
+        if (feedback.audioEnabled.get() && audio &&
             (feedback.audioActivationMode.get() == InputFeedbackActivationMode.IGNORE_SYSTEM_SETTINGS ||
                 systemSetting(Settings.System.SOUND_EFFECTS_ENABLED))
         ) {
@@ -39,7 +45,7 @@ class InputFeedbackController(private val context: Context) {
             }
             audioManager?.playSoundEffect(effect, feedback.audioVolume.get() / 100f)
         }
-        if (feedback.hapticEnabled.get() && feedback.hapticFeatKeyPress.get() &&
+        if (feedback.hapticEnabled.get() && haptic &&
             (feedback.hapticActivationMode.get() == InputFeedbackActivationMode.IGNORE_SYSTEM_SETTINGS ||
                 systemSetting(Settings.System.HAPTIC_FEEDBACK_ENABLED))
         ) {

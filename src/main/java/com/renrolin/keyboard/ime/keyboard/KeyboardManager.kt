@@ -20,6 +20,8 @@ import com.renrolin.keyboard.ime.media.emoji.Emoji
 import com.renrolin.keyboard.ime.media.emoji.EmojiHistory
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.nlp.SuggestionCandidate
+import com.renrolin.keyboard.ime.nlp.WordSuggestionCandidate
+import com.renrolin.keyboard.ime.text.gestures.MultilingualSwipeAction
 import com.renrolin.keyboard.ime.text.key.KeyCode
 import com.renrolin.keyboard.ime.text.key.MultilingualKeyType
 import com.renrolin.keyboard.ime.text.keyboard.MultilingualTextKeyboard
@@ -90,7 +92,11 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
         _activeEvaluator.value = evaluatorFor(state, subtype)
     }
 
-    /** A new editor: the keyboard for its kind of text (characters, numbers, phone), unshifted, text view. */
+    /**
+     * A new editor: the keyboard for its kind of text (characters, numbers, phone), text view;
+     * unshifted, or still caps-locked (remember caps lock setting), or shifted where the editor asks
+     * for a capital (auto-capitalization).
+     */
     fun onStartInputView(editorInfo: EditorInfo) {
         editorInstance.handleStartInputView(editorInfo)
         val mode = when (editorInfo.inputType and InputType.TYPE_MASK_CLASS) {
@@ -98,18 +104,21 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             InputType.TYPE_CLASS_PHONE -> MultilingualKeyboardMode.PHONE
             else -> MultilingualKeyboardMode.CHARACTERS
         }
+        val prefs by multilingualPreferenceModel()
+        val keepCapsLock = prefs.correction.decoderFactories.get() && activeState.isCapsLock
         activeState.rawValue = KeyboardState(activeState.rawValue).apply {
             multilingualKeyboardMode = mode
             imeUiMode = ImeUiMode.TEXT
-            isShifted = false
-            isCapsLock = false
+            isShifted = keepCapsLock
+            isCapsLock = keepCapsLock
             // Incognito as the setting says: always, never, or while the editor asks for no learning.
-            val prefs by multilingualPreferenceModel()
             setFlag(KeyboardState.F_INCOGNITO, when (prefs.suggestion.heartbeatInfo.get()) {
                 IncognitoMode.FORCE_ON -> true
                 IncognitoMode.FORCE_OFF -> false
                 IncognitoMode.DYNAMIC_ON_OFF -> editorInfo.imeOptions and EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING != 0
             })
+            setFlag(KeyboardState.F_SUGGESTIONS_PREVIEW, editorInstance.activeInfo.isRichText)
+            autoCapitalize()
         }.rawValue
         refreshEvaluator()
     }
@@ -118,8 +127,21 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
         editorInstance.handleFinishInputView()
     }
 
+    /** The text or the cursor moved: the shift follows auto-capitalization. */
     fun onUpdateSelection(newSelStart: Int, newSelEnd: Int) {
         editorInstance.handleSelectionUpdate(newSelStart, newSelEnd)
+        activeState.rawValue = KeyboardState(activeState.rawValue).apply { autoCapitalize() }.rawValue
+    }
+
+    /**
+     * Auto-capitalization, as the corrections setting says: shifted where the editor asks for a
+     * capital (the start of a sentence, or of a word, as its capitalization flags say).
+     */
+    private fun KeyboardState.autoCapitalize() {
+        val prefs by multilingualPreferenceModel()
+        if (!prefs.correction.interceptors.get() || isCapsLock || multilingualKeyboardMode != MultilingualKeyboardMode.CHARACTERS) return
+        val ic = editorInstance.currentInputConnection() ?: return
+        isShifted = ic.getCursorCapsMode(editorInstance.activeInfo.inputType) != 0
     }
 
     /** A chosen suggestion replaces the word being typed, and a space follows it. */
@@ -141,8 +163,19 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     override fun onInputKeyCancel(data: KeyData) {
     }
 
-    /** A held key repeats its action. */
-    override fun onInputKeyRepeat(data: KeyData) = onInputKeyUp(data)
+    /**
+     * A held key repeats its action, the delete key as its long-press setting says (characters,
+     * words or nothing), with the repeated action's sound and vibration.
+     */
+    override fun onInputKeyRepeat(data: KeyData) {
+        val prefs by multilingualPreferenceModel()
+        when (if (data.code == KeyCode.DELETE) prefs.gestures.deleteKeyLongPress.get() else MultilingualSwipeAction.DELETE_CHARACTER) {
+            MultilingualSwipeAction.NO_ACTION -> return
+            MultilingualSwipeAction.DELETE_WORD -> if (panelInput == null && !isGifSearch()) editorInstance.deleteWordBackwards() else onInputKeyUp(data)
+            else -> onInputKeyUp(data)
+        }
+        (KeyboardMainServiceKt.keyboardMainServiceReference.get() as KeyboardMainService?)?.inputFeedbackController?.keyRepeatedAction(data)
+    }
 
     /** A key was let go: it acts. */
     override fun onInputKeyUp(data: KeyData) {
@@ -180,9 +213,14 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             } else if (data.type == MultilingualKeyType.CHARACTER && data.code > 0) {
                 // The key as the state shows it (a capital while shifted), in the selected font.
                 val computed = data.compute(_activeEvaluator.value) ?: data
-                commitText(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
+                typeCorrected(computed.asString(false).inKeyboardFont(KeyboardStateManager.selectedFont.value))
                 // Shift holds for one character; caps lock until it is let go.
                 if (activeState.isShifted && !activeState.isCapsLock) setShift(shifted = false, capsLock = false)
+                // After symbols a space returns to the letters, as the keyboard layout setting says.
+                val prefs by multilingualPreferenceModel()
+                if (data.code == KeyCode.SPACE && prefs.keyboard.spaceBarSwitchesToCharacters.get() &&
+                    activeState.multilingualKeyboardMode.let { it == MultilingualKeyboardMode.SYMBOLS || it == MultilingualKeyboardMode.SYMBOLS2 }
+                ) setMode(MultilingualKeyboardMode.CHARACTERS)
             }
         }
         refreshEvaluator()
@@ -191,6 +229,32 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
     /** The GIF or sticker panel's search shows: the keys type its query. */
     private fun isGifSearch() = KeyboardStateManager.isSearchEnabled.value &&
         (activeState.imeUiMode == ImeUiMode.GIF || activeState.imeUiMode == ImeUiMode.STICKER)
+
+    /**
+     * Types [text] as the corrections settings say where they apply (plain text in the editor): a
+     * space after a word commits the suggestions' correction of it (auto-correction), a second space
+     * at once after a word types a period (double-space period), a letter right after punctuation
+     * gets a space before it (auto-space after punctuation).
+     */
+    private fun typeCorrected(text: String) {
+        val prefs by multilingualPreferenceModel()
+        val content = editorInstance.activeContent
+        val before = content.textBeforeSelection
+        val correction = MyApplicationClassKt.multilingualApplication(appContext).nlpManager.value
+            .activeCandidatesFlow.value.firstOrNull() as? WordSuggestionCandidate
+        when {
+            panelInput != null || isGifSearch() || !activeState.getFlag(KeyboardState.F_SUGGESTIONS_PREVIEW) -> commitText(text)
+            text == " " && content.currentWord.isNotEmpty() && correction?.isAutoCommit == true &&
+                correction.text.startsWith(content.currentWord, ignoreCase = true) -> commitCandidate(correction)
+            text == " " && prefs.correction.fetcherFactories.get() && inputEventDispatcher.isConsecutiveTap(KeyCode.SPACE) &&
+                before.endsWith(" ") && before.dropLast(1).lastOrNull()?.isLetterOrDigit() == true -> {
+                editorInstance.deleteBackwards()
+                commitText(". ")
+            }
+            prefs.correction.keyers.get() && text.first().isLetter() && before.lastOrNull()?.let { it in ".,!?;:" } == true -> commitText(" $text")
+            else -> commitText(text)
+        }
+    }
 
     private fun commitText(text: String) {
         if (isGifSearch()) return KeyboardStateManager.onGifSearchQueryAdd(text)

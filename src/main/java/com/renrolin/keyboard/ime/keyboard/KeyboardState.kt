@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The keyboard's state packed in one number: the keyboard mode, the input view's mode and flags
  * such as shift and caps lock. Other bits are flags the callers name by their value (e.g.
- * 0x8000 incognito, 0x10000 quick actions overflow open).
+ * 0x8000 incognito, 0x10000 quick actions overflow open, 0x200000 the suggestions preview the
+ * correction that a space commits).
  */
 open class KeyboardState(initValue: ULong = 0uL) {
     open var rawValue: ULong = initValue
@@ -23,6 +24,8 @@ open class KeyboardState(initValue: ULong = 0uL) {
         const val F_INCOGNITO: ULong = 0x8000uL
         const val F_ACTIONS_OVERFLOW: ULong = 0x10000uL
         const val F_ACTIONS_EDITOR: ULong = 0x20000uL
+        /** The editor takes corrections (plain text), so the first suggestion may correct the typed word. */
+        const val F_SUGGESTIONS_PREVIEW: ULong = 0x200000uL
     }
 
     fun getFlag(flag: ULong): Boolean = (rawValue and flag) != 0uL
