@@ -82,9 +82,10 @@ class ImePanelsTest {
         assertTrue("q" in Ime.texts(ime))
     }
 
-    private fun copy(text: String) =
+    private val systemClipboard get() =
         ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ClipboardManager::class.java)!!
-            .setPrimaryClip(ClipData.newPlainText("", text))
+
+    private fun copy(text: String) = systemClipboard.setPrimaryClip(ClipData.newPlainText("", text))
 
     @Test
     fun clipboardPanel_showsWhatWasCopied_andPastesPinsAndDeletesIt() {
@@ -98,6 +99,19 @@ class ImePanelsTest {
         waitFor { Ime.texts(ime).take(2) == listOf("Pinned", "copied text") }
         tapTab(ime, "Delete")
         waitFor { "copied text" !in Ime.texts(ime) }
+    }
+
+    @Test
+    fun clipboardPanel_dropsTheNewestItem_whenTheClipboardIsCleared() {
+        val ime = Ime.start()
+        copy("kept")
+        copy("copied text")
+        ime.service.keyboardManager.inputEventDispatcher.sendDownUp(TextKeyData.IME_UI_MODE_CLIPBOARD)
+        waitFor { "copied text" in Ime.texts(ime) }
+        // The clipboard settings' "clearing the clipboard deletes the last item", on by default.
+        systemClipboard.clearPrimaryClip()
+        waitFor { "copied text" !in Ime.texts(ime) }
+        assertTrue("kept" in Ime.texts(ime))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renrolin.keyboard.ime.clipboard
 
 import android.content.ClipData
+import android.content.ClipDescription
 import android.content.Context
 import android.net.Uri
 import androidx.room.Room
@@ -13,6 +14,7 @@ import com.renrolin.keyboard.ime.clipboard.provider.ItemType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -53,28 +55,44 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
 
     init {
         systemClipboard?.addPrimaryClipChangedListener(this)
-        scope.launch { mutex.withLock { reload() } }
+        scope.launch { mutex.withLock { reload(); cleanUp() } }
     }
 
-    /** A copy in any app: its text becomes the newest item, unless the settings keep no history. */
+    /**
+     * A copy in any app: its text becomes the newest item, unless the settings keep no history; a
+     * cleared clipboard takes the newest item out too, when the settings say so.
+     */
     override fun onPrimaryClipChanged() {
         val prefs by multilingualPreferenceModel()
         if (!prefs.clipboard.historyEnabled.get() || !prefs.clipboard.suggestionEnabled.get()) return
         if (!prefs.clipboard.suggestionCandidateShowName.get()) return
-        val clip = systemClipboard?.primaryClip ?: return
-        if (clip.itemCount == 0) return
+        val clip = systemClipboard?.primaryClip
+        if (clip == null || clip.itemCount == 0) {
+            val last = _history.value.all.firstOrNull()
+            if (prefs.clipboard.historyRecentUpdateStrategy.get() && last != null && !last.isPinned) deleteItem(last)
+            return
+        }
         val text = clip.getItemAt(0).coerceToText(appContext)?.toString() ?: return
         if (text.isEmpty()) return
         val mimeTypes = Array(clip.description.mimeTypeCount) { clip.description.getMimeType(it) }
+        // What its app marks as sensitive (a password), cleaned up after seconds when the settings say so.
+        val sensitive = clip.description.extras?.getBoolean(ClipDescription.EXTRA_IS_SENSITIVE) == true
         val limit = if (prefs.clipboard.historyPinnedUpdateStrategy.get()) prefs.clipboard.suggestionQueryMinLength.get() else 0
+        if (sensitive && prefs.clipboard.historyData.get()) {
+            scope.launch {
+                delay(prefs.clipboard.historyRecentMaxSize.get() * 1000L)
+                mutex.withLock { cleanUp() }
+            }
+        }
         scope.launch {
             mutex.withLock {
                 // The same text copied again moves to the top: its older copy goes.
                 _history.value.all.filter { it.text == text && !it.isPinned }.forEach { database.clipboardItemDao().delete(it) }
                 database.clipboardItemDao().insert(
-                    ClipboardItem(0, ItemType.TEXT, text, null, System.currentTimeMillis(), false, mimeTypes, false, false),
+                    ClipboardItem(0, ItemType.TEXT, text, null, System.currentTimeMillis(), false, mimeTypes, sensitive, false),
                 )
                 reload()
+                cleanUp()
                 // A limited history keeps its newest unpinned items.
                 if (limit > 0) {
                     _history.value.all.filterNot { it.isPinned }.drop(limit).forEach { database.clipboardItemDao().delete(it) }
@@ -103,6 +121,23 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
 
     private fun change(block: () -> Unit) {
         scope.launch { mutex.withLock { block(); reload() } }
+    }
+
+    /**
+     * Takes out the unpinned items that the clean-up settings say have had their time: old items
+     * after their minutes, sensitive ones after their seconds.
+     */
+    private fun cleanUp() {
+        val prefs by multilingualPreferenceModel()
+        val now = System.currentTimeMillis()
+        val old = if (prefs.clipboard.preferredSkinTone.get()) now - prefs.clipboard.historyPinnedMaxSize.get() * 60_000L else 0L
+        val sensitive = if (prefs.clipboard.historyData.get()) now - prefs.clipboard.historyRecentMaxSize.get() * 1000L else 0L
+        val expired = _history.value.all.filter {
+            !it.isPinned && (it.creationTimestampMs < old || it.isSensitive && it.creationTimestampMs <= sensitive)
+        }
+        if (expired.isEmpty()) return
+        expired.forEach { database.clipboardItemDao().delete(it) }
+        reload()
     }
 
     private fun reload() {
