@@ -1,7 +1,5 @@
 package com.renrolin.keyboard.data.utils.keyboard.lib;
 
-import ads_mobile_sdk.f$$ExternalSyntheticOutline0;
-
 /**
  * Mutable float rectangle. Width and height are never clamped, so right < left gives a negative
  * width.
@@ -72,8 +70,8 @@ public final class MultilingualRect {
     public final int hashCode() {
         // Combines left, top, right and bottom in that order with multiplier 31.
         int result = Float.hashCode(left) * 31;
-        int withTop = f$$ExternalSyntheticOutline0.m(top, result, 31);
-        int withRight = f$$ExternalSyntheticOutline0.m(right, withTop, 31);
+        int withTop = (Float.hashCode(top) + result) * 31;
+        int withRight = (Float.hashCode(right) + withTop) * 31;
         return Float.hashCode(bottom) + withRight;
     }
 
