@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.Vibrator
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.graphics.Color
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
 import com.renrolin.keyboard.data.utils.keyboard.lib.ext.ExtensionComponentName
@@ -127,6 +128,18 @@ class KeyboardMainServiceTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == 0xFF112233.toInt() })
+    }
+
+    @Test
+    fun theNavigationBar_takesTheKeyboardsBackground_withNoContrastScrim() {
+        val ime = Ime.start()
+        ime.service.multilingualImeViewModel.setKeyboardBackgroundColor(Color(0xFF202124))
+        val window = ime.service.window.window!!
+        repeat(50) { if (window.navigationBarColor != 0xFF202124.toInt()) Screens.idle() }
+        assertEquals(0xFF202124.toInt(), window.navigationBarColor)
+        assertFalse(window.isNavigationBarContrastEnforced)
+        // Light buttons on the dark keyboard.
+        assertFalse(WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars)
     }
 
     @Test
