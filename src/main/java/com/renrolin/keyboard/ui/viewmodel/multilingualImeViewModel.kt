@@ -75,6 +75,9 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setKeyboardBackgroundColor(color: Color) {
         _keyboardBackgroundColor.value = color
         saveColor(BACKGROUND_COLOR_PREF, color)
+        // The background is this colour until an image is set over it (setKeyBoardImageUri).
+        save(PREF_TYPE, "COLOR")
+        saveColor(PREF_VALUE, color)
     }
 
     fun setKeyBackgroundColor(color: Color) {
@@ -142,6 +145,8 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
     fun setButtonCornerRadius(value: Float) = save(BUTTON_CORNER_RADIUS_PREF, value.toString())
     fun setButtonBorderWidth(value: Float) = save(BUTTON_BORDER_WIDTH_PREF, value.toString())
     fun setDefaultTheme(value: Int) = save(DEFAULT_THEME, value.toString())
+    /** The default theme setting (1 follows the system's dark mode, 2 light, 3 dark; 1 when none is stored). */
+    val defaultTheme = KeyboardThemeStoreFlow(context.dataStore.data, 5)
     fun setDayNightThemesToggleButtonState(on: Boolean) = save(DAY_NIGHT_THEME_SWITCH_TOGGLE, on.toString())
     fun setDayNightButtonsSelection(on: Boolean) = save(DAY_NIGHT_BUTTON_SELECTIONS, on.toString())
     fun currentSelectedTheme(index: Int, themeName: String) {
@@ -332,12 +337,10 @@ class multilingualImeViewModel(val context: Context) : ViewModel() {
                 _isBorderLess.value = prefs[SET_MY_THEMES_BORDER_LESS].toBoolean()
                 prefs[RECENT_GIFS_PREF]?.let { _recentGifs.value = recentGifsFromJson(it) }
                 prefs[RECENT_STICKERS_PREF]?.let { _recentStickers.value = recentGifsFromJson(it) }
-                _themeEffect.value = prefs[THEME_EFFECT_PREF]?.let { ThemeEffect.valueOf(it) } ?: ThemeEffect.NONE
-                _background.value = when (prefs[PREF_TYPE]) {
-                    "IMAGE" -> prefs[PREF_VALUE]?.let { KeyboardBackground.Image(Uri.parse(it)) }
-                    else -> null
-                }
             }
         }
+        // The background (a colour or an image) and the effect, as the store's flows map them.
+        viewModelScope.launch { KeyboardThemeStoreFlow(context.dataStore.data, 3).collect { _background.value = it as KeyboardBackground? } }
+        viewModelScope.launch { KeyboardThemeStoreFlow(context.dataStore.data, 6).collect { _themeEffect.value = it as ThemeEffect } }
     }
 }

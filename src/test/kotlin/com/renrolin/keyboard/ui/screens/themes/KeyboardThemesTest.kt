@@ -1,14 +1,19 @@
 package com.renrolin.keyboard.ui.screens.themes
 
 import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.ui.graphics.toArgb
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
+import androidx.datastore.preferences.core.edit
 import com.renrolin.keyboard.data.prefs.BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.DEFAULT_THEME
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.KeyboardBackground
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
@@ -77,6 +82,22 @@ class KeyboardThemesTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+    }
+
+    @Test
+    fun aCustomThemesBackgroundColour_replacesAnImageBackgroundInTheKeyboard() {
+        // A user who has applied a theme of their own: the keyboard keeps it (no default theme).
+        runBlocking { context.dataStore.edit { it[DEFAULT_THEME] = "-1" } }
+        val ime = Ime.start()
+        val keyboard = ime.service.multilingualImeViewModel
+        // As the customisation saves an image theme, then a theme with a colour background.
+        val home = multilingualImeViewModel(context)
+        val image = Uri.parse("content://com.example.photos/1")
+        home.setKeyboardBackgroundColor(Color(0xFF101010))
+        home.setKeyBoardImageUri(image)
+        waitFor { keyboard.background.value == KeyboardBackground.Image(image) }
+        home.setKeyboardBackgroundColor(Color(0xFF336699))
+        waitFor { keyboard.background.value == KeyboardBackground.Color(Color(0xFF336699)) }
     }
 
     @Test
