@@ -3,10 +3,7 @@
 package com.renrolin.keyboard
 
 import androidx.compose.runtime.MutableState
-import com.renrolin.keyboard.data.utils.themes.KeyboardItemCard
-import com.renrolin.keyboard.ui.screens.main.home.themes.applyStandardKeyboardTheme
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
-import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -69,40 +66,10 @@ class ImeUiWrapperLambda(
         val self = receiver
         when (classId) {
             0 -> {
-                // Branch 0 needs the state value to be a Number. Any value other than 1, 2 or 3
-                // leaves the theme unchanged.
                 val service = self as KeyboardMainService
                 // Rethrows a failure handed in on resume before any theme is applied.
                 result.getOrThrow()
-                // 1 follows the dark-theme flag, 2 forces light, 3 forces dark
-                when ((value as Number).toInt()) {
-                    1 -> {
-                        if (isDarkTheme) {
-                            val viewModel = service.getMultilingualImeViewModel()
-                            val context = service
-                            // Only the first entry of the default list is applied.
-                            val item = EntryPoints.getDefaultDarkTheme().first() as KeyboardItemCard
-                            applyStandardKeyboardTheme(viewModel, context, item)
-                        } else {
-                            val viewModel2 = service.getMultilingualImeViewModel()
-                            val context2 = service
-                            val item2 = EntryPoints.getDefaultLightTheme(context2).first() as KeyboardItemCard
-                            applyStandardKeyboardTheme(viewModel2, context2, item2)
-                        }
-                    }
-                    2 -> {
-                        val viewModel3 = service.getMultilingualImeViewModel()
-                        val context3 = service
-                        val item3 = EntryPoints.getDefaultLightTheme(context3).first() as KeyboardItemCard
-                        applyStandardKeyboardTheme(viewModel3, context3, item3)
-                    }
-                    3 -> {
-                        val viewModel4 = service.getMultilingualImeViewModel()
-                        val context4 = service
-                        val item4 = EntryPoints.getDefaultDarkTheme().first() as KeyboardItemCard
-                        applyStandardKeyboardTheme(viewModel4, context4, item4)
-                    }
-                }
+                ImeUiWrapperDefaultThemeTask(isDarkTheme, service, state)()
                 return unit
             }
             // The state value must be a String. The search runs only when the flag is true; when

@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -215,9 +217,18 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
         super.onDestroy()
     }
 
-    /** The outer layer of the input view: row height, feedback and theme, then the layout. */
+    /**
+     * The outer layer of the input view: row height, feedback and theme, then the layout. While
+     * the default theme setting is read, the keyboard takes the default theme it names
+     * (ImeUiWrapperDefaultThemeTask), again when the system's dark mode changes.
+     */
     @Composable
     fun ImeUiWrapper() {
+        val isDarkTheme = isSystemInDarkTheme()
+        val defaultTheme = multilingualImeViewModel.defaultTheme.collectAsState(null)
+        if (defaultTheme.value != null) {
+            LaunchedEffect(isDarkTheme, defaultTheme.value) { ImeUiWrapperDefaultThemeTask(isDarkTheme, this@KeyboardMainService, defaultTheme)() }
+        }
         KeyboardMainServiceUiContent(this, 0).invoke()
     }
 

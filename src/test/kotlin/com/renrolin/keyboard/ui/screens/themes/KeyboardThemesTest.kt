@@ -17,6 +17,7 @@ import com.renrolin.keyboard.data.prefs.KeyboardBackground
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
+import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
 import androidx.compose.runtime.mutableStateOf
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
@@ -27,9 +28,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
@@ -82,6 +85,21 @@ class KeyboardThemesTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+    }
+
+    @Test
+    fun withTheDefaultThemeSetting1_theKeyboardTakesTheDefaultThemeOfTheSystemsDarkMode() {
+        // No theme applied yet: the setting reads 1, and the keyboard follows the dark mode.
+        RuntimeEnvironment.setQualifiers("+night")
+        val dark = KeyboardThemeUtility.getDefaultDarkTheme(context).first()
+        val night = Ime.start()
+        waitFor { night.service.multilingualImeViewModel.keyBackgroundColor.value == dark.keyBackgroundColor }
+        night.stop()
+        RuntimeEnvironment.setQualifiers("+notnight")
+        val light = KeyboardThemeUtility.getDefaultLightTheme(context).first()
+        assertNotEquals(dark.keyBackgroundColor, light.keyBackgroundColor)
+        val day = Ime.start()
+        waitFor { day.service.multilingualImeViewModel.keyBackgroundColor.value == light.keyBackgroundColor }
     }
 
     @Test
