@@ -31,9 +31,8 @@ import okio.FileSystem$$ExternalSyntheticOutline2;
 
 /**
  * Holds three lambda bodies chosen by variant. Variant 1 builds selection behaviors from all four
- * arguments. Variant 0 and every other value draw the same placeholder: a 120 sdp tall, full-width
- * box with a shimmer and a centered spinner. The two placeholders differ only in which shimmer
- * they call.
+ * arguments. Variant 0 and every other value draw the same placeholder (GifInputLayoutLambda.kt,
+ * where they stand converted).
  */
 public final class GifInputLayoutLambda implements Function4 {
     // Selects which of the lambda bodies below runs.
@@ -48,52 +47,6 @@ public final class GifInputLayoutLambda implements Function4 {
         Unit unit = Unit.INSTANCE;
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         switch (i) {
-            case 0:
-                GapComposer composer = (GapComposer) third;
-                // In both render branches, third must be a GapComposer and fourth a boxed Integer
-                // of changed flags, or the casts throw. The first and second arguments are ignored
-                // there.
-                int intValue = ((Integer) fourth).intValue();
-                // The body runs or is skipped according to shouldExecute, given bit 0 of the flags
-                // and whether flags & 641 equals 128. For example, flags 128 pass false as the
-                // second argument and flags 129 pass true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 641) != 128)) {
-                    Modifier boxModifier = FileSystem$$ExternalSyntheticOutline2.m(8, composer, SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), MapsKt__MapsKt.getSdp(120, composer)));
-                    Alignment$Companion alignment = Alignment$Companion.TopStart;
-                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int hashCode = Long.hashCode(composer.compositeKeyHashCode);
-                    PersistentCompositionLocalHashMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    Modifier materializeModifier = AbsoluteAlignment.materializeModifier(composer, boxModifier);
-                    ComposeUiNode.Companion_2.getClass();
-                    LayoutNode$Companion$Constructor$1 constructor = ComposeUiNode$Companion.Constructor;
-                    // startReusableNode opens a node that must be closed by end(true) below. When
-                    // inserting, a fresh layout node is created; otherwise the existing node is
-                    // reused.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    // The box node is configured before its children are emitted, so the shimmer
-                    // and spinner below are placed by this measure policy and modifier.
-                    Updater.set_impl(composer, maybeCachedBoxMeasurePolicy, ComposeUiNode$Companion.SetMeasurePolicy);
-                    Updater.set_impl(composer, currentCompositionLocalScope, ComposeUiNode$Companion.SetResolvedCompositionLocals);
-                    Updater.set_impl(composer, hashCode, ComposeUiNode$Companion.SetCompositeKeyHash);
-                    Updater.reconcile_impl(composer, ComposeUiNode$Companion.ApplyOnDeactivatedNodeAssertion);
-                    Updater.set_impl(composer, materializeModifier, ComposeUiNode$Companion.SetModifier);
-                    // In a Box, later children draw over earlier ones, so the shimmer goes first
-                    // and the spinner stays visible on top of it.
-                    FakeCursorKt.ShimmerEffect(0, composer);
-                    Modifier align = boxScopeInstance.align(SizeKt.size_3ABfNKs(modifierCompanion, MapsKt__MapsKt.getSdp(20, composer)), Alignment$Companion.Center);
-                    float strokeWidth = MapsKt__MapsKt.getSdp(2, composer);
-                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(align, Color.Gray, strokeWidth, 0L, 0, 0.0f, composer, 48, 56);
-                    composer.end(true);
-                } else {
-                    // When skipped, the previously composed placeholder is kept as is.
-                    composer.skipToGroupEnd();
-                }
-                return unit;
             case 1:
                 CoroutineContext coroutineContext = (CoroutineContext) first;
                 Context context = (Context) second;
@@ -103,37 +56,7 @@ public final class GifInputLayoutLambda implements Function4 {
                 // a mismatched argument throws ClassCastException.
                 return new PlatformSelectionBehaviorsImpl(coroutineContext, context, selectedTextType, localeList);
             default:
-                GapComposer composer2 = (GapComposer) third;
-                int intValue2 = ((Integer) fourth).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 641) != 128)) {
-                    Modifier boxModifier2 = FileSystem$$ExternalSyntheticOutline2.m(8, composer2, SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), MapsKt__MapsKt.getSdp(120, composer2)));
-                    Alignment$Companion alignment2 = Alignment$Companion.TopStart;
-                    MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment2, false);
-                    int hashCode2 = Long.hashCode(composer2.compositeKeyHashCode);
-                    PersistentCompositionLocalHashMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
-                    Modifier materializeModifier2 = AbsoluteAlignment.materializeModifier(composer2, boxModifier2);
-                    ComposeUiNode.Companion_2.getClass();
-                    LayoutNode$Companion$Constructor$1 constructor2 = ComposeUiNode$Companion.Constructor;
-                    composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(constructor2);
-                    } else {
-                        composer2.useNode();
-                    }
-                    Updater.set_impl(composer2, maybeCachedBoxMeasurePolicy2, ComposeUiNode$Companion.SetMeasurePolicy);
-                    Updater.set_impl(composer2, currentCompositionLocalScope2, ComposeUiNode$Companion.SetResolvedCompositionLocals);
-                    Updater.set_impl(composer2, hashCode2, ComposeUiNode$Companion.SetCompositeKeyHash);
-                    Updater.reconcile_impl(composer2, ComposeUiNode$Companion.ApplyOnDeactivatedNodeAssertion);
-                    Updater.set_impl(composer2, materializeModifier2, ComposeUiNode$Companion.SetModifier);
-                    // Apart from this call, the branch is identical to case 0.
-                    FakeCursorKt.StickersShimmerEffect(0, composer2);
-                    Modifier align2 = boxScopeInstance.align(SizeKt.size_3ABfNKs(modifierCompanion, MapsKt__MapsKt.getSdp(20, composer2)), Alignment$Companion.Center);
-                    float strokeWidth2 = MapsKt__MapsKt.getSdp(2, composer2);
-                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(align2, Color.Gray, strokeWidth2, 0L, 0, 0.0f, composer2, 48, 56);
-                    composer2.end(true);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
+                // Variants 0 and 2 (the GIF and sticker loading placeholders) are GifInputLayoutLambda.kt.
                 return unit;
         }
     }

@@ -59,7 +59,8 @@ fun RealGifItem(
     SubcomposeAsyncImage(
         model = ImageRequest.Builder(context).data(gif.url).crossfade(true).decoderFactory(ImageDecoderDecoder.Factory()).build(),
         contentDescription = gif.title,
-        loading = { ShimmerEffect() },
+        // The GIF or sticker panel's loading placeholder: a shimmer with a spinner.
+        loading = { GifInputLayoutLambda(if (kind == 1) 2 else 0)() },
         modifier = Modifier
             .fillMaxHeight()
             .aspectRatio(1f)
