@@ -71,48 +71,14 @@ class LayoutManager(context: Context) {
     }
 
     /**
-     * The keyboard for [mode] in [subtype]'s layouts (cached). The layouts per mode: characters
-     * with its modifier layout (and the number row when the setting is on), symbols (with the number row) and more symbols with theirs, the
-     * numeric and phone pads alone, editing none.
+     * The keyboard for [mode] in [subtype]'s layouts as ComputeKeyboardTask picks them, cached by
+     * mode, language and whether the number row is on.
      */
     fun computeKeyboard(mode: MultilingualKeyboardMode, subtype: Subtype): MultilingualTextKeyboard {
         val numberRow = prefs.keyboard.numberRow.get()
         val cacheKey = Triple(mode, subtype, numberRow)
         synchronized(keyboardCache) { keyboardCache[cacheKey]?.let { return it } }
-        var main: LTN? = null
-        var modifier: LTN? = null
-        var extension: LTN? = null
-        val default = ExtensionComponentName("touch.layouts", "default")
-        when (mode) {
-            MultilingualKeyboardMode.CHARACTERS -> {
-                if (numberRow) {
-                    extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-                }
-                main = LTN(LayoutType.CHARACTERS, subtype.layoutMap.characters)
-                modifier = LTN(LayoutType.CHARACTERS_MOD, default)
-            }
-            MultilingualKeyboardMode.EDITING ->
-                return MultilingualTextKeyboard(emptyArray<Array<TextMultilingualKey>>(), mode, null, null)
-            MultilingualKeyboardMode.SYMBOLS -> {
-                extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-                main = LTN(LayoutType.SYMBOLS, subtype.layoutMap.symbols)
-                modifier = LTN(LayoutType.SYMBOLS_MOD, default)
-            }
-            MultilingualKeyboardMode.SYMBOLS2 -> {
-                main = LTN(LayoutType.SYMBOLS2, subtype.layoutMap.symbols2)
-                modifier = LTN(LayoutType.SYMBOLS2_MOD, default)
-            }
-            MultilingualKeyboardMode.NUMERIC -> main = LTN(LayoutType.NUMERIC, subtype.layoutMap.numeric)
-            MultilingualKeyboardMode.NUMERIC_ADVANCED -> main = LTN(LayoutType.NUMERIC_ADVANCED, subtype.layoutMap.numericAdvanced)
-            MultilingualKeyboardMode.PHONE -> main = LTN(LayoutType.PHONE, subtype.layoutMap.phone)
-            MultilingualKeyboardMode.PHONE2 -> main = LTN(LayoutType.PHONE2, subtype.layoutMap.phone2)
-            MultilingualKeyboardMode.CLIPBOARD ->
-                extension = LTN(LayoutType.EXTENSION, ExtensionComponentName("touch.layouts", "clipboard_cursor_row"))
-            MultilingualKeyboardMode.SMARTBAR_NUMBER_ROW ->
-                extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-            MultilingualKeyboardMode.NONE -> {}
-        }
-        val keyboard = mergeLayouts(mode, subtype, main, modifier, extension)
+        val keyboard = ComputeKeyboardTask(mode, this, subtype)()
         synchronized(keyboardCache) { keyboardCache[cacheKey] = keyboard }
         return keyboard
     }

@@ -237,25 +237,13 @@ class SuggestionPredictionViewModel(
     }
 
     /**
-     * A tapped suggestion replaces the word being typed (with a space after it) and is learned;
-     * then the words that have followed it are offered.
+     * A tapped suggestion replaces the word being typed (with a space after it); SuggestionSelectedTask
+     * learns it and offers the stored words it leads to.
      */
     fun onSuggestionSelected(word: String) {
         val candidate = nlpManager.activeCandidatesFlow.value.firstOrNull { it.text.toString() == word }
         nlpManager.getKeyboardManager().commitCandidate(candidate ?: com.renrolin.keyboard.ime.nlp.WordSuggestionCandidate(word))
-        viewModelScope.launch {
-            val textBeforeCursor = KeyboardMainService.currentInputConnection()?.getTextBeforeCursor(50, 0)?.toString() ?: ""
-            val words = Regex("[^\\p{L}\\p{N}']+").split(textBeforeCursor).filter { !it.isBlank() }
-            suggestionRepository.learnWord(currentLanguage, word)
-            val lastWord = words.lastOrNull()
-            // "good" before the chosen "morning" learns "good morning" too.
-            if (lastWord != null && lastWord.lowercase() != word.lowercase()) {
-                suggestionRepository.learnWord(currentLanguage, "$lastWord $word")
-            }
-            val suggestions = withContext(Dispatchers.IO) { suggestionRepository.getNextWordSuggestions(word, currentLanguage) }
-            _suggestions.value = suggestions
-            nlpManager.suggestDirectly(suggestions.map { com.renrolin.keyboard.ime.nlp.WordSuggestionCandidate(it, confidence = 1.0) })
-        }
+        viewModelScope.launch { SuggestionSelectedTask(this@SuggestionPredictionViewModel, word)(this) }
     }
 
     /** Forgets a learned [word] (long-press on a suggestion, then delete) and stops offering it. */
