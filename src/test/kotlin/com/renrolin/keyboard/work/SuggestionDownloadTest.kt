@@ -57,7 +57,7 @@ class SuggestionDownloadTest {
 
     @Test
     fun aLanguagesSuggestionsAreStoredAndItsProgressShown() {
-        downloadLanguageSuggestions(app, "en", "English")
+        runBlocking { downloadLanguageSuggestions(app, "en", "English") }
         val info = finished("en")
 
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
@@ -67,11 +67,14 @@ class SuggestionDownloadTest {
             assertEquals(listOf("you"), repository.wordsMatching("en", "how are"))
         }
         assertEquals("Suggestions ready", notification().extras.getString(Notification.EXTRA_TITLE))
+        // Stored now: downloading the language again starts nothing.
+        runBlocking { downloadLanguageSuggestions(app, "en", "English") }
+        assertEquals(info.id, WorkManager.getInstance(app).getWorkInfosForUniqueWork("suggestion_download_en").get().single().id)
     }
 
     @Test
     fun aLanguageTheServerDoesNotHaveEndsInTheWorkersError() {
-        downloadLanguageSuggestions(app, "xx", "Nowhere")
+        runBlocking { downloadLanguageSuggestions(app, "xx", "Nowhere") }
         val info = finished("xx")
 
         assertEquals("Server error 404 for Nowhere", info.outputData.getString("error"))
