@@ -86,6 +86,11 @@ import com.renrolin.keyboard.ui.nav.`HomeNavKt$$ExternalSyntheticLambda0`
 import com.renrolin.keyboard.ui.viewmodel.CustomThemeUiState
 import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
+import com.renrolin.keyboard.ime.keyboard.ComputeKeyboardTask
+import com.renrolin.keyboard.ui.viewmodel.SuggestionSelectedTask
+import com.renrolin.keyboard.ui.screens.main.home.downloadLanguageSuggestions
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCategoryScrollTask
+import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeCustomizationLoadedTask
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import dev.garroren.jetpref.datastore.JetPref
@@ -472,49 +477,7 @@ class LaunchFutureContinuation(
                 provider.notifySuggestionReverted(candidate)
                 Unit
             }
-            16 -> {
-                val manager = secondParam as LayoutManager
-                val mode = firstParam as MultilingualKeyboardMode
-                val subtype = thirdParam as Subtype
-                var main: LTN? = null
-                var modifier: LTN? = null
-                var extension: LTN? = null
-                // Cases follow MultilingualKeyboardMode's declaration order; reordering that enum
-                // changes which layouts are picked.
-                when (mode.ordinal) {
-                    1 -> {
-                        // In mode 1 the number row depends on the preference, while mode 3 always
-                        // adds it.
-                        if (manager.prefs.keyboard.numberRow.get()) {
-                            extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-                        }
-                        main = LTN(LayoutType.CHARACTERS, subtype.layoutMap.characters)
-                        modifier = LTN(LayoutType.CHARACTERS_MOD, ExtensionComponentName("touch.layouts", "default"))
-                    }
-                    // Mode 2 returns an empty keyboard directly and never reaches mergeLayouts.
-                    2 -> return MultilingualTextKeyboard(emptyArray<Array<TextMultilingualKey>>(), mode, null, null)
-                    3 -> {
-                        extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-                        main = LTN(LayoutType.SYMBOLS, subtype.layoutMap.symbols)
-                        modifier = LTN(LayoutType.SYMBOLS_MOD, ExtensionComponentName("touch.layouts", "default"))
-                    }
-                    4 -> {
-                        main = LTN(LayoutType.SYMBOLS2, subtype.layoutMap.symbols2)
-                        modifier = LTN(LayoutType.SYMBOLS2_MOD, ExtensionComponentName("touch.layouts", "default"))
-                    }
-                    5 -> main = LTN(LayoutType.NUMERIC, subtype.layoutMap.numeric)
-                    6 -> main = LTN(LayoutType.NUMERIC_ADVANCED, subtype.layoutMap.numericAdvanced)
-                    7 -> main = LTN(LayoutType.PHONE, subtype.layoutMap.phone)
-                    8 -> main = LTN(LayoutType.PHONE2, subtype.layoutMap.phone2)
-                    9 -> extension = LTN(
-                        LayoutType.EXTENSION,
-                        ExtensionComponentName("touch.layouts", "clipboard_cursor_row"),
-                    )
-                    10 -> extension = LTN(LayoutType.NUMERIC_ROW, subtype.layoutMap.numericRow)
-                }
-                // Modes not listed reach this with main, modifier and extension all null.
-                manager.mergeLayouts(mode, subtype, main, modifier, extension)
-            }
+            16 -> ComputeKeyboardTask(firstParam as MultilingualKeyboardMode, secondParam as LayoutManager, thirdParam as Subtype)()
             17 -> {
                 val state = thirdParam as MutableState<EmojiData?>
                 val context = secondParam as Context
@@ -557,40 +520,11 @@ class LaunchFutureContinuation(
                 }
                 Unit
             }
-            21 -> {
-                val languageName = thirdParam as String
-                val languageCode = secondParam as String
-                val context = firstParam as Context
-                val applicationContext = context.applicationContext
-                val repository = (
-                    EntryPointAccessors.fromApplication(applicationContext, WorkEntryPoint::class.java)
-                        as DaggerMyApplicationClass_HiltComponents_SingletonC.SingletonCImpl
-                    ).provideSuggestionRepositoryProvider.get() as SuggestionRepository
-                val impl = repository as SuggestionRepositoryImpl
-                val alreadyPresent = withContext(
-                    Dispatchers.IO,
-                    `SuggestionRepositoryImpl$deleteSuggestions$2`(impl, languageCode, null, 1)
-                        as suspend CoroutineScope.() -> Boolean,
-                )
-                // The download starts only when the repository check returns false; the URL is the
-                // configured base with the language code appended, e.g. base + "fr".
-                if (!alreadyPresent) {
-                    EventsManager.logEvent(
-                        "KeyboardLanguages",
-                        "language_download_started",
-                        Pair("language_name", languageName),
-                    )
-                    EntryPoints.startDownload(
-                        context,
-                        SuggestionLanguage(languageCode, languageName, AppConfig.others.suggestionsUrl + languageCode),
-                    )
-                }
-                Unit
-            }
-            22 -> scrollToDefaultCategory()
-            23 -> syncInitialUiState()
+            21 -> downloadLanguageSuggestions(firstParam as Context, secondParam as String, thirdParam as String)
+            22 -> ThemeCategoryScrollTask(firstParam as ThemeConfig, secondParam as List<*>, thirdParam as LazyListState)(p1 as CoroutineScope)
+            23 -> ThemeCustomizationLoadedTask(firstParam as State<CustomThemeUiState>, secondParam as MutableState<CustomThemeUiState?>, thirdParam as MutableState<Boolean>)(p1 as CoroutineScope)
             24 -> runImageCropJob()
-            25 -> onSuggestionSelected()
+            25 -> SuggestionSelectedTask(secondParam as SuggestionPredictionViewModel, thirdParam as String)(p1 as CoroutineScope)
             26 -> changeFont()
             27 -> runPersistenceJob(p1 as CoroutineScope)
             else -> {
@@ -604,36 +538,6 @@ class LaunchFutureContinuation(
         }
     }
 
-    private suspend fun scrollToDefaultCategory(): Any? {
-        val config = firstParam as ThemeConfig
-        // Indices 0 to 2 never scroll, and the index must lie inside the list; with 6 items, index
-        // 4 scrolls while 2 and 6 do not.
-        if (config.defaultSelectedCategoryIndex > 2 &&
-            config.defaultSelectedCategoryIndex < (secondParam as List<*>).size
-        ) {
-            val state = thirdParam as LazyListState
-            state.animateScrollToItem(config.defaultSelectedCategoryIndex)
-        }
-        return Unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun syncInitialUiState(): Any? {
-        val showLoading = thirdParam as MutableState<Boolean>
-        val initialUiState = secondParam as MutableState<CustomThemeUiState?>
-        val uiState = firstParam as State<CustomThemeUiState>
-        // The first initialized state is captured once and never overwritten afterwards.
-        if (uiState.value.isInitialized && initialUiState.value == null) {
-            initialUiState.value = uiState.value
-        }
-        // Loading is hidden one second after the state becomes initialized.
-        if (uiState.value.isInitialized && showLoading.value) {
-            delay(1000L)
-            showLoading.value = false
-        }
-        return Unit
-    }
-
     @Suppress("UNCHECKED_CAST")
     private suspend fun runImageCropJob(): Any? {
         withContext(
@@ -641,35 +545,6 @@ class LaunchFutureContinuation(
             `DialogHostKt$DialogHost$2$1`(firstParam as Context, secondParam as Uri?, thirdParam as MutableState<*>, null, 7)
                 as suspend CoroutineScope.() -> Any?,
         )
-        return Unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun onSuggestionSelected(): Any? {
-        val word = thirdParam as String
-        val model = secondParam as SuggestionPredictionViewModel
-        val suggestionRepository = model.suggestionRepository
-        val connection = zza.currentInputConnection()
-        // At most the last 50 characters before the cursor are read; without an input connection
-        // the text is empty.
-        val textBeforeCursor = connection?.getTextBeforeCursor(50, 0)?.toString() ?: ""
-        val words = Regex("[^\\p{L}\\p{N}']+").split(textBeforeCursor).filter { !it.isBlank() }
-        suggestionRepository.learnWord(model.currentLanguage, word)
-        val lastWord = words.lastOrNull()
-        // A two-word entry is learned only when the previous word differs from the chosen one
-        // ignoring case; "good" followed by "morning" learns "good morning".
-        if (lastWord != null && lastWord.lowercase(Locale.ROOT) != word.lowercase(Locale.ROOT)) {
-            suggestionRepository.learnWord(model.currentLanguage, "$lastWord $word")
-        }
-        val impl = suggestionRepository as SuggestionRepositoryImpl
-        val suggestions = withContext(
-            Dispatchers.IO,
-            `SuggestionRepositoryImpl$deleteWord$2`(impl, model.currentLanguage, word, null, 1)
-                as suspend CoroutineScope.() -> List<String>,
-        )
-        model._suggestions.value = suggestions
-        // Every returned word is offered with the same confidence of 1.0.
-        model.nlpManager.suggestDirectly(suggestions.map { WordSuggestionCandidate(it, confidence = 1.0) })
         return Unit
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.room.Room
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.longClick
@@ -160,6 +162,8 @@ class KeyboardThemesScreenTest {
 
     /** Picks a colour for [row] in the colour dialog, touching its box at the fractions [x], [y]; the row's new hex. */
     private fun pickColour(row: String, x: Float, y: Float): String {
+        // The customisation's loading covers it until a second after its theme is read.
+        settleUntil { rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText(row).performScrollTo().performClick()
         settleUntil { shows("Pick a colour") }
         rule.onNodeWithContentDescription("Pick a colour").performTouchInput { down(Offset(width * x, height * y)); up() }

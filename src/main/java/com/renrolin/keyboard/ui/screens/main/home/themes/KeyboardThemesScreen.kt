@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -90,6 +91,9 @@ fun KeyboardThemesScreen(
     val appliedName = remember { mutableStateOf("") }
     val appliedIndex = remember { mutableStateOf<Int?>(null) }
     val category = remember { mutableStateOf(themeCategories[config.defaultSelectedCategoryIndex.coerceIn(0, themeCategories.size - 1)]) }
+    // The tabs scroll to the default category when it lies past the first ones.
+    val categoryListState = rememberLazyListState()
+    LaunchedEffect(Unit) { ThemeCategoryScrollTask(config, themeCategories, categoryListState)(this) }
 
     val onThemeClick = ThemeSelectionCallback(
         prefs, unlockedThemes.value, { onSetUp(it) }, isEnabled, isSelected, selectedCategory, selectedName,
@@ -105,6 +109,7 @@ fun KeyboardThemesScreen(
         val selectedColor = Color(0xFF7C4DFF)
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
+            state = categoryListState,
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             content = ThemeItemsContent(

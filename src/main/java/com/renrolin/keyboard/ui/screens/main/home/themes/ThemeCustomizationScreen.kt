@@ -45,6 +45,7 @@ import com.renrolin.keyboard.data.utils.imagePickerUtils
 import com.renrolin.keyboard.data.utils.themes.KeyboardItemCard
 import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
+import com.renrolin.keyboard.ui.components.FullScreenLoading
 import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.nav.HomeNavControllerCallback
 import com.renrolin.keyboard.ui.nav.HomeNavExternalSyntheticLambda2
@@ -181,10 +182,10 @@ fun ThemeCustomizationScreen(
         val start = (themesLoadingViewModel.standardKeyboard.value.firstOrNull()?.item ?: KeyboardThemeUtility.getStandardAssets(context).first()).toMyThemeEntity()
         ThemeCustomizationScreenInitializer(viewModel, themeId, start, mutableStateOf(themes.value))(this)
     }
-    // The first loaded state, which back compares with to ask before dropping changes.
-    LaunchedEffect(state.value.isInitialized) {
-        if (state.value.isInitialized && initialUiState.value == null) initialUiState.value = state.value
-    }
+    // The first loaded state, which back compares with to ask before dropping changes; the
+    // loading shows until a second after it.
+    val showLoading = remember { mutableStateOf(true) }
+    LaunchedEffect(state.value.isInitialized) { ThemeCustomizationLoadedTask(state, initialUiState, showLoading)(this) }
     // A background cropped by the image crop route comes back in this entry's saved state (as the
     // first commit's ClassicColorPickerLambda id 3 takes it).
     val savedState = remember { navController.currentBackStackEntry?.savedStateHandle }
@@ -221,6 +222,7 @@ fun ThemeCustomizationScreen(
             ThemeCustomizationClickAction({ it() }, imeViewModel, viewModel, photos, scope, uiState, themeId, themeViewModel, navController)()
         }
     }
+    FullScreenLoading(showLoading.value)
     if (showColorPickerDialog.value == true) {
         val picked = remember { mutableStateOf(selectedColorValue.value as Color) }
         val pickTitle = stringResource(R.string.pick_a_colour)
