@@ -89,7 +89,8 @@ class KeyboardThemesTest {
 
     @Test
     fun withTheDefaultThemeSetting1_theKeyboardTakesTheDefaultThemeOfTheSystemsDarkMode() {
-        // No theme applied yet: the setting reads 1, and the keyboard follows the dark mode.
+        // The setting as the store keeps it (text): 1, the keyboard follows the dark mode.
+        runBlocking { context.dataStore.edit { it[DEFAULT_THEME] = "1" } }
         RuntimeEnvironment.setQualifiers("+night")
         val dark = KeyboardThemeUtility.getDefaultDarkTheme(context).first()
         val night = Ime.start()
