@@ -1,17 +1,23 @@
 package com.renrolin.keyboard.ui.screens.themes
 
 import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.compose.ui.graphics.toArgb
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
+import androidx.datastore.preferences.core.edit
 import com.renrolin.keyboard.data.prefs.BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.DEFAULT_THEME
 import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.KeyboardBackground
 import com.renrolin.keyboard.data.prefs.SharedPrefs
 import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.utils.themes.ApplyNeonThemeTask
+import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
 import com.renrolin.keyboard.ui.screens.main.home.themes.ThemeSelectionCallback
 import androidx.compose.runtime.mutableStateOf
 import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
@@ -22,9 +28,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
@@ -80,6 +88,38 @@ class KeyboardThemesTest {
         val pixels = IntArray(shot.width * (shot.height - keyboardTop))
         shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
         assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+    }
+
+    @Test
+    fun withTheDefaultThemeSetting1_theKeyboardTakesTheDefaultThemeOfTheSystemsDarkMode() {
+        // The setting as the store keeps it (text): 1, the keyboard follows the dark mode.
+        runBlocking { context.dataStore.edit { it[DEFAULT_THEME] = "1" } }
+        RuntimeEnvironment.setQualifiers("+night")
+        val dark = KeyboardThemeUtility.getDefaultDarkTheme(context).first()
+        val night = Ime.start()
+        waitFor { night.service.multilingualImeViewModel.keyBackgroundColor.value == dark.keyBackgroundColor }
+        night.stop()
+        RuntimeEnvironment.setQualifiers("+notnight")
+        val light = KeyboardThemeUtility.getDefaultLightTheme(context).first()
+        assertNotEquals(dark.keyBackgroundColor, light.keyBackgroundColor)
+        val day = Ime.start()
+        waitFor { day.service.multilingualImeViewModel.keyBackgroundColor.value == light.keyBackgroundColor }
+    }
+
+    @Test
+    fun aCustomThemesBackgroundColour_replacesAnImageBackgroundInTheKeyboard() {
+        // A user who has applied a theme of their own: the keyboard keeps it (no default theme).
+        runBlocking { context.dataStore.edit { it[DEFAULT_THEME] = "-1" } }
+        val ime = Ime.start()
+        val keyboard = ime.service.multilingualImeViewModel
+        // As the customisation saves an image theme, then a theme with a colour background.
+        val home = multilingualImeViewModel(context)
+        val image = Uri.parse("content://com.example.photos/1")
+        home.setKeyboardBackgroundColor(Color(0xFF101010))
+        home.setKeyBoardImageUri(image)
+        waitFor { keyboard.background.value == KeyboardBackground.Image(image) }
+        home.setKeyboardBackgroundColor(Color(0xFF336699))
+        waitFor { keyboard.background.value == KeyboardBackground.Color(Color(0xFF336699)) }
     }
 
     @Test
