@@ -18,15 +18,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.dp
 import com.renrolin.keyboard.ui.components.ColorSlideBar
-import com.renrolin.keyboard.ui.screens.main.home.themes.darken
-import com.renrolin.keyboard.ui.screens.main.home.themes.lighten
-import kotlin.math.roundToInt
 
 /** The six hue segments of the hue bar, left to right. */
 enum class ColorRange { RedToYellow, YellowToGreen, GreenToCyan, CyanToBlue, BlueToPurple, PurpleToRed }
@@ -51,7 +48,7 @@ fun ClassicColorPicker(modifier: Modifier, showAlphaBar: Boolean, onPickedColor:
     val alpha = remember { mutableStateOf<Any?>(1f) }
     val color = remember { mutableStateOf<Any?>(Color.White) }
     LaunchedEffect(rangeColor.value, pickerLocation.value, alpha.value, colorPickerSize.value) {
-        ClassicColorPickerColorUpdate(pickerLocation, colorPickerSize, rangeColor, alpha, color)(this)
+        (ClassicColorPickerLambda(pickerLocation as MutableState<Offset>, colorPickerSize as MutableState<IntSize>, rangeColor as MutableState<Color>, alpha as MutableState<Float>, color as MutableState<Color>, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(color.value) { onPickedColor(color.value as Color) }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -69,37 +66,5 @@ fun ClassicColorPicker(modifier: Modifier, showAlphaBar: Boolean, onPickedColor:
         if (showAlphaBar) {
             ColorSlideBar(listOf(Color.Transparent, rangeColor.value as Color)) { ColorSlideBarLambda(alpha, 4)(it) }
         }
-    }
-}
-
-/**
- * The picked colour's update that [ClassicColorPicker]'s effect launches (the first commit's
- * ClassicColorPickerLambda id 0): the hue of [rangeColor] under the selector at [pickerLocation]
- * in a box of [colorPickerSize], with [alpha], into [color].
- */
-class ClassicColorPickerColorUpdate(
-    private val pickerLocation: MutableState<*>,
-    private val colorPickerSize: MutableState<*>,
-    private val rangeColor: MutableState<*>,
-    private val alpha: MutableState<*>,
-    private val color: MutableState<*>,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
-        // Saturation falls from 1 at the left edge to 0 at the right edge, e.g. x 50 on
-        // width 200 gives 0.75. Luminance rises from 0 at the top to 1 at the bottom.
-        val saturation = 1f - ((pickerLocation as MutableState<Offset>).value.x /
-                (colorPickerSize as MutableState<IntSize>).value.width)
-        val luminance = (pickerLocation as MutableState<Offset>).value.y /
-                (colorPickerSize as MutableState<IntSize>).value.height
-        (color as MutableState<Color>).value = (rangeColor as MutableState<Color>).value.toArgb()
-            .let { argb ->
-                Color(
-                    red = darken(lighten(argb shr 16 and 0xFF, saturation), luminance),
-                    green = darken(lighten(argb shr 8 and 0xFF, saturation), luminance),
-                    blue = darken(lighten(argb and 0xFF, saturation), luminance),
-                    alpha = (255 * (alpha as MutableState<Number>).value.toFloat()).roundToInt()
-                )
-            }
     }
 }

@@ -73,9 +73,12 @@ class KeyboardThemesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun applyingAFreeTheme_isWhatTheKeyboardKeepsAndDraws() {
         val card = loadedThemes().darkKeyboard.value.first { !it.item.isPremiumTheme }.item
-        val ime = Ime.start()
-        // As the themes screen applies a DARK card: the apply task on its own view model.
+        // As the themes screen applies a DARK card (ThemeSelectionAction): the default theme
+        // setting leaves the keyboard's theme alone, then the apply task runs on its view model.
         val home = multilingualImeViewModel(context)
+        home.setDefaultTheme(-1)
+        waitFor { runBlocking { context.dataStore.data.first()[DEFAULT_THEME] } == "-1" }
+        val ime = Ime.start()
         home.viewModelScope.launch(Dispatchers.Default, block = ApplyNeonThemeTask(home, 0, "Dark", card, null, 3))
         val keyColour = String.format("#%08X", card.keyBackgroundColor.toArgb())
         waitFor { runBlocking { context.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] } == keyColour }

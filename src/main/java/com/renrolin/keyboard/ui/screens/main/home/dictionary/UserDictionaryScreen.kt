@@ -65,6 +65,7 @@ import com.renrolin.keyboard.ui.screens.main.home.fonts.FontsPreviewStateSetter
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import io.brilenex.colorpicker.pickers.ClassicColorPickerLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ fun userDictionaryDao(type: UserDictionaryType, manager: DictionaryManager): Use
     }
 
 /**
- * Reloads the screen's lists on the IO dispatcher ([UserDictionaryScreenBuildUi]): with a selected
+ * Reloads the screen's lists on the IO dispatcher (the first commit's ClassicColorPickerLambda id 2): with a selected
  * locale its words (the all-languages entry queried as null), and with none (or when that locale
  * has no words left) the list of languages that have words.
  */
@@ -93,43 +94,7 @@ fun buildUi(
     type: UserDictionaryType,
     scope: CoroutineScope,
 ) {
-    scope.launch(Dispatchers.IO, block = UserDictionaryScreenBuildUi(currentLocale as MutableState<MultilingualLocale?>, type, manager, wordsList as MutableState<List<Any?>>, languageList as MutableState<List<Any?>>))
-}
-
-/** The lists' reload that [buildUi] launches (the first commit's ClassicColorPickerLambda id 2). */
-class UserDictionaryScreenBuildUi(
-    private val locale: MutableState<MultilingualLocale?>,
-    private val type: UserDictionaryType,
-    private val manager: DictionaryManager,
-    private val wordsList: MutableState<List<Any?>>,
-    private val languageList: MutableState<List<Any?>>,
-) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: CoroutineScope) {
-        // When a locale is selected, its words are loaded, with AllLanguagesLocale
-        // queried as null. A missing dao gives an empty list.
-        var languages: List<Any?> = emptyList()
-        if (locale.value != null) {
-            val selected = if (locale.value == AllLanguagesLocale) null else locale.value
-            val words = userDictionaryDao(type, manager)?.queryAll(selected) ?: languages
-            wordsList.value = words
-            // An empty result clears the selection, so the language list below is loaded
-            // instead.
-            if (words.isEmpty()) {
-                locale.value = null
-            }
-        }
-        // Checked again rather than using else, because the block above may have just set
-        // the locale to null.
-        if (locale.value == null) {
-            // The list is sorted first, then null entries become AllLanguagesLocale. If
-            // there is no dao, the language state gets an empty list.
-            userDictionaryDao(type, manager)?.queryLanguageList()?.let { list ->
-                languages = (list as List<MultilingualLocale?>).sortedWith(compareBy(nullsFirst()) { it?.displayName() }).map { it ?: AllLanguagesLocale }
-            }
-            languageList.value = languages
-        }
-    }
+    scope.launch(Dispatchers.IO, block = ClassicColorPickerLambda(currentLocale as MutableState<MultilingualLocale?>, type, manager, wordsList as MutableState<List<Any?>>, languageList as MutableState<List<Any?>>, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** The entry the add button opens the dialog with; saving it inserts, saving any other entry updates it. */

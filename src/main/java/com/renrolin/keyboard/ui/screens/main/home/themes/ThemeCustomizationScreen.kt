@@ -22,7 +22,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,7 +40,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.core.monetization.BannerAdStateCallback
 import com.renrolin.keyboard.data.utils.imagePickerUtils
 import com.renrolin.keyboard.data.utils.themes.KeyboardItemCard
 import com.renrolin.keyboard.data.utils.themes.KeyboardThemeUtility
@@ -60,6 +58,7 @@ import com.renrolin.keyboard.ui.viewmodel.ThemesLoadingViewModel
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import io.brilenex.colorpicker.ColorPicker
 import io.brilenex.colorpicker.ColorPickerType
+import io.brilenex.colorpicker.pickers.ClassicColorPickerLambda
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
@@ -189,11 +188,11 @@ fun ThemeCustomizationScreen(
     val showLoading = remember { mutableStateOf(true) }
     LaunchedEffect(state.value.isInitialized) { ThemeCustomizationLoadedTask(state, initialUiState, showLoading)(this) }
     // A background cropped by the image crop route comes back in this entry's saved state
-    // (ThemeCustomizationCroppedImage takes it).
+    // (the first commit's ClassicColorPickerLambda id 3 takes it).
     val savedState = remember { navController.currentBackStackEntry?.savedStateHandle }
     val croppedUri = savedState?.getStateFlow<String?>("cropped_uri", null)?.collectAsState()
     LaunchedEffect(croppedUri?.value) {
-        croppedUri?.let { ThemeCustomizationCroppedImage(viewModel, navController, it, photos, mutableStateOf<Any?>(savedState?.get<Float>("cropped_image_transparency")))(this) }
+        croppedUri?.let { (ClassicColorPickerLambda(viewModel, navController, it, photos, mutableStateOf<Any?>(savedState?.get<Float>("cropped_image_transparency")), null) as suspend CoroutineScope.() -> Unit)(this) }
     }
     val imagePicker = imagePickerUtils { uri -> uri?.let { HomeNavControllerCallback(navController, 10)(it) } }
     val back = { if (initialUiState.value != null && initialUiState.value != uiState.value) showDiscardDialog.value = true else onBack() }
@@ -249,40 +248,4 @@ fun ThemeCustomizationScreen(
 private fun SectionTitle(text: String) {
     HorizontalDivider(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 6.dp), 1.dp, MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.3f))
     Text(text, Modifier.padding(horizontal = 25.dp, vertical = 4.dp), color = MaterialTheme.colorScheme.primary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-}
-
-/**
- * The cropped keyboard background that the image crop route hands back (the first commit's
- * ClassicColorPickerLambda id 3): [croppedUri] and its transparency ([state]) become the theme's
- * background image, of the type [text] names.
- */
-class ThemeCustomizationCroppedImage(
-    private val model: ThemeCustomizationViewModel,
-    private val controller: NavHostController,
-    private val croppedUri: State<String?>,
-    private val text: String,
-    private val state: MutableState<Any?>,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        // Nothing happens unless a cropped uri is present.
-        croppedUri.value?.let { value ->
-            model.updateState(
-                BannerAdStateCallback(
-                    value,
-                    text,
-                    state,
-                    4
-                )
-            )
-
-            // Both results are removed after use, so a later read of this back stack entry
-            // no longer finds them.
-            controller.currentBackStackEntry?.savedStateHandle?.remove<String>(
-                "cropped_uri"
-            )
-            controller.currentBackStackEntry?.savedStateHandle?.remove<Float>(
-                "cropped_image_transparency"
-            )
-        }
-    }
 }
