@@ -1,5 +1,7 @@
 package com.renrolin.keyboard.ime.smartbar
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -35,11 +37,20 @@ fun SmartbarMainRow(model: multilingualImeViewModel, actions: Boolean = true) {
     val prefs by multilingualPreferenceModel()
     val smartbarLayout by prefs.smartbar.layout.observeAsState()
     val modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
-    if (actions && smartbarLayout != SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED) {
-        QuickActionsRow(model, "smartbar-shared-actions-row", modifier)
-    } else {
-        Box(modifier = modifier)
+    Box(modifier = modifier) {
+        AnimatedVisibility(visible = actions && smartbarLayout != SmartbarLayout.SUGGESTIONS_ACTIONS_EXTENDED) {
+            SmartbarSharedActionsRow(model)
+        }
     }
+}
+
+/** The shared action row (id 7 of the bin SemaphoreAndMutexImplLambda0, moved here), the content of SmartbarMainRow's AnimatedVisibility. */
+@Composable
+fun AnimatedVisibilityScope.SmartbarSharedActionsRow(multilingualimeviewmodel: multilingualImeViewModel) {
+    // Full width first, then the height comes from getSmartbarHeight for this
+    // composer.
+    val modifier5 = Modifier.fillMaxWidth()
+    QuickActionsRow(multilingualimeviewmodel, "smartbar-shared-actions-row", modifier5.height(multilingualImeSizing.smartbarHeight))
 }
 
 /** The extended layout's second row: the action row. */

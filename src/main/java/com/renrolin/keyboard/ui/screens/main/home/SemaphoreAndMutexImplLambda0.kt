@@ -1,6 +1,5 @@
 package com.renrolin.keyboard.ui.screens.main.home
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.`IndicationKt$$ExternalSyntheticLambda1`
 import androidx.compose.foundation.layout.BoxKt
@@ -44,9 +43,6 @@ import coil.size.Dimension
 import coil.util.DrawableUtils
 import com.google.android.gms.signin.zaa
 import com.king.typing.fonts.photo.grammar.keyboard.R
-import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
-import com.renrolin.keyboard.ime.smartbar.quickaction.QuickActionsRowKt
-import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import kotlin.collections.MapsKt__MapsKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.MutexImpl
@@ -258,17 +254,6 @@ class SemaphoreAndMutexImplLambda0(private val classId: Int, private val capture
                 modifier4 = SuspendingPointerInputFilterKt.pointerInput(modifier4, unit, rememberedValue7 as PointerInputEventHandler)
                 composer4.end(false)
                 return modifier4
-            }
-
-            7 -> {
-                val multilingualimeviewmodel = receiver as multilingualImeViewModel
-                val animatedVisibilityScope = p1 as AnimatedVisibilityScope
-                val composer5 = p2 as GapComposer
-                // Full width first, then the height comes from getSmartbarHeight for this
-                // composer.
-                val modifier5 = SizeKt.fillMaxWidth(Empty, 1.0f)
-                QuickActionsRowKt.QuickActionsRow(multilingualimeviewmodel, "smartbar-shared-actions-row", SizeKt.height_3ABfNKs(modifier5, multilingualImeSizing.getSmartbarHeight(composer5)), composer5, 56, 0)
-                return unit
             }
 
             8 -> {
