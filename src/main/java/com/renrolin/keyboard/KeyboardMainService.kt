@@ -10,30 +10,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import com.renrolin.keyboard.ime.media.ImeModeLambda
-import com.renrolin.keyboard.ime.media.GifInputLayout
-import com.renrolin.keyboard.ime.media.MediaInputLayout
-import com.renrolin.keyboard.ime.media.StickersInputLayout
-import com.renrolin.keyboard.ime.onehanded.MultilingualOneHandedMode
-import com.renrolin.keyboard.ime.onehanded.OneHandedPanel
 import dev.garroren.jetpref.datastore.model.observeAsState
-import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
-import com.renrolin.keyboard.ime.translation.TranslationInputLayout
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.Lifecycle
@@ -48,12 +30,9 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.ime.landscapeinput.LandscapeInputUiMode
 import com.renrolin.keyboard.ime.input.InputFeedbackController
 import com.renrolin.keyboard.ime.keyboard.KeyboardManager
-import com.renrolin.keyboard.ime.keyboard.multilingualImeSizing
-import com.renrolin.keyboard.ime.text.TextInputLayout
 import com.renrolin.keyboard.ime.theme.LocalStyle
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -64,7 +43,6 @@ import com.renrolin.keyboard.ui.viewmodel.SuggestionPredictionViewModel
 import com.renrolin.keyboard.ui.viewmodel.SuggestionViewModel
 import dagger.hilt.android.EntryPointAccessors
 import java.lang.ref.WeakReference
-import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 
 /**
  * The input method: the system binds it to the focused editor; its input view is Compose
@@ -222,50 +200,19 @@ class KeyboardMainService : Hilt_KeyboardMainService(), LifecycleOwner, ViewMode
     }
 
     /**
-     * The keyboard: a surface in the keyboard style showing the layout of the input view's mode;
-     * the text keyboard in text mode. The other modes' panels are drawn by their own layouts.
+     * The keyboard: a surface in the keyboard style ([KeyboardMainServiceComposableContent]) showing
+     * the layout of the input view's mode, narrowed to its side in one-handed mode.
      */
-    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     fun ImeUi() {
-        val state by keyboardManager.activeState.collectAsState()
-        SnyggSurface(
-            modifier = Modifier.fillMaxWidth().wrapContentHeight()
-                .onGloballyPositioned { inputViewSize = it.size },
-            style = LocalStyle.current.get("keyboard"),
-        ) {
-            // One-handed mode narrows the keyboard to its side; the panel takes the free side.
-            val prefs by multilingualPreferenceModel()
-            val oneHanded by prefs.keyboard.oneHandedModeEnabled.observeAsState()
-            val oneHandedMode by prefs.keyboard.multilingualOneHandedMode.observeAsState()
-            val panelWeight = 1f - prefs.keyboard.oneHandedModeScaleFactor.observeAsState().value / 100f
-            Row(modifier = Modifier.fillMaxWidth()) {
-            if (oneHanded && oneHandedMode == MultilingualOneHandedMode.END) OneHandedPanel(Modifier, MultilingualOneHandedMode.START, panelWeight)
-            Column(modifier = Modifier.weight(1f)) {
-                // The other modes leave the smartbar's place above their panels.
-                if (state.imeUiMode != ImeUiMode.TEXT && state.imeUiMode != ImeUiMode.MEDIA) Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight))
-                when (state.imeUiMode) {
-                    // The smartbar (suggestions, quick actions) and the keys, or the open quick actions overflow.
-                    ImeUiMode.TEXT -> TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
-                    ImeUiMode.MEDIA -> MediaInputLayout(multilingualImeViewModel)
-                    ImeUiMode.CLIPBOARD -> Column(modifier = Modifier.fillMaxWidth()) {
-                        val keyTextColor by multilingualImeViewModel.keyTextColor.collectAsState()
-                        ClipboardInputLayout(textColor = keyTextColor)
-                        Box(
-                            modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.smartbarHeight)
-                                .clickable(onClick = ImeModeLambda(MyApplicationClassKt.keyboardManager(this@KeyboardMainService), 1)),
-                            contentAlignment = Alignment.Center,
-                        ) { Text(text = "ABC", color = keyTextColor) }
-                    }
-                    ImeUiMode.TRANSLATION -> TranslationInputLayout(multilingualImeViewModel)
-                    ImeUiMode.GIF -> GifInputLayout(suggestionViewModel, suggesPredViewModel)
-                    ImeUiMode.STICKER -> StickersInputLayout(suggestionViewModel, suggesPredViewModel)
-                    else -> Box(modifier = Modifier.fillMaxWidth().height(multilingualImeSizing.keyboardUiHeight))
-                }
-            }
-            if (oneHanded && oneHandedMode == MultilingualOneHandedMode.START) OneHandedPanel(Modifier, MultilingualOneHandedMode.END, panelWeight)
-            }
-        }
+        val state = keyboardManager.activeState.collectAsState()
+        val prefs by multilingualPreferenceModel()
+        KeyboardMainServiceComposableContent(
+            LocalStyle.current.get("keyboard"), this, state,
+            prefs.keyboard.oneHandedModeEnabled.observeAsState(),
+            prefs.keyboard.multilingualOneHandedMode.observeAsState(),
+            prefs.keyboard.oneHandedModeScaleFactor.observeAsState(),
+        )()
     }
 
     companion object {

@@ -1,25 +1,19 @@
 package com.renrolin.keyboard
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renrolin.keyboard.ime.clipboard.ClipboardInputLayout
@@ -31,6 +25,7 @@ import com.renrolin.keyboard.ime.media.StickersInputLayout
 import com.renrolin.keyboard.ime.onehanded.MultilingualOneHandedMode
 import com.renrolin.keyboard.ime.onehanded.OneHandedPanel
 import com.renrolin.keyboard.ime.text.TextInputLayout
+import com.renrolin.keyboard.ime.translation.TranslationInputLayout
 
 /**
  * Composable content lambdas that share one class; [classId] selects the body that runs.
@@ -40,16 +35,16 @@ class KeyboardMainServiceComposableLambda private constructor(
     val floatArg: Float,
     val objArg1: Any?,
     val objArg2: Any?,
-) : Function2<Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     /**
      * classId 0: a weighted box that shows the input layout for the current IME UI mode; floatArg
      * is the weight.
      */
-    constructor(f: Float, service: KeyboardMainService, state: MutableState<KeyboardState>) : this(0, f, service, state)
+    constructor(f: Float, service: KeyboardMainService, state: State<KeyboardState>) : this(0, f, service, state)
     /**
-     * classId 2: a staggered grid whose spacing is floatArg in Dp.
+     * classId 2: a staggered grid whose columns are at most floatArg Dp wide.
      */
-    constructor(modifier: Modifier, f: Float, impl: ComposableLambdaImpl, i: Int) : this(2, f, modifier, impl)
+    constructor(modifier: Modifier, f: Float, impl: @Composable () -> Unit, i: Int) : this(2, f, modifier, impl)
     /**
      * classId 1: a square icon cell whose icon alpha is floatArg.
      */
@@ -58,47 +53,17 @@ class KeyboardMainServiceComposableLambda private constructor(
      * classId 3: a one-handed panel that receives floatArg unchanged.
      */
     constructor(modifier: Modifier, mode: MultilingualOneHandedMode, f: Float, i: Int) : this(3, f, modifier, mode)
-    override fun invoke(input: Composer, changed: Int) {
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    override fun invoke(p1: RowScope) {
         when (classId) {
             0 -> {
                 val service = objArg1 as KeyboardMainService
-                val state = objArg2 as MutableState<KeyboardState>
-                val composer = input as GapComposer
-                // The body is skipped only when the low change bits equal 2, meaning the inputs
-                // are unchanged and nothing forces recomposition. Bit 1 of changed is passed as
-                // the force flag.
-                if (composer.shouldExecute((changed and 0xb xor 2) != 0, changed and 1)) {
-                    // Written as a negated comparison so that NaN is rejected along with zero and
-                    // negative weights.
-                    if (!(floatArg > 0.0)) {
-                        throwIllegalArgumentException("invalid weight; must be greater than zero")
-                    }
-                    // An infinite weight is clamped to Float.MAX_VALUE. The second argument makes
-                    // the child fill its weighted share.
-                    val modifier = LayoutWeightElement(
-                        if (floatArg > Float.MAX_VALUE) Float.MAX_VALUE else floatArg,
-                        true,
-                    ).wrapContentHeight()
-                    val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val map = composer.currentCompositionLocalScope()
-                    val materialized = composer.materializeModifier(modifier)
-                    val constructor = ComposeUiNode.Constructor
-                    // The node is created only on first insertion and reused on recomposition. It
-                    // must be closed by the endNode call after the mode content.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    // These setters must run after createNode or useNode so that they target the
-                    // current node.
-                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val state = objArg2 as State<KeyboardState>
+                // An infinite weight is clamped to Float.MAX_VALUE. The second argument makes
+                // the child fill its weighted share.
+                val modifier = with(p1) { Modifier.weight(floatArg, true) }.wrapContentHeight()
+                Box(modifier, contentAlignment = Alignment.TopStart) {
                     // Shows the input layout for the current IME UI mode.
                     val ordinal = state.value.imeUiMode.ordinal
                     // Ordinals map to layouts as 0 text, 1 media, 2 clipboard, 3 GIF, 4 stickers
@@ -109,107 +74,54 @@ class KeyboardMainServiceComposableLambda private constructor(
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            // Each branch has its own replace-group key, so
-                                            // changing mode replaces the content instead of
-                                            // reusing the previous layout's slots. Keys must stay
-                                            // distinct.
-                                            composer.startReplaceGroup(836371388)
-                                            composer.endReplaceGroup()
                                             throw NoWhenBranchMatchedException()
                                         } else {
-                                            composer.startReplaceGroup(836395937)
-                                            TranslationInputLayout(service.multilingualImeViewModel, composer, 8)
-                                            composer.endReplaceGroup()
+                                            TranslationInputLayout(service.multilingualImeViewModel)
                                         }
                                     } else {
-                                        composer.startReplaceGroup(836392014)
                                         val suggestionViewModel = service.suggestionViewModel
                                         val suggesPredViewModel = service.suggesPredViewModel
-                                        StickersInputLayout(suggestionViewModel, suggesPredViewModel, composer, 8 or 0x40)
-                                        composer.endReplaceGroup()
+                                        StickersInputLayout(suggestionViewModel, suggesPredViewModel)
                                     }
                                 } else {
-                                    composer.startReplaceGroup(836388361)
                                     val suggestionViewModel = service.suggestionViewModel
                                     val suggesPredViewModel = service.suggesPredViewModel
-                                    GifInputLayout(suggestionViewModel, suggesPredViewModel, composer, 8 or 0x40)
-                                    composer.endReplaceGroup()
+                                    GifInputLayout(suggestionViewModel, suggesPredViewModel)
                                 }
                             } else {
-                                composer.startReplaceGroup(836385895)
-                                ClipboardInputLayout(0, composer, null)
-                                composer.endReplaceGroup()
+                                ClipboardInputLayout()
                             }
                         } else {
-                            composer.startReplaceGroup(836382651)
-                            MediaInputLayout(service.multilingualImeViewModel, composer, 8)
-                            composer.endReplaceGroup()
+                            MediaInputLayout(service.multilingualImeViewModel)
                         }
                     } else {
-                        composer.startReplaceGroup(836373314)
                         val multilingualImeViewModel = service.multilingualImeViewModel
                         val suggestionViewModel = service.suggestionViewModel
                         val suggesPredViewModel = service.suggesPredViewModel
-                        TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel, composer, 584)
-                        composer.endReplaceGroup()
+                        TextInputLayout(multilingualImeViewModel, suggestionViewModel, suggesPredViewModel)
                     }
-                    // This closes the node opened by startReusableNode, for every mode that does
-                    // not throw.
-                    composer.endNode()
-                } else {
-                    // When skipped, the previously composed content stays in place.
-                    composer.skipToGroupEnd()
                 }
-                return Unit
             }
             1 -> {
                 val modifier = objArg1 as Modifier
                 val vector = objArg2 as ImageVector
-                val composer = input as GapComposer
-                if (composer.shouldExecute((changed and 0xb xor 2) != 0, changed and 1)) {
-                    // The box is padded by 4dp, fills the full height and is then made square, so
-                    // its width follows the height.
-                    val boxModifier = Modifier.padding(4.dp).fillMaxHeight(1.0f).aspectRatio(1.0f)
-                    val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val map = composer.currentCompositionLocalScope()
-                    val materialized = composer.materializeModifier(boxModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val tint = 0L
+                // The box is padded by 4dp, fills the full height and is then made square, so
+                // its width follows the height.
+                val boxModifier = Modifier.padding(4.dp).fillMaxHeight(1.0f).aspectRatio(1.0f)
+                Box(boxModifier, contentAlignment = Alignment.Center) {
                     // Alpha is applied to the icon's own modifier, not to the surrounding box.
-                    Icon(vector, null, modifier.alpha(floatArg), tint, composer, 48, 8)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
+                    Icon(vector, null, modifier.alpha(floatArg))
                 }
-                return Unit
             }
             2 -> {
                 val modifier = objArg1 as Modifier
-                val impl = objArg2 as ComposableLambdaImpl
-                val composer = input as GapComposer
-                // Cases 2 and 3 have no skip check and always delegate, with adjusted change
-                // flags.
-                MultilingualStaggeredVerticalGrid(modifier, Dp(floatArg), impl, composer, updateChangedFlags(433))
-                return Unit
+                val impl = objArg2 as @Composable () -> Unit
+                MultilingualStaggeredVerticalGrid(modifier, Dp(floatArg), impl)
             }
             else -> {
                 val modifier = objArg1 as Modifier
                 val mode = objArg2 as MultilingualOneHandedMode
-                val composer = input as GapComposer
-                OneHandedPanel(modifier, mode, floatArg, composer, updateChangedFlags(391))
-                return Unit
+                OneHandedPanel(modifier, mode, floatArg)
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
 import com.renrolin.keyboard.StandInServerRule
+import com.renrolin.keyboard.clipboardManager
 import com.renrolin.keyboard.ime.ImeUiMode
 import com.renrolin.keyboard.data.prefs.multilingualPreferenceModel
 import com.renrolin.keyboard.ime.media.emoji.EmojiSkinTone
@@ -31,7 +32,11 @@ class ImePanelsTest {
     val server = StandInServerRule()
 
     @After
-    fun unbind() = Ime.stopAll()
+    fun unbind() {
+        Ime.stopAll()
+        val prefs by multilingualPreferenceModel()
+        prefs.clipboard.suggestionCandidateShowName.reset()
+    }
 
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
@@ -98,6 +103,19 @@ class ImePanelsTest {
         waitFor { Ime.texts(ime).take(2) == listOf("Pinned", "copied text") }
         tapTab(ime, "Delete")
         waitFor { "copied text" !in Ime.texts(ime) }
+    }
+
+    @Test
+    fun clipboardPanel_showsPinnedItemsApartFromRecentOnes() {
+        val ime = Ime.start()
+        copy("first")
+        copy("second")
+        ime.service.keyboardManager.inputEventDispatcher.sendDownUp(TextKeyData.IME_UI_MODE_CLIPBOARD)
+        waitFor { "second" in Ime.texts(ime) }
+        val clipboard = ime.service.clipboardManager().value
+        clipboard.pinItem(clipboard.history.value.all.first { it.text == "first" })
+        // Each section, under its header, is its own grid of items.
+        waitFor { Ime.texts(ime) == listOf("Pinned", "first", "Recent", "second", "ABC") }
     }
 
     @Test

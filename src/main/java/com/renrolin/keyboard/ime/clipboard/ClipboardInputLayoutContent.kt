@@ -34,16 +34,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.compose.`LifecycleEffectKt$$ExternalSyntheticLambda2`
 import androidx.sqlite.SQLite
 import com.google.protobuf.`Utf8$SafeProcessor`
-import com.renrolin.keyboard.ime.clipboard.provider.ClipboardItem
 import com.renrolin.keyboard.ui.screens.main.home.AiTranslatorScreenFieldLambdas
 import kotlin.collections.MapsKt__MapsKt
 import kotlin.io.ByteStreamsKt
 import okio.`FileSystem$$ExternalSyntheticOutline2`
-import org.multilingualkeyboard.lib.snygg.SnyggPropertySet
 
 /**
- * Composable content: kinds 0, 1 and 2 show the pinned, recent and other clipboard items;
- * any other kind shows the screen with toolbar, text field and list.
+ * Composable content: kind 3 shows the screen with toolbar, text field and list (kinds 0, 1 and
+ * 2, the pinned, recent and other clipboard items, are ClipboardHistorySection in
+ * ClipboardInputLayout.kt).
  */
 class ClipboardInputLayoutContent private constructor(
     val kind: Int,
@@ -69,98 +68,8 @@ class ClipboardInputLayoutContent private constructor(
         onSelect: Function1<*, *>,
     ) : this(3, title, query, onBack, items, selection, onSelect)
 
-    /**
-     * The caller picks the kind, 0, 1 or 2; the history state becomes [state], and each list
-     * branch reads its own list from it.
-     */
-    constructor(
-        propertySet: SnyggPropertySet,
-        history: MutableState<*>,
-        itemState: MutableState<*>,
-        lazy: Lazy<*>,
-        context: Context,
-        themeState: State<*>,
-        kind: Int,
-    ) : this(kind, propertySet, history, itemState, lazy, context, themeState)
-
     override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
-            0 -> {
-                val set = styleOrTitle as SnyggPropertySet
-                val state1 = stateOrOnBack as MutableState<*>
-                val lazy = lazyOrItems as Lazy<*>
-                val context = contextOrSelection as Context
-                val state2 = stateOrOnSelect as State<*>
-                val composer = composerObject as GapComposer
-                val changed = changedObject as Int
-                // The body is skipped only when the changed flags masked with 0xb equal 2 and the
-                // composer allows skipping; otherwise every pinned item is emitted again.
-                if (composer.shouldExecute(changed and 1, (changed and 0xb) != 2)) {
-                    // A value in [state] that is not a ClipboardHistory throws ClassCastException;
-                    // an empty pinned list emits no items.
-                    val pinned = (state.value as ClipboardManager.ClipboardHistory).pinned
-                    val size = pinned.size
-                    var index = 0
-                    while (index < size) {
-                        val item = pinned[index]
-                        index++
-                        ClipboardInputLayoutKt.`ClipboardInputLayout$ClipItemView`(state1, lazy, context, state2,
-                                item as ClipboardItem, set, false, null, composer, 456, 8)
-                    }
-                } else {
-                    // Skipping keeps the items emitted by the last composition.
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            1 -> {
-                val set = styleOrTitle as SnyggPropertySet
-                val state1 = stateOrOnBack as MutableState<*>
-                val lazy = lazyOrItems as Lazy<*>
-                val context = contextOrSelection as Context
-                val state2 = stateOrOnSelect as State<*>
-                val composer = composerObject as GapComposer
-                val changed = changedObject as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0xb) != 2)) {
-                    // Same as the pinned branch, but over the recent list.
-                    val recent = (state.value as ClipboardManager.ClipboardHistory).recent
-                    val size = recent.size
-                    var index = 0
-                    while (index < size) {
-                        val item = recent[index]
-                        index++
-                        ClipboardInputLayoutKt.`ClipboardInputLayout$ClipItemView`(state1, lazy, context, state2,
-                                item as ClipboardItem, set, false, null, composer, 456, 8)
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            2 -> {
-                val set = styleOrTitle as SnyggPropertySet
-                val state1 = stateOrOnBack as MutableState<*>
-                val lazy = lazyOrItems as Lazy<*>
-                val context = contextOrSelection as Context
-                val state2 = stateOrOnSelect as State<*>
-                val composer = composerObject as GapComposer
-                val changed = changedObject as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0xb) != 2)) {
-                    // Same as the pinned branch, but over the other list.
-                    val other = (state.value as ClipboardManager.ClipboardHistory).other
-                    val size = other.size
-                    var index = 0
-                    while (index < size) {
-                        val item = other[index]
-                        index++
-                        ClipboardInputLayoutKt.`ClipboardInputLayout$ClipItemView`(state1, lazy, context, state2,
-                                item as ClipboardItem, set, false, null, composer, 456, 8)
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 // Each cast matches an argument of the kind-3 constructor; mixing slots between
                 // kinds throws ClassCastException.

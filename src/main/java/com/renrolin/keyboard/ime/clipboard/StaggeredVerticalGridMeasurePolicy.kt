@@ -1,5 +1,9 @@
 package com.renrolin.keyboard.ime.clipboard
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -8,6 +12,12 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+
+/** Lays [content] out in columns at most [maxColumnWidth] wide, each cell going to the shortest column. */
+@Composable
+fun MultilingualStaggeredVerticalGrid(modifier: Modifier = Modifier, maxColumnWidth: Dp, content: @Composable () -> Unit) {
+    Layout(content, modifier, remember(maxColumnWidth) { StaggeredVerticalGridMeasurePolicy(maxColumnWidth) })
+}
 
 /** Packs cells into columns at most [maxColumnWidth] wide by always giving the next cell to the shortest column. */
 class StaggeredVerticalGridMeasurePolicy(
@@ -31,6 +41,7 @@ class StaggeredVerticalGridMeasurePolicy(
 
         // Measure each child and place it in the shortest column.
         val placeables = ArrayList<Placeable>(measurables.size)
+        val placeableColumns = IntArray(measurables.size)
         measurables.forEach { m ->
             // Find index of the shortest column.
             var minIdx = 0
@@ -47,6 +58,7 @@ class StaggeredVerticalGridMeasurePolicy(
             val p = m.measure(itemConstraints)
             // Add its height to the chosen column.
             colHeights[minIdx] += p.height
+            placeableColumns[placeables.size] = minIdx
             placeables.add(p)
         }
 
@@ -57,11 +69,10 @@ class StaggeredVerticalGridMeasurePolicy(
 
         return layout(availWidthPx, layoutHeight) {
             val yOffsets = IntArray(numColumns) { 0 }
-            // Placement takes columns in turn by index, keeping its own offsets from zero apart
-            // from colHeights.
+            // Placement keeps its own offsets from zero apart from colHeights.
             placeables.forEachIndexed { idx, p ->
-                // Column for this placeable.
-                val colIdx = idx % numColumns
+                // Column for this placeable: the one measuring chose.
+                val colIdx = placeableColumns[idx]
                 // Compute x-offset based on column index.
                 val xOffset = colIdx * colWidthPx
                 p.placeRelative(IntOffset(xOffset, yOffsets[colIdx]))
