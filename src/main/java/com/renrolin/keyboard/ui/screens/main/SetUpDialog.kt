@@ -31,6 +31,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -79,9 +81,9 @@ fun SetUpDialog(onNext: () -> Unit) {
     val isImeSelected = remember { mutableStateOf(observedImeSelected.value) }
     LaunchedEffect(observedImeEnabled.value) { SetUpDialogImeSync(observedImeEnabled, isImeEnabled)(this) }
     LaunchedEffect(observedImeSelected.value) { SetUpDialogImeSync(observedImeSelected, isImeSelected)(this) }
-    // 1 (follow the app's dark mode): the first commit keeps no default-theme setting to read.
-    val defaultTheme = remember { mutableStateOf<Number>(1) }
     val viewModel: multilingualImeViewModel = viewModel()
+    // The default theme setting (1 follows the dark mode, 2 light, 3 dark; -1 once a theme is applied).
+    val defaultTheme = viewModel.defaultTheme.collectAsState(1) as State<Number>
     LaunchedEffect(isImeEnabled.value, isImeSelected.value) {
         SetUpDialogCompletion(isDark, viewModel, context as Activity, context, onNext, isImeEnabled, isImeSelected, defaultTheme)(this)
     }
