@@ -147,7 +147,7 @@ class KeyboardMainServiceComposableContent : @Composable () -> Unit {
                 ToolbarWithWarning(string,
                     SplashScreenToolbarAction(controller, state3, scope, type, manager, state, state1)) {
                     // The flag opens the menu of the import and export actions.
-                    IconButton(onClick = { state2.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = null) }
+                    IconButton(onClick = { state2.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.user_dictionary_menu)) }
                     DropdownMenu(expanded = state2.value, onDismissRequest = { state2.value = false }) {
                         DropdownMenuItem(text = { Text(stringResource(R.string.user_dictionary_import)) },
                             onClick = { state2.value = false; launcher.launch(arrayOf("text/*")) })

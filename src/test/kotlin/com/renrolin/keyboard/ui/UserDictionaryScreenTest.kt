@@ -26,6 +26,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -77,6 +78,13 @@ class UserDictionaryScreenTest {
     private fun tap(text: String) {
         rule.onNodeWithText(text).performClick()
         advance(500)
+    }
+
+    // An item of the toolbar's menu.
+    private fun menu(item: String) {
+        rule.onNodeWithContentDescription("More").performClick()
+        advance(500)
+        tap(item)
     }
 
     // A field's text (0 word, 1 frequency, 2 shortcut, 3 language) is set through its semantics
@@ -151,7 +159,7 @@ class UserDictionaryScreenTest {
             File(app.cacheDir, name).apply { writeText((listOf(header) + lines).joinToString("\n", postfix = "\n")) }
         val output = File(app.cacheDir, "export.txt")
         val scenario = open()
-        tap("Import")
+        menu("Import")
         pick(scenario, file("words.txt", "w=hallo,f=200,l=de_DE", "w=brb,f=100,s=be right back"))
         waitForText("German (Germany)")
         waitForText("All languages")
@@ -159,18 +167,18 @@ class UserDictionaryScreenTest {
         // A second file updates the stored word of the same language and adds a new one.
         tap("German (Germany)")
         waitForText("hallo")
-        tap("Import")
+        menu("Import")
         pick(scenario, file("more.txt", "w=hallo,f=250,l=de_DE", "w=tschüss,f=90,l=de_DE"))
         waitForText("tschüss")
         waitForText("Frequency: 250")
 
         // A frequency out of range stops the import at its line, with the line's error in a toast.
-        tap("Import")
+        menu("Import")
         pick(scenario, file("bad.txt", "w=zu,f=256,l=de_DE"))
         repeat(200) { if (ShadowToast.getTextOfLatestToast() != null) return@repeat; advance(50); Thread.sleep(10) }
         assertEquals("Error at source line `w=zu,f=256,l=de_DE`: Freq not within range of 1 and 255", ShadowToast.getTextOfLatestToast())
 
-        tap("Export")
+        menu("Export")
         pick(scenario, output)
         repeat(200) { if (output.length() > 0) return@repeat; advance(50); Thread.sleep(10) }
         assertEquals(

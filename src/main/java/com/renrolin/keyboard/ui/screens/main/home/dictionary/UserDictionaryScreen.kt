@@ -27,7 +27,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -48,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import com.king.typing.fonts.photo.grammar.keyboard.R
+import com.renrolin.keyboard.KeyboardMainServiceComposableContent
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.data.config.AppConfig
 import com.renrolin.keyboard.data.utils.keyboard.lib.MultilingualLocale
@@ -57,12 +57,12 @@ import com.renrolin.keyboard.ime.dictionary.UserDictionaryDao
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryDatabase
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryValidation
-import com.renrolin.keyboard.ui.components.ToolbarWithWarning
 import com.renrolin.keyboard.ui.components.rememberValidationResult
 import com.renrolin.keyboard.ui.components.UnifiedAdLayout
 import com.renrolin.keyboard.ui.nav.HomeNavLambda5
 import com.renrolin.keyboard.ui.screens.main.home.fonts.FontsPreviewStateSetter
 import com.renrolin.keyboard.ui.theme.backgroundGradientTheme
+import com.renrolin.keyboard.ui.screens.start.SplashScreenToolbarAction
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
 import io.brilenex.colorpicker.pickers.ClassicColorPickerLambda
@@ -167,16 +167,8 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
     }
 
     // Back first leaves a language's words for the language list; from the list it leaves the
-    // screen.
-    val onBack: () -> Unit = {
-        if (currentLocale.value != null) {
-            currentLocale.value = null
-            buildUi(currentLocale, wordsList, languageList, manager, type, scope)
-        } else {
-            controller.popBackStack()
-        }
-    }
-    BackHandler(onBack = onBack)
+    // screen (the toolbar's back action).
+    BackHandler(onBack = SplashScreenToolbarAction(controller, currentLocale, scope, type, manager, wordsList, languageList))
     LaunchedEffect(Unit) { buildUi(currentLocale, wordsList, languageList, manager, type, scope) }
 
     // The toolbar's import and export: a file the user picks is read into this dictionary, or
@@ -208,20 +200,13 @@ fun UserDictionaryScreen(type: UserDictionaryType, controller: NavHostController
         if (uri != null) scope.launch(Dispatchers.IO) { exportUserDictionary(context, uri, type, manager) }
     }
 
-    val locale = currentLocale.value as MultilingualLocale?
-    val title = when {
-        locale == AllLanguagesLocale -> stringResource(R.string.user_dictionary_all_languages)
-        locale != null -> locale.displayName()
-        type == UserDictionaryType.MULTILINGUAL -> stringResource(R.string.settings__udm__title_multilingual)
-        else -> stringResource(R.string.settings__udm__title_system)
-    }
     Scaffold(
         modifier = Modifier.fillMaxSize().background(backgroundGradientTheme),
+        // The first commit's toolbar (KeyboardMainServiceComposableContent classId 1): the title of
+        // the selected language or dictionary, back, and the import and export menu.
         topBar = {
-            ToolbarWithWarning(title, onBack) {
-                TextButton(onClick = { importLauncher.launch(arrayOf("text/*")) }) { Text(stringResource(R.string.user_dictionary_import)) }
-                TextButton(onClick = { exportLauncher.launch("user_dictionary.txt") }) { Text(stringResource(R.string.user_dictionary_export)) }
-            }
+            KeyboardMainServiceComposableContent(type, currentLocale, context, controller, scope, manager, wordsList,
+                languageList, importLauncher, exportLauncher)()
         },
         bottomBar = { UserDictionaryBottomBar(dialogEntry, context) },
         containerColor = Color.Transparent,
