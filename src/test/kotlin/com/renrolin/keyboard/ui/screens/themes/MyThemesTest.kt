@@ -15,7 +15,11 @@ import androidx.navigation.createGraph
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.compose.ui.graphics.toArgb
+import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
+import com.renrolin.keyboard.data.prefs.KEY_BACKGROUND_COLOR_PREF
+import com.renrolin.keyboard.data.prefs.dataStore
 import com.renrolin.keyboard.data.mapper.toKeyboardRemote
 import com.renrolin.keyboard.data.repository.ThemeRepositoryImpl
 import com.renrolin.keyboard.data.utils.themes.MyThemeEntity
@@ -45,6 +49,22 @@ class MyThemesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
 
+    // The view models as the home graph builds them (the Hilt component is not in the build).
+    private val repository = ThemeRepositoryImpl(db.keyboardThemeDao(), db.dayMyThemeDao(), db.nightMyThemeDao())
+    private val themes = KeyboardThemeViewModel(
+        GetThemesUseCase(repository, 0), GetThemesUseCase(repository, 1),
+        GetThemesUseCase(repository, 2), GetThemesUseCase(repository, 3),
+    )
+    private val ime = multilingualImeViewModel(context)
+    private val nav = NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = "diy") {
+            composable("diy") {}
+            composable("themecustomization?themeId={themeId}") {}
+            composable("theme_test_preview") {}
+        }
+    }
+
     @After
     fun close() = db.close()
 
@@ -60,23 +80,8 @@ class MyThemesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCustomTheme_isSavedListedEditedAndDeleted() {
-        // The view models as the home graph builds them (the Hilt component is not in the build).
-        val repository = ThemeRepositoryImpl(db.keyboardThemeDao(), db.dayMyThemeDao(), db.nightMyThemeDao())
-        val themes = KeyboardThemeViewModel(
-            GetThemesUseCase(repository, 0), GetThemesUseCase(repository, 1),
-            GetThemesUseCase(repository, 2), GetThemesUseCase(repository, 3),
-        )
         val listed = mutableListOf<List<MyThemeEntity>>()
         themes.viewModelScope.launch { themes.themes.collect { listed += it } }
-        val ime = multilingualImeViewModel(context)
-        val nav = NavHostController(context).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(startDestination = "diy") {
-                composable("diy") {}
-                composable("themecustomization?themeId={themeId}") {}
-                composable("theme_test_preview") {}
-            }
-        }
 
         // A background cropped from an image the test makes: its left half, red.
         val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply {
@@ -118,5 +123,25 @@ class MyThemesTest {
         MyThemesDeleteAction({ selected.value = it }, listed.last().single()).invoke()
         MyThemesScreenKtExternalSyntheticLambda4(selected, themes, context, mutableStateOf<Any?>(true), 0).invoke()
         waitFor { listed.last().isEmpty() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onAFreshInstall_aSavedThemeIsWhatTheKeyboardShows() {
+        val customisation = ThemeCustomizationViewModel()
+        val key = Color(0xFF976363)
+        customisation.updateState { it.copy(keyBackgroundColor = key, keyboardBackgroundColor = Color(0xFF751717)) }
+        ThemeCustomizationAction(ime, customisation, "Custom", ime.viewModelScope, mutableStateOf(customisation.uiState.value), -1L, themes, nav).invoke()
+        waitFor { nav.currentDestination?.route == "theme_test_preview" }
+        // The keyboard starts as the system starts it and settles: its default theme is not applied.
+        val keyboard = Ime.start()
+        waitFor { keyboard.service.multilingualImeViewModel.keyBackgroundColor.value == key }
+        repeat(100) { Screens.idle(); Thread.sleep(10) }
+        assertEquals("#FF976363", runBlocking { context.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] })
+        val shot = Ime.bitmap(keyboard)
+        val keyboardTop = keyboard.decorView.height - keyboard.service.inputViewSize.height
+        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
+        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
+        assertTrue(pixels.any { it == key.toArgb() })
     }
 }

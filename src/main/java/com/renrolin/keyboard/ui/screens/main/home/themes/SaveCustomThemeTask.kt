@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  * The last step of saving a customised theme (the coroutine ThemeCustomizationAction launches as
  * `TranslationManager$translateText$2`): a theme opened for editing ([themeId] of a stored row)
  * is updated in place, a new one is stored; the stored theme becomes the selected theme and the
- * edit target, then the keyboard test preview opens. The continuation slot is unused.
+ * edit target, the keyboard keeps it (no default theme, as the other apply actions store), then the
+ * keyboard test preview opens. The continuation slot is unused.
  */
 class SaveCustomThemeTask(
     private val editingTheme: MyThemeEntity,
@@ -29,6 +30,7 @@ class SaveCustomThemeTask(
         } else {
             themeViewModel.insertThemeUseCase(editingTheme.copy(id = 0L).toDomain())
         }
+        activeThemeViewModel.setDefaultTheme(-1)
         activeThemeViewModel.changeSelectedThemeId(id)
         activeThemeViewModel.setEditButton(id.toInt(), editingTheme.themeType)
         navController.navigate("theme_test_preview")
