@@ -156,6 +156,15 @@ object Ime {
         return bmp
     }
 
+    /** The pixels of the input view as drawn (the window's rows from the view's top down). */
+    fun keyboardPixels(started: Started): IntArray {
+        val shot = bitmap(started)
+        val keyboardTop = started.decorView.height - started.service.inputViewSize.height
+        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
+        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
+        return pixels
+    }
+
     /** Draws the input method's window into a PNG file. */
     fun shot(started: Started, file: File) {
         val bmp = bitmap(started)

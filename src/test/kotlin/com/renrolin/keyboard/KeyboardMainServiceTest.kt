@@ -123,11 +123,7 @@ class KeyboardMainServiceTest {
     fun theAppliedThemesKeyColour_isWhatTheKeysAreDrawnIn() {
         val ime = Ime.start()
         ime.service.multilingualImeViewModel.setKeyBackgroundColor(Color(0xFF112233))
-        val shot = Ime.bitmap(ime)
-        val keyboardTop = ime.decorView.height - ime.service.inputViewSize.height
-        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
-        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
-        assertTrue(pixels.any { it == 0xFF112233.toInt() })
+        assertTrue(Ime.keyboardPixels(ime).any { it == 0xFF112233.toInt() })
     }
 
     @Test

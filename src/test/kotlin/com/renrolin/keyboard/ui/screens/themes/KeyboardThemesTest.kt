@@ -86,11 +86,7 @@ class KeyboardThemesTest {
             runBlocking { context.dataStore.data.first()[BACKGROUND_COLOR_PREF] })
         // The keyboard's own view model follows the store, and its keys are drawn in the colour.
         waitFor { ime.service.multilingualImeViewModel.keyBackgroundColor.value == card.keyBackgroundColor }
-        val shot = Ime.bitmap(ime)
-        val keyboardTop = ime.decorView.height - ime.service.inputViewSize.height
-        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
-        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
-        assertTrue(pixels.any { it == card.keyBackgroundColor.toArgb() })
+        assertTrue(Ime.keyboardPixels(ime).any { it == card.keyBackgroundColor.toArgb() })
     }
 
     @Test

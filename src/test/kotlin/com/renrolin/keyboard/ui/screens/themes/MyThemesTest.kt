@@ -138,10 +138,6 @@ class MyThemesTest {
         waitFor { keyboard.service.multilingualImeViewModel.keyBackgroundColor.value == key }
         repeat(100) { Screens.idle(); Thread.sleep(10) }
         assertEquals("#FF976363", runBlocking { context.dataStore.data.first()[KEY_BACKGROUND_COLOR_PREF] })
-        val shot = Ime.bitmap(keyboard)
-        val keyboardTop = keyboard.decorView.height - keyboard.service.inputViewSize.height
-        val pixels = IntArray(shot.width * (shot.height - keyboardTop))
-        shot.getPixels(pixels, 0, shot.width, 0, keyboardTop, shot.width, shot.height - keyboardTop)
-        assertTrue(pixels.any { it == key.toArgb() })
+        assertTrue(Ime.keyboardPixels(keyboard).any { it == key.toArgb() })
     }
 }
