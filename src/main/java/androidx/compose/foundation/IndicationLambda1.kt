@@ -203,7 +203,7 @@ class IndicationLambda1(
                                         ) / pagerState.pageSize
                                     )
                             )
-                                forward
+                                !forward
                             else
                                 Math.abs(lowerBound) < Math.abs(upperBound)
                         targetOffset = if (useLowerBound) lowerBound else upperBound
