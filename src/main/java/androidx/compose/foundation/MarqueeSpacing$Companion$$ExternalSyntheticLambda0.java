@@ -30,9 +30,9 @@ public final class MarqueeSpacing$Companion$$ExternalSyntheticLambda0 implements
     public final int classId;
 
     public static void throwLengthTooLarge(int i, int j) {
-        // There is no separator between the two numbers, so i = 3 and j = 12 give "Length too
-        // large: 312".
-        String stringPlus = "Length too large: " + i + j;
+        // A comma separates the two numbers, so i = 3 and j = 12 give "Length too
+        // large: 3, 12".
+        String stringPlus = "Length too large: " + i + ", " + j;
         throw new IllegalArgumentException(stringPlus);
     }
 
