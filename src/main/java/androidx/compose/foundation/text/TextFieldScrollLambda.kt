@@ -262,6 +262,7 @@ class TextFieldScrollLambda private constructor(
                 }
                 Unit
             }
+            else -> throw IllegalArgumentException("Unknown classId: $classId")
         }
     }
 }
