@@ -15,6 +15,8 @@ import com.king.typing.fonts.photo.grammar.keyboard.monetization.LatestBillingHe
 
 class LatestSplashActivity : AppCompatActivity() {
 
+    private val navigationHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -37,9 +39,15 @@ class LatestSplashActivity : AppCompatActivity() {
         super.onResume()
         // Each onResume posts a new 6000 ms callback, so returning to this screen schedules
         // navigation again; the wait follows the app-open ad load started in onCreate.
-        Handler().postDelayed({
+        navigationHandler.postDelayed({
             moveToNextActivity()
         }, 6000)
+    }
+
+    override fun onPause() {
+        // The callback posted in onResume is dropped here and posted again on the next onResume.
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     private fun moveToNextActivity() {
