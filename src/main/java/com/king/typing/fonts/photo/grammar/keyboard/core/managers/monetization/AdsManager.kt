@@ -12,6 +12,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -30,6 +31,7 @@ object AdsManager {
      */
     var mInterstitialAd: InterstitialAd? = null
     private var delayedRunnable: Runnable? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     var currentCounterValue = 0
 
     /**
@@ -140,6 +142,10 @@ object AdsManager {
                                 callback.invoke()
                             }
 
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                callback.invoke()
+                            }
+
                             override fun onAdShowedFullScreenContent() {
                             }
 
@@ -172,7 +178,7 @@ object AdsManager {
      * recently started timeout.
      */
     private fun startHandler(delayInMills: Long, action: () -> Unit) {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = mainHandler
         delayedRunnable = Runnable {
             action.invoke()
         }
@@ -180,7 +186,7 @@ object AdsManager {
     }
 
     fun cancelHandler() {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = mainHandler
         delayedRunnable?.let { handler.removeCallbacks(it) }
         delayedRunnable = null
     }
