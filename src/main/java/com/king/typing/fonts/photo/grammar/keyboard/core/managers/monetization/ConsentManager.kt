@@ -75,7 +75,9 @@ class ConsentManager(context: Context) {
                     if (formError != null) {
                         Log.w("ConsentCheck", "${formError.errorCode}: ${formError.message}")
                     }
-                    sharedPrefs.setCanRequestAd(true)
+                    if (ci.canRequestAds()) {
+                        sharedPrefs.setCanRequestAd(true)
+                    }
                     consentCallBack?.invoke()
                 }
             },
