@@ -224,7 +224,7 @@ object UnifiedAdManager {
             adUnitId = adId
             adListener = object : AdListener() {
                 override fun onAdLoaded() {
-                    AdMobRevenueTracker.attachPaidListener(this, "${event}_banner")
+                    AdMobRevenueTracker.attachPaidListener(this@apply, "${event}_banner")
                     activity.callEvent(event, "banner_ad_loaded")
                     shimmerFrameLayout.stopShimmer()
                     frameLayout.removeAllViews()
@@ -293,12 +293,14 @@ object UnifiedAdManager {
                 AdMobRevenueTracker.attachPaidListener(nativeAd, "${actionName}_native")
                 activity.callEvent(actionName, "native_loaded")
                 shimmerLayout.stopShimmer()
+                destroyNativeAdViews(frameLayout)
                 frameLayout.removeAllViews()
 
                 // Inflating with a null parent means the root's XML layout params are not applied.
                 // The layout's root must be a NativeAdView, or the cast throws.
                 val adView = activity.layoutInflater.inflate(layout, null) as NativeAdView
                 populateUnifiedNativeLargeAdView(nativeAd, adView)
+                adView.tag = nativeAd
                 // The container is made visible before the ad view is added, so any earlier GONE
                 // from a showAd=false call is undone.
                 frameLayout.visibility = View.VISIBLE
@@ -309,6 +311,7 @@ object UnifiedAdManager {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     activity.callEvent(actionName, "native_failed")
                     shimmerLayout.stopShimmer()
+                    destroyNativeAdViews(frameLayout)
                     frameLayout.removeAllViews()
                 }
             })
@@ -317,6 +320,13 @@ object UnifiedAdManager {
 
         // One request is made per call, and the result is delivered to the handlers above.
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    private fun destroyNativeAdViews(frameLayout: FrameLayout) {
+        for (i in 0 until frameLayout.childCount) {
+            val child = frameLayout.getChildAt(i) as? NativeAdView ?: continue
+            (child.tag as? NativeAd)?.destroy()
+        }
     }
 
     /**
