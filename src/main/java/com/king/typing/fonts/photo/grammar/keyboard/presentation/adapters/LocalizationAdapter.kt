@@ -54,7 +54,7 @@ class LocalizationAdapter(private val languageList: ArrayList<LocalizationModel>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocalizationAdapter.MyViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_my_language, null)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_my_language, parent, false)
         return MyViewHolder(itemView)
     }
 
