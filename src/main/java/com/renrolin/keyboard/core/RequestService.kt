@@ -382,12 +382,16 @@ class RequestService : StrongMemoryCache, BaseGmsClient.SignOutCallbacks, Remote
         if (entries.isEmpty()) {
             extras = emptyExtras
         } else {
-            extras = LinkedHashMap()
+            val parameterExtras = LinkedHashMap<String, String>()
             val iterator = entries.entries.iterator()
-            if (iterator.hasNext()) {
-                `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.`m$2`()
-                return null
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                val cacheKey = entry.value.memoryCacheKey
+                if (cacheKey != null) {
+                    parameterExtras[entry.key] = cacheKey
+                }
             }
+            extras = parameterExtras
         }
 
         // Reuses the empty map when there is nothing to add to the key.
@@ -396,9 +400,8 @@ class RequestService : StrongMemoryCache, BaseGmsClient.SignOutCallbacks, Remote
         }
         val keyExtras = LinkedHashMap(extras)
         if (!transformations.isEmpty()) {
-            if (transformations.size > 0) {
-                `MarqueeSpacing$Companion$$ExternalSyntheticLambda0`.`m$2`()
-                return null
+            for (i in 0 until transformations.size) {
+                keyExtras["coil#transformation_$i"] = transformations[i].cacheKey
             }
             // Records the size so getCacheValue can require an exact match for transformed
             // results.
