@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.launch
 
 // Variant 0 starts loading the native ad, variant 1 saves a user dictionary entry
 class NativeAdLayoutNativeAdLayout2 : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -163,7 +164,8 @@ class NativeAdLayoutNativeAdLayout2 : SuspendLambda, Function2<CoroutineScope, C
                 )
                 // The load runs in its own child coroutine with default context and start, so this
                 // returns before the ad has loaded.
-                JobKt.`launch$default`(scope, null, null, loadAdBlock, 3)
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = loadAdBlock as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 
