@@ -30,9 +30,9 @@ suspend fun importJsonFast(
         VALUES (?, ?, ?, ?)
     """.trimIndent()
 
+    val countingStream = CountingInputStream(FileInputStream(jsonFile))
     // One compiled statement serves every row; bindings are cleared before each reuse.
     val statement = db.compileStatement(insertSql)
-    val countingStream = CountingInputStream(FileInputStream(jsonFile))
 
     try {
         JsonReader(InputStreamReader(countingStream, "UTF-8")).use { reader ->
@@ -118,6 +118,8 @@ suspend fun importJsonFast(
         Log.e("SuggestionImporter", "Failed to import JSON: ${e.message}", e)
         // Rethrown after logging so the caller still sees the failure.
         throw e
+    } finally {
+        statement.close()
     }
 }
 
