@@ -31,7 +31,7 @@ object KeyboardStateManager {
 
     fun onTranslationQueryAdd(key: String) {
         val current = translationQuery.value
-        val selection = current.selection
+        val selection = TextRange(current.selection.min, current.selection.max)
         val text = current.annotatedString.text
         // Replaces the selected range with key; e.g. "abc" with the cursor at 1 plus "xy" gives
         // "axybc" with the cursor at 3.
@@ -45,7 +45,7 @@ object KeyboardStateManager {
 
     fun onTranslationQueryDelete() {
         val current = translationQuery.value
-        val selection = current.selection
+        val selection = TextRange(current.selection.min, current.selection.max)
         val text = current.annotatedString.text
 
         if (selection.collapsed) {
