@@ -66,10 +66,10 @@ class PreferenceComponentsLambda (
                 val settingName = secondary as String
                 val selectedInt = state as MutableState<Any?>
                 val isDialogShowing = extra as MutableState<Any?>
-                // Logs the selected value as an integer string, but the value passed to onConfirm
-                // below is read from the preference, not from selectedInt.
+                // Logs the selected value as an integer string, and the same value from selectedInt
+                // is passed to onConfirm below.
                 EventsManager.logEvent("SettingsScreen", "keyboard_setting_changed", "setting_name" to settingName, "setting_value" to (selectedInt.value as Number).toInt().toString())
-                onConfirm(data.get())
+                onConfirm((selectedInt.value as Number).toInt())
                 isDialogShowing.value = false
             }
             0 -> {
