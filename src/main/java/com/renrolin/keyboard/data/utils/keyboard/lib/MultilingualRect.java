@@ -28,7 +28,8 @@ public final class MultilingualRect {
             return false;
         }
         MultilingualRect rect = (MultilingualRect) other;
-        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
+        return Float.compare(left, rect.left) == 0 && Float.compare(top, rect.top) == 0
+                && Float.compare(right, rect.right) == 0 && Float.compare(bottom, rect.bottom) == 0;
     }
 
     public final float getWidth() {
