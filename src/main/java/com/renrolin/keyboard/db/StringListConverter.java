@@ -62,6 +62,11 @@ public final class StringListConverter implements PreferenceSerializer, ZipEncod
 
     @Override
     public boolean canEncode(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) > 0xFF) {
+                return false;
+            }
+        }
         return true;
     }
 
