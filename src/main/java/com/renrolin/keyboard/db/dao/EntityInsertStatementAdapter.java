@@ -143,7 +143,11 @@ public final class EntityInsertStatementAdapter extends EntityInsertAdapter {
                 } else {
                     statement.bindText(3, item.text);
                 }
-                statement.bindText(4, String.valueOf(item.uri));
+                if (item.uri == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, String.valueOf(item.uri));
+                }
                 statement.bindLong(5, item.creationTimestampMs);
                 statement.bindLong(6, (long) (item.isPinned ? 1 : 0));
                 statement.bindText(7, Converters.mimeTypesToString(item.mimeTypes));
