@@ -220,7 +220,11 @@ public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
                     statement.bindText(3, text);
                 }
                 // String.valueOf turns a null uri into the four-letter text "null", not SQL NULL.
-                statement.bindText(4, String.valueOf(clipboardItem2.uri));
+                if (clipboardItem2.uri == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, String.valueOf(clipboardItem2.uri));
+                }
                 statement.bindLong(5, clipboardItem2.creationTimestampMs);
                 statement.bindLong(6, (long)(clipboardItem2.isPinned ? 1 : 0));
                 // Converters packs the whole mimeTypes value into a single text column.
