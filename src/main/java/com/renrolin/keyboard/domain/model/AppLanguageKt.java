@@ -25,7 +25,7 @@ public final class AppLanguageKt {
          new AppLanguage("ja", "Japanese", "日本語"), new AppLanguage("kk", "Kazakh", "\u049a\u03b1\u0437\u0430\u049b"),
          new AppLanguage("ko", "Korean", "한국어"), new AppLanguage("ms", "Malay", "Bahasa Melayu"),
          new AppLanguage("mn", "Mongolian", "Монгол"), new AppLanguage("ne", "Nepali", "नेपाली"),
-         new AppLanguage("ps", "Pashto", "پښتو"), new AppLanguage("fa", "Persian", "\u0641\u0a3e\u0a30\u0a38\u0a40"),
+         new AppLanguage("ps", "Pashto", "پښتو"), new AppLanguage("fa", "Persian", "\u0641\u0627\u0631\u0633\u06cc"),
          new AppLanguage("nds", "Plattdüütsch", "Deutschland"), new AppLanguage("pt", "Portuguese", "Português"),
          new AppLanguage("pa", "Punjabi", "ਪੰਜਾਬੀ"), new AppLanguage("ru", "Russian", "Русский"),
          new AppLanguage("sr", "Serbian", "Српски"), new AppLanguage("es", "Spanish", "Español"),
