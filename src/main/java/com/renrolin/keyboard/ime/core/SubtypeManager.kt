@@ -43,7 +43,10 @@ class SubtypeManager {
         val list = _subtypesFlow.value.filter { it.id != subtype.id }
         _subtypesFlow.value = list
         prefs.localization.subtypes.set(list, true)
-        if (_activeSubtypeFlow.value.id == subtype.id) _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
+        if (_activeSubtypeFlow.value.id == subtype.id) {
+            _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
+            prefs.localization.source.set(_activeSubtypeFlow.value.id)
+        }
     }
 
     fun getSubtypeById(id: Long): Subtype? = _subtypesFlow.value.find { it.id == id }
@@ -56,6 +59,7 @@ class SubtypeManager {
     /** Makes the next enabled language active, after the last the first again. */
     fun switchToNextSubtype() {
         val list = _subtypesFlow.value
+        if (list.isEmpty()) return
         val index = list.indexOfFirst { it.id == _activeSubtypeFlow.value.id }
         val next = list[(index + 1) % list.size]
         _activeSubtypeFlow.value = next
