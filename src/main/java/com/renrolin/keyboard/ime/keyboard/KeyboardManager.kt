@@ -184,7 +184,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
                 // The last character, both halves of a surrogate pair.
                 val text = field.value.text
                 val end = text.length - if (text.length > 1 && text[text.length - 2].isHighSurrogate()) 2 else 1
-                field.value = TextFieldValue(text.take(end.coerceAtLeast(0)))
+                field.value = TextFieldValue(text.take(end.coerceAtLeast(0)), TextRange(end.coerceAtLeast(0)))
             } ?: editorInstance.deleteBackwards()
             KeyCode.ENTER -> if (panelInput == null) editorInstance.performEnter()
             KeyCode.SHIFT -> handleShift()
