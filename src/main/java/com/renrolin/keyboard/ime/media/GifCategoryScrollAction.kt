@@ -15,9 +15,9 @@ fun rememberSelectCategoryAction(
 ): () -> Unit {
     val scope = rememberCoroutineScope()
 
-    // Keyed on category only, so new categoryNames or pagerState are not picked up until the
+    // Keyed on all three, so new categoryNames or pagerState are picked up at once, not when the
     // category changes.
-    return remember(category) {
+    return remember(category, categoryNames, pagerState) {
         fun(){
             val index = categoryNames.indexOf(category)
             // Names not in the list are ignored.
