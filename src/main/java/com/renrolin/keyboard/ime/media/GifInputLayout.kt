@@ -30,10 +30,16 @@ suspend fun downloadGiftsToCache(id: String, context: Context, urlString: String
             }
             
             // If no local file, fetch from network
-            URL(urlString).openStream().use { input ->
-                FileOutputStream(file).use { output ->
-                    input.copyTo(output)
+            try {
+                URL(urlString).openStream().use { input ->
+                    FileOutputStream(file).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: Exception) {
+                // A partly written file must not be taken as cached later.
+                file.delete()
+                throw e
             }
             
             // A copy that wrote no bytes yields null instead of an empty file.
