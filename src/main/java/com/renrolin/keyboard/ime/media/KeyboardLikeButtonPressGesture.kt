@@ -34,16 +34,24 @@ suspend fun AwaitPointerEventScope.keyboardLikePressGesture(
     dispatcher.sendDown(keyData)
     feedbackController.keyPress(keyData)
 
-    val up = waitForUpOrCancellation(PointerEventPass.Main)
-    // Cleared before dispatching, so the pressed state resets on both the release and the cancel
-    // path.
-    isPressed.value = false
+    try {
+        val up = waitForUpOrCancellation(PointerEventPass.Main)
+        // Cleared before dispatching, so the pressed state resets on both the release and the cancel
+        // path.
+        isPressed.value = false
 
-    // A null result means the gesture was cancelled instead of released
-    if (up != null) {
-        dispatcher.sendUp(keyData)
-    } else {
+        // A null result means the gesture was cancelled instead of released
+        if (up != null) {
+            dispatcher.sendUp(keyData)
+        } else {
+            dispatcher.sendCancel(keyData)
+        }
+    } catch (cancel: CancellationException) {
+        // The gesture's coroutine was cancelled with the key held (it left composition): the press
+        // ends as a cancel.
+        isPressed.value = false
         dispatcher.sendCancel(keyData)
+        throw cancel
     }
 }
 
