@@ -93,8 +93,9 @@ class StateBoundLambda(
             0f
         } else {
             val start = max(anchorBounds.left, popupBounds.left)
-            (min(anchorBounds.right, popupBounds.right) + start) / 2 - popupBounds.left
-                .let { it }.toFloat().let { it } / popupBounds.width
+            val centre =
+                (min(anchorBounds.right, popupBounds.right) + start) / 2 - popupBounds.left
+            centre.toFloat() / popupBounds.width
         }
         val pivotY = if (popupBounds.top >= anchorBounds.bottom) {
             0f
