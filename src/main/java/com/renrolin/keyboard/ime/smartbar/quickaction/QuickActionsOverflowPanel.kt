@@ -65,7 +65,7 @@ fun QuickActionsOverflowPanel(
         0
     } else {
         (arrangement.dynamicActions.size - keyboardManager.smartbarVisibleDynamicActionsCount)
-            .coerceIn(arrangement.dynamicActions.indices)
+            .coerceIn(0, arrangement.dynamicActions.size)
     }
     // The overflow list is rebuilt only when the arrangement or the computed count changes.
     val overflow = remember(arrangement, safeOverflowStart) {
