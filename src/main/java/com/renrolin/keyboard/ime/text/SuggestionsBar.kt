@@ -27,10 +27,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.icons.Icons
@@ -178,7 +180,15 @@ fun SuggestionsBar(
         } else {
             Row(modifier = Modifier.weight(1f).fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
                 if (displayMode == CandidatesDisplayMode.CLASSIC) list.take(3).forEach { item(it, Modifier.weight(1f)) }
-                else list.forEach { item(it, Modifier) }
+                else Layout(content = { list.forEach { item(it, Modifier) } }) { measurables, constraints ->
+                    val placeables = measurables.map { it.measure(Constraints(maxHeight = constraints.maxHeight)) }
+                    var used = 0
+                    val fitting = placeables.takeWhile { used += it.width; used <= constraints.maxWidth }
+                    layout(fitting.sumOf { it.width }, fitting.maxOfOrNull { it.height } ?: 0) {
+                        var x = 0
+                        fitting.forEach { it.placeRelative(x, 0); x += it.width }
+                    }
+                }
             }
         }
         if (flipToggles) toggle()
