@@ -248,7 +248,7 @@ fun SnyggButton(
     Button(
         onClick = onClick,
         modifier = modifier.background(
-            color = Color.Red,
+            color = Color.Transparent,
             shape = RectangleShape
         ),
         enabled = enabled,
