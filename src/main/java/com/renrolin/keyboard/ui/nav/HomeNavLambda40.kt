@@ -271,7 +271,7 @@ class HomeNavLambda40 private constructor(
                 // Both states are set before the removal is launched. The removal runs later in
                 // the scope, and the lazy manager is resolved only inside the coroutine.
                 pendingDeleted.value = null
-                showDeleteDialog.value = true
+                showDeleteDialog.value = false
                 coroutineScope.launch {
                     subtypeManger.value.remove(context, data)
                 }
