@@ -152,9 +152,13 @@ fun AiTranslatorScreen(controller: NavHostController) {
         TextToSpeech(context) { }
     }
     // Stops any utterance still playing when the screen leaves composition, so speech does not
-    // continue after navigating away.
+    // continue after navigating away. The engine is released there too: a return to the screen
+    // makes a new one.
     DisposableEffect(Unit) {
-        onDispose { ttsPreview.stop() }
+        onDispose {
+            ttsPreview.stop()
+            ttsPreview.shutdown()
+        }
     }
 
     Box(
