@@ -367,8 +367,14 @@ fun ImageCropScreenContent(
         // Decoding runs on IO and reruns when uri changes. If the stream cannot be opened or
         // decoded, bitmap stays null and the spinner stays up.
         bitmap = withContext(Dispatchers.IO) {
-            context.contentResolver.openInputStream(uri)?.use { input ->
-                BitmapFactory.decodeStream(input)
+            try {
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    BitmapFactory.decodeStream(input)
+                }
+            } catch (e: IOException) {
+                null
+            } catch (e: SecurityException) {
+                null
             }
         }
     }
