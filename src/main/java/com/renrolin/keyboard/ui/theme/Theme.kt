@@ -15,10 +15,12 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -113,8 +115,10 @@ fun KeyboardAppTheme(
                 .background(colorScheme.background)) {
                 // content is drawn first so the two Spacers below, placed later in the Box, paint
                 // over it under the status and navigation bars. Moving it after them would hide
-                // the overlays.
-                content()
+                // the overlays. Text with no colour of its own takes the scheme's onBackground.
+                CompositionLocalProvider(LocalContentColor provides colorScheme.onBackground) {
+                    content()
+                }
                 
                 // Gradient colours are fixed here and do not follow colorScheme.
                 val statusGradient = if (isDarkTheme) {

@@ -36,10 +36,10 @@ val Typography: Typography = run {
             FontWeight.ExtraBold
         )
     )
-    // Each style sets its colour to black. Text that gets no colour of its own stays black in any
-    // colour scheme.
+    // Each style leaves its colour unspecified. Text that gets no colour of its own takes the
+    // content colour of the current colour scheme.
     val bodyLargeStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = fontWeight,
         fontSize = 16.sp,
@@ -47,7 +47,7 @@ val Typography: Typography = run {
         letterSpacing = 0.5.sp
     )
     val bodyMediumStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = fontWeight,
         fontSize = 14.sp,
@@ -55,7 +55,7 @@ val Typography: Typography = run {
         letterSpacing = 0.25.sp
     )
     val bodySmallStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = fontWeight,
         fontSize = 12.sp,
@@ -63,7 +63,7 @@ val Typography: Typography = run {
         letterSpacing = 0.4.sp
     )
     val titleLargeStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.ExtraBold,
         fontSize = 22.sp,
@@ -71,7 +71,7 @@ val Typography: Typography = run {
         letterSpacing = 0.sp
     )
     val titleMediumStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
@@ -79,7 +79,7 @@ val Typography: Typography = run {
         letterSpacing = 0.15.sp
     )
     val titleSmallStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 14.sp,
@@ -88,7 +88,7 @@ val Typography: Typography = run {
     )
     // labelLarge uses the same weight, size, line height and spacing as titleSmall.
     val labelLargeStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 14.sp,
@@ -96,7 +96,7 @@ val Typography: Typography = run {
         letterSpacing = 0.1.sp
     )
     val labelMediumStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 12.sp,
@@ -104,7 +104,7 @@ val Typography: Typography = run {
         letterSpacing = 0.5.sp
     )
     val labelSmallStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 11.sp,
@@ -114,7 +114,7 @@ val Typography: Typography = run {
     // 57sp text on 64sp lines leaves 7sp between lines, and the negative letter spacing draws the
     // large glyphs closer together.
     val displayLargeStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.ExtraBold,
         fontSize = 57.sp,
@@ -122,7 +122,7 @@ val Typography: Typography = run {
         letterSpacing = -0.25.sp
     )
     val displayMediumStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 45.sp,
@@ -130,7 +130,7 @@ val Typography: Typography = run {
         letterSpacing = 0.sp
     )
     val displaySmallStyle = TextStyle(
-        color = Color.Black,
+        color = Color.Unspecified,
         fontFamily = fontListFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 36.sp,
