@@ -44,6 +44,8 @@ class SuggestionPredictionViewModel(
     var currentLanguage: String = "en"
     private var updateJob: Job? = null
     private var isExpectingNextWordSuggestion: Boolean = false
+    // The text before the cursor, less its trailing spaces and symbols, whose last word was learned last
+    private var lastLearnedText: String? = null
 
     init {
         viewModelScope.launch {
@@ -92,6 +94,7 @@ class SuggestionPredictionViewModel(
                 // Empty text also resets the pending next-word request, so it cannot carry over
                 // into new text.
                 isExpectingNextWordSuggestion = false
+                lastLearnedText = null
                 return@launch
             }
 
@@ -111,11 +114,17 @@ class SuggestionPredictionViewModel(
 
                 if (lastTypedWord.isNotEmpty()) {
                     // Learn the last word and phrases (e.g. "love you")
-                    suggestionRepository.learnWord(currentLanguage, lastTypedWord)
-                    // If there's a word before, learn both
-                    if (allWords.size >= 2) {
-                        val phrase = "${allWords[allWords.size - 2]} ${lastTypedWord}"
-                        suggestionRepository.learnWord(currentLanguage, phrase)
+                    // once per ended word: the same text again, or with one more space or symbol (the
+                    // 50-character window then starts later), learns nothing
+                    val learnedText = normalizedText.trimEnd { !it.isLetterOrDigit() && it != '\'' }
+                    if (lastLearnedText?.endsWith(learnedText) != true) {
+                        lastLearnedText = learnedText
+                        suggestionRepository.learnWord(currentLanguage, lastTypedWord)
+                        // If there's a word before, learn both
+                        if (allWords.size >= 2) {
+                            val phrase = "${allWords[allWords.size - 2]} ${lastTypedWord}"
+                            suggestionRepository.learnWord(currentLanguage, phrase)
+                        }
                     }
 
                     // The two-word context "love you" is tried first. If it gives no results, the
