@@ -2,6 +2,7 @@ package com.renrolin.keyboard.core.monetization
 
 import android.app.Activity
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.renrolin.keyboard.core.managers.EventsManager
 import com.renrolin.keyboard.data.config.AppConfig
 
@@ -21,6 +22,11 @@ class SplashOpenAdCallback(val activity: Activity, val callback: () -> Unit) : A
         AppConfig.isShowingAd = false
         EventsManager.logEvent("SplashScreen", "splash_screen_ad_closed")
         // Continue the splash flow on the activity's UI thread.
+        activity.runOnUiThread(CallbackRunnable(callback))
+    }
+
+    /** An ad that loaded but cannot show also continues the splash flow, as a dismissed one does. */
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
         activity.runOnUiThread(CallbackRunnable(callback))
     }
 }
