@@ -103,6 +103,7 @@ import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
 import dev.tmapps.konnection.Konnection
 import ir.kaaveh.sdpcompose.sdp
 import ir.kaaveh.sdpcompose.ssp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.multilingualkeyboard.lib.snygg.ui.SnyggSurface
 import org.multilingualkeyboard.lib.snygg.ui.snyggBackground
@@ -520,7 +521,13 @@ fun KeyboardLikeButton(
                 inputFeedbackController.keyPress(keyData)
                 // waitForUpOrCancellation returns null when the pointer leaves the bounds or the
                 // gesture is consumed. That case sends a cancel instead of an up.
-                val up = waitForUpOrCancellation()
+                val up = try {
+                    waitForUpOrCancellation()
+                } catch (cancel: CancellationException) {
+                    isPressed = false
+                    inputEventDispatcher.sendCancel(keyData)
+                    throw cancel
+                }
                 isPressed = false
                 if (up != null) {
                     inputEventDispatcher.sendUp(keyData)
