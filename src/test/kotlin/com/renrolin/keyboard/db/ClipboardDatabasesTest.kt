@@ -42,9 +42,12 @@ class ClipboardDatabasesTest {
         val dao = db.clipboardItemDao()
         val item = ClipboardItem(0, ItemType.TEXT, "hello", null, 1000L, false, arrayOf("text/plain"), false, false)
         val id = offMain { dao.insert(item) }
+        // A text item has no uri: it is stored as SQL NULL, not as the text "null".
+        assertEquals(listOf(listOf(null)), offMain { rows(db, "SELECT uri FROM clipboard_history") })
         val image = ClipboardItem(0, ItemType.IMAGE, null, Uri.parse("content://clip/1"), 2000L, false, arrayOf("image/png", "image/jpeg"), false, false)
         val imageId = offMain { dao.insert(image) }
         offMain { dao.update(item.copy(id = id, isPinned = true)) }
+        assertEquals(listOf(listOf(null)), offMain { rows(db, "SELECT uri FROM clipboard_history WHERE _id = $id") })
         assertEquals(
             listOf(listOf("$id", "1", "hello", "1", "text/plain"), listOf("$imageId", "2", null, "0", "image/png,image/jpeg")),
             offMain { rows(db, "SELECT _id, type, text, isPinned, mimeTypes FROM clipboard_history ORDER BY _id") },
