@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.Ime
 import com.renrolin.keyboard.Screens
 import com.renrolin.keyboard.SuggestionWorkManager.WorkEntryPoint
+import com.renrolin.keyboard.db.AppDatabase
 import com.renrolin.keyboard.domain.repository.SuggestionRepository
 import com.renrolin.keyboard.ime.dictionary.DictionaryManager
 import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry
@@ -16,6 +17,7 @@ import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryEntry
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.UserDictionaryType
 import com.renrolin.keyboard.ui.screens.main.home.dictionary.saveUserDictionaryEntry
 import androidx.compose.runtime.mutableStateOf
+import androidx.room.Room
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,5 +114,23 @@ class SmartbarSuggestionsTest {
         }
         val texts = until(ime) { "morning" in it }
         assertTrue("$texts", "morning" in texts)
+    }
+
+    @Test
+    fun aWordEndedByAFullStopAndThenASpace_isLearnedOnce() {
+        val ime = Ime.start()
+        val space = ime.service.keyboardManager.subtypeManager.activeSubtypeFlow.value.primaryLocale.displayName()
+        ("good".map { "$it" } + "." + space).forEach {
+            Ime.tap(ime, it)
+            repeat(10) {
+                Thread.sleep(30)
+                Screens.idle()
+            }
+        }
+        val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java, "app_database").build()
+        val frequency = db.openHelper.readableDatabase.query("SELECT frequency FROM keyboard_suggestions WHERE phrase = ?", arrayOf("good"))
+            .use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        db.close()
+        assertEquals(1, frequency)
     }
 }
