@@ -6,6 +6,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrolin.keyboard.data.prefs.SharedPrefs
@@ -149,6 +152,19 @@ class HomeActivityTest {
         // The restored graph is back on the app settings screen.
         click("App Theme")
         rule.onAllNodes(isSelectable())[2].assertIsSelected()
+    }
+
+    @Test
+    fun darkTheme_drawsTextWithoutAColourOfItsOwnInWhite() {
+        openAppSettings()
+        click("App Theme")
+        click("Dark")
+        click("OK")
+        back()
+        click("My Themes")
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("Create your own theme").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(Color.White, layouts.single().layoutInput.style.color)
     }
 
     @Test
