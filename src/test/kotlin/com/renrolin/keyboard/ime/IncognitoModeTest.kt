@@ -19,7 +19,7 @@ class IncognitoModeTest {
     @After
     fun unbind() {
         Ime.stopAll()
-        prefs.suggestion.heartbeatInfo.reset()
+        prefs.suggestion.incognitoMode.reset()
     }
 
     private fun Ime.Started.incognito() = service.keyboardManager.activeEvaluator.value.state.getFlag(KeyboardState.F_INCOGNITO)
@@ -29,9 +29,9 @@ class IncognitoModeTest {
         // By default only an editor that asks for no learning turns it on.
         assertTrue(Ime.start(imeAction = EditorInfo.IME_ACTION_SEND or EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING).incognito())
         assertFalse(Ime.start().incognito())
-        prefs.suggestion.heartbeatInfo.set(IncognitoMode.FORCE_ON)
+        prefs.suggestion.incognitoMode.set(IncognitoMode.FORCE_ON)
         assertTrue(Ime.start().incognito())
-        prefs.suggestion.heartbeatInfo.set(IncognitoMode.FORCE_OFF)
+        prefs.suggestion.incognitoMode.set(IncognitoMode.FORCE_OFF)
         assertFalse(Ime.start(imeAction = EditorInfo.IME_ACTION_SEND or EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING).incognito())
     }
 }

@@ -21,7 +21,7 @@ class KeyboardSettingsTest {
         Ime.stopAll()
         prefs.keyboard.heightFactorPortrait.reset()
         prefs.smartbar.enabled.reset()
-        prefs.correction.interceptors.reset()
+        prefs.correction.autoCapitalization.reset()
     }
 
     @Test
@@ -54,7 +54,7 @@ class KeyboardSettingsTest {
         assertTrue("O" in Ime.texts(ime))
         listOf("O", "k").forEach { Ime.tap(ime, it) }
         assertEquals("Hi. Ok", ime.editText.text.toString())
-        prefs.correction.interceptors.set(false)
+        prefs.correction.autoCapitalization.set(false)
         val off = Ime.start(inputType = sentences)
         assertTrue("h" in Ime.texts(off) && "H" !in Ime.texts(off))
     }

@@ -110,15 +110,15 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
 
     inner class Correction {
         /** Auto-capitalization. */
-        val interceptors = boolean("correction__auto_capitalization", true)
+        val autoCapitalization = boolean("correction__auto_capitalization", true)
         /** Auto-correction of the word being typed. */
-        val mappers = boolean("correction__auto_correction", true)
+        val autoCorrection = boolean("correction__auto_correction", true)
         /** Auto space after punctuation. */
-        val keyers = boolean("correction__auto_space_punctuation", true)
+        val autoSpacePunctuation = boolean("correction__auto_space_punctuation", true)
         /** Remember the caps lock state across input fields. */
-        val decoderFactories = boolean("correction__remember_caps_lock_state", false)
+        val rememberCapsLockState = boolean("correction__remember_caps_lock_state", false)
         /** A double space types a period. */
-        val fetcherFactories = boolean("correction__double_space_period", true)
+        val doubleSpacePeriod = boolean("correction__double_space_period", true)
     }
 
     inner class Dictionary {
@@ -249,18 +249,18 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
 
     inner class Spelling {
         /** The languages the spell checker uses. */
-        val store = enumPref("spelling__language_mode", SpellingLanguageMode.USE_KEYBOARD_SUBTYPES)
+        val languageMode = enumPref("spelling__language_mode", SpellingLanguageMode.USE_KEYBOARD_SUBTYPES)
     }
 
     inner class Suggestion {
         /** Show word suggestions while typing. */
         val metadata = boolean("suggestion__enabled", true)
         /** Leave out possibly offensive words. */
-        val userAgentPublisher = boolean("suggestion__block_possibly_offensive", true)
+        val blockPossiblyOffensive = boolean("suggestion__block_possibly_offensive", true)
         /** Inline autofill suggestions (Android 11 and newer). */
-        val app = boolean("suggestion__api30_inline_suggestions_enabled", true)
+        val api30InlineSuggestionsEnabled = boolean("suggestion__api30_inline_suggestions_enabled", true)
         /** Incognito mode. */
-        val heartbeatInfo = enumPref("suggestion__incognito_mode", IncognitoMode.DYNAMIC_ON_OFF)
+        val incognitoMode = enumPref("suggestion__incognito_mode", IncognitoMode.DYNAMIC_ON_OFF)
         /** How the suggestions are laid out in the smartbar. */
         val rpc = enumPref("suggestion__display_mode", CandidatesDisplayMode.DYNAMIC_SCROLLABLE)
     }

@@ -105,14 +105,14 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             else -> MultilingualKeyboardMode.CHARACTERS
         }
         val prefs by multilingualPreferenceModel()
-        val keepCapsLock = prefs.correction.decoderFactories.get() && activeState.isCapsLock
+        val keepCapsLock = prefs.correction.rememberCapsLockState.get() && activeState.isCapsLock
         activeState.rawValue = KeyboardState(activeState.rawValue).apply {
             multilingualKeyboardMode = mode
             imeUiMode = ImeUiMode.TEXT
             isShifted = keepCapsLock
             isCapsLock = keepCapsLock
             // Incognito as the setting says: always, never, or while the editor asks for no learning.
-            setFlag(KeyboardState.F_INCOGNITO, when (prefs.suggestion.heartbeatInfo.get()) {
+            setFlag(KeyboardState.F_INCOGNITO, when (prefs.suggestion.incognitoMode.get()) {
                 IncognitoMode.FORCE_ON -> true
                 IncognitoMode.FORCE_OFF -> false
                 IncognitoMode.DYNAMIC_ON_OFF -> editorInfo.imeOptions and EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING != 0
@@ -139,7 +139,7 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
      */
     private fun KeyboardState.autoCapitalize() {
         val prefs by multilingualPreferenceModel()
-        if (!prefs.correction.interceptors.get() || isCapsLock || multilingualKeyboardMode != MultilingualKeyboardMode.CHARACTERS) return
+        if (!prefs.correction.autoCapitalization.get() || isCapsLock || multilingualKeyboardMode != MultilingualKeyboardMode.CHARACTERS) return
         val ic = editorInstance.currentInputConnection() ?: return
         isShifted = ic.getCursorCapsMode(editorInstance.activeInfo.inputType) != 0
     }
@@ -246,12 +246,12 @@ class KeyboardManager(context: Context) : InputEventDispatcher.InputEventReceive
             panelInput != null || isGifSearch() || !activeState.getFlag(KeyboardState.F_SUGGESTIONS_PREVIEW) -> commitText(text)
             text == " " && content.currentWord.isNotEmpty() && correction?.isAutoCommit == true &&
                 correction.text.startsWith(content.currentWord, ignoreCase = true) -> commitCandidate(correction)
-            text == " " && prefs.correction.fetcherFactories.get() && inputEventDispatcher.isConsecutiveTap(KeyCode.SPACE) &&
+            text == " " && prefs.correction.doubleSpacePeriod.get() && inputEventDispatcher.isConsecutiveTap(KeyCode.SPACE) &&
                 before.endsWith(" ") && before.dropLast(1).lastOrNull()?.isLetterOrDigit() == true -> {
                 editorInstance.deleteBackwards()
                 commitText(". ")
             }
-            prefs.correction.keyers.get() && text.first().isLetter() && before.lastOrNull()?.let { it in ".,!?;:" } == true -> commitText(" $text")
+            prefs.correction.autoSpacePunctuation.get() && text.first().isLetter() && before.lastOrNull()?.let { it in ".,!?;:" } == true -> commitText(" $text")
             else -> commitText(text)
         }
     }

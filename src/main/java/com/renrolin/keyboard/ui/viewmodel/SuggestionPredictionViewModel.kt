@@ -199,7 +199,7 @@ class SuggestionPredictionViewModel(
                     // If it's not a word, we only add it at the front if...
                     // 1. Auto-correction is OFF
                     // 2. Auto-correction is ON but there are no correction suggestions available yet
-                    val typingIsCommited = prefs.correction.mappers.get()
+                    val typingIsCommited = prefs.correction.autoCorrection.get()
                     val isPreviewActive = 
                         nlpManager.isSuggestionOn() && 
                         nlpManager.getKeyboardManager().activeState.getFlag(2097152uL)
@@ -229,7 +229,7 @@ class SuggestionPredictionViewModel(
                     val isFirstAndNotCurrent = index == 0 && !isExactMatch
                     // Only the first candidate can auto-commit. It must differ from the typed
                     // word, and it uses the same pref and flag checks as the placement above.
-                    val isCorrectioned = isFirstAndNotCurrent && prefs.correction.mappers.get() &&
+                    val isCorrectioned = isFirstAndNotCurrent && prefs.correction.autoCorrection.get() &&
                         nlpManager.isSuggestionOn() &&
                         nlpManager.getKeyboardManager().activeState.getFlag(2097152uL)
                     

@@ -106,31 +106,31 @@ class KeyboardLayoutScreenLambda37(
                 // and summary come only from the string resources given per row.
                 prefs.correction.run {
                     CorrectionsSwitchRow(
-                        preference = interceptors,
+                        preference = autoCapitalization,
                         title = stringResource(R.string.auto_capitalization),
                         subtitle = stringResource(R.string.pref__correction__auto_capitalization__summary),
                         icon = R.drawable.ic_auto_capitalization,
                     )
                     CorrectionsSwitchRow(
-                        preference = mappers,
+                        preference = autoCorrection,
                         title = stringResource(R.string.auto_correction),
                         subtitle = stringResource(R.string.auto_correct_words),
                         icon = R.drawable.ic_auto_correction,
                     )
                     CorrectionsSwitchRow(
-                        preference = keyers,
+                        preference = autoSpacePunctuation,
                         title = stringResource(R.string.pref__correction__auto_space_punctuation__label),
                         subtitle = stringResource(R.string.pref__correction__auto_space_punctuation__summary),
                         icon = R.drawable.ic_auto_space,
                     )
                     CorrectionsSwitchRow(
-                        preference = decoderFactories,
+                        preference = rememberCapsLockState,
                         title = stringResource(R.string.remember_caps_lock_state__label),
                         subtitle = stringResource(R.string.pref__correction__remember_caps_lock_state__summary),
                         icon = R.drawable.ic_remember_caps,
                     )
                     CorrectionsSwitchRow(
-                        preference = fetcherFactories,
+                        preference = doubleSpacePeriod,
                         title = stringResource(R.string.double_space_period),
                         subtitle = stringResource(R.string.double_space_period_space),
                         icon = R.drawable.ic_double_space_period,
@@ -281,14 +281,14 @@ class KeyboardLayoutScreenLambda37(
                         iconRes = R.drawable.message_icon,
                     )
                     SuggestionsSwitchRow(
-                        data = userAgentPublisher,
+                        data = blockPossiblyOffensive,
                         title = stringResource(R.string.pref__suggestion__block_possibly_offensive__label),
                         subTitle = stringResource(R.string.pref__suggestion__block_possibly_offensive__summary),
                         iconRes = R.drawable.ic_block,
                         enabled = metadata.observeAsState().value,
                     )
                     SuggestionsSwitchRow(
-                        data = app,
+                        data = api30InlineSuggestionsEnabled,
                         title = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__label),
                         subTitle = stringResource(R.string.pref__suggestion__api30_inline_suggestions_enabled__summary),
                         iconRes = R.drawable.ic_auto_space,
@@ -296,7 +296,7 @@ class KeyboardLayoutScreenLambda37(
                     )
                     // Incognito choices come from every IncognitoMode display entry.
                     SuggestionsListItemRow(
-                        data = heartbeatInfo,
+                        data = incognitoMode,
                         title = stringResource(R.string.incognito_mode),
                         iconRes = R.drawable.ic_incognito,
                         entries = enumDisplayEntriesOf(IncognitoMode::class),
@@ -316,7 +316,7 @@ class KeyboardLayoutScreenLambda37(
                 SpellCheckerServiceSelector(isDialogShowing = isDialogShowing)
                 prefs.spelling.run {
                     SuggestionsListItemRow(
-                        data = store,
+                        data = languageMode,
                         title = stringResource(R.string.languages),
                         iconRes = R.drawable.ic_language_typing,
                         entries = enumDisplayEntriesOf(SpellingLanguageMode::class),

@@ -97,7 +97,7 @@ class KeyboardSettingsScreensTest {
         prefs.keyboard.heightFactorPortrait.set(120)
         prefs.smartbar.layout.set(SmartbarLayout.ACTIONS_ONLY)
         prefs.inputFeedback.audioVolume.set(70)
-        prefs.suggestion.heartbeatInfo.set(IncognitoMode.FORCE_ON)
+        prefs.suggestion.incognitoMode.set(IncognitoMode.FORCE_ON)
         prefs.gestures.spaceBarSwipeUp.set(MultilingualSwipeAction.INSERT_SPACE)
         prefs.clipboard.suggestionCandidateMaxCount.set(90)
         prefs.emoji.preferredSkinTone.set(EmojiSkinTone.DARK_SKIN_TONE)
