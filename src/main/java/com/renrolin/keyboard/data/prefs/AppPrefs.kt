@@ -177,10 +177,10 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
         val audioFeatKeyLongPress = boolean("input_feedback__audio_feat_key_long_press", false)
         val audioFeatKeyRepeatedAction = boolean("input_feedback__audio_feat_key_repeated_action", true)
         val audioStyle = enumPref("input_feedback__audio_style", SoundStylePref.SYSTEM_DEFAULT)
-        /** The custom sound, played while [customAudioUri] is on. */
-        val useCustomAudio = enumPref("input_feedback__custom_audio", AudioPref.POP)
+        /** The custom sound, played while [customAudioEnabled] is on. */
+        val customAudio = enumPref("input_feedback__custom_audio", AudioPref.POP)
         /** Play the custom sound instead of the style's sound. */
-        val customAudioUri = boolean("input_feedback__custom_audio_enabled", false)
+        val customAudioEnabled = boolean("input_feedback__custom_audio_enabled", false)
         val hapticEnabled = boolean("input_feedback__haptic_enabled", true)
         val hapticActivationMode =
             enumPref("input_feedback__haptic_activation_mode", InputFeedbackActivationMode.RESPECT_SYSTEM_SETTINGS)

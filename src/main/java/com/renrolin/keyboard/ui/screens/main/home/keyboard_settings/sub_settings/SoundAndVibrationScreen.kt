@@ -111,9 +111,9 @@ fun AudioFeedbackCard(prefs: AppPrefs) {
                     // Volume has no preview, so its onClick does nothing.
                     SoundVibSliderRow(prefs.inputFeedback.audioVolume, stringResource(R.string.key_press_volume), R.drawable.baseline_equalizer_24, { "$it%" }, {}, true)
                     SoundVibListItemRow(prefs.inputFeedback.audioStyle, null, stringResource(R.string.sound_style), R.drawable.baseline_music_note_24, enumDisplayEntriesOf<SoundStylePref>(), null, true)
-                    // This list has a companion switch backed by customAudioUri. While that switch
+                    // This list has a companion switch backed by customAudioEnabled. While that switch
                     // is off, the row shows "default" instead of the selected entry's label.
-                    SoundVibListItemRow(prefs.inputFeedback.useCustomAudio, prefs.inputFeedback.customAudioUri, stringResource(R.string.custom_sound), R.drawable.audio_custom_png, enumDisplayEntriesOf<AudioPref>(), "default", true)
+                    SoundVibListItemRow(prefs.inputFeedback.customAudio, prefs.inputFeedback.customAudioEnabled, stringResource(R.string.custom_sound), R.drawable.audio_custom_png, enumDisplayEntriesOf<AudioPref>(), "default", true)
                 }
             }
         }
