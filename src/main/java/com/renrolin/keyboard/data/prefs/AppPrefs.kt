@@ -232,7 +232,7 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
         /** The language the language names are shown in. */
         val socket = enumPref("localization__display_language_names_in", DisplayLanguageNamesIn.SYSTEM_LOCALE)
         /** Id of the active keyboard language (subtype); -1 while none is chosen. */
-        val source = LongPreferenceData(this@AppPrefs, -1L)
+        val activeSubtypeId = LongPreferenceData(this@AppPrefs, -1L)
         /** The enabled keyboard languages (subtypes), as SubtypeJsonConfig writes them. */
         val subtypes = CustomPreferenceData<List<Subtype>>(this@AppPrefs, "localization__subtypes", listOf(SubtypeManager.DEFAULT), SubtypeListSerializer)
     }
@@ -262,6 +262,6 @@ class AppPrefs : PreferenceModel("multilingual-app-prefs") {
         /** Incognito mode. */
         val incognitoMode = enumPref("suggestion__incognito_mode", IncognitoMode.DYNAMIC_ON_OFF)
         /** How the suggestions are laid out in the smartbar. */
-        val rpc = enumPref("suggestion__display_mode", CandidatesDisplayMode.DYNAMIC_SCROLLABLE)
+        val displayMode = enumPref("suggestion__display_mode", CandidatesDisplayMode.DYNAMIC_SCROLLABLE)
     }
 }

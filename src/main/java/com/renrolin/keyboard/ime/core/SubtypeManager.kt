@@ -24,7 +24,7 @@ class SubtypeManager {
     val prefs by multilingualPreferenceModel()
     private val _subtypesFlow = MutableStateFlow(prefs.localization.subtypes.get())
     val subtypesFlow: StateFlow<List<Subtype>> get() = _subtypesFlow
-    val _activeSubtypeFlow = MutableStateFlow(getSubtypeById(prefs.localization.source.get()) ?: DEFAULT)
+    val _activeSubtypeFlow = MutableStateFlow(getSubtypeById(prefs.localization.activeSubtypeId.get()) ?: DEFAULT)
     val activeSubtypeFlow: StateFlow<Subtype> get() = _activeSubtypeFlow
     /** The active language as it changes (the same flow as [activeSubtypeFlow]). */
     val activeSubtype: StateFlow<Subtype> get() = _activeSubtypeFlow
@@ -45,7 +45,7 @@ class SubtypeManager {
         prefs.localization.subtypes.set(list, true)
         if (_activeSubtypeFlow.value.id == subtype.id) {
             _activeSubtypeFlow.value = list.firstOrNull() ?: DEFAULT
-            prefs.localization.source.set(_activeSubtypeFlow.value.id)
+            prefs.localization.activeSubtypeId.set(_activeSubtypeFlow.value.id)
         }
     }
 
@@ -63,7 +63,7 @@ class SubtypeManager {
         val index = list.indexOfFirst { it.id == _activeSubtypeFlow.value.id }
         val next = list[(index + 1) % list.size]
         _activeSubtypeFlow.value = next
-        prefs.localization.source.set(next.id)
+        prefs.localization.activeSubtypeId.set(next.id)
     }
 
     companion object {

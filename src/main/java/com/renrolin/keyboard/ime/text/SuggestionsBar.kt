@@ -104,7 +104,7 @@ fun SuggestionsBar(
     val prefs by multilingualPreferenceModel()
     val sharedActionsExpanded by prefs.smartbar.sharedActionsExpanded.observeAsState()
     val flipToggles by prefs.smartbar.flipToggles.observeAsState()
-    val displayMode by prefs.suggestion.rpc.observeAsState()
+    val displayMode by prefs.suggestion.displayMode.observeAsState()
     val toggleStyle = LocalStyle.current.get("smartbar-shared-actions-toggle")
     val arrowBackgroundColor by model.topBarBackPressButtonBackgroundColor.collectAsState()
     val arrowColor by model.topBarBackPressButtonIconColor.collectAsState()

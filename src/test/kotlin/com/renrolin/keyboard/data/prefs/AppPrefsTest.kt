@@ -32,13 +32,13 @@ class AppPrefsTest {
         prefs.smartbar.flipToggles.set(true)
         prefs.keyboard.longPressDelay.set(450)
         prefs.smartbar.layout.set(SmartbarLayout.ACTIONS_ONLY)
-        prefs.localization.source.set(7L, true)
+        prefs.localization.activeSubtypeId.set(7L, true)
 
         val restarted = AppPrefs()
         assertEquals(true, restarted.smartbar.flipToggles.get())
         assertEquals(450, restarted.keyboard.longPressDelay.get())
         assertEquals(SmartbarLayout.ACTIONS_ONLY, restarted.smartbar.layout.get())
-        assertEquals(7L, restarted.localization.source.get())
+        assertEquals(7L, restarted.localization.activeSubtypeId.get())
         restarted.smartbar.layout.reset()
         assertEquals(SmartbarLayout.SUGGESTIONS_ACTIONS_SHARED, AppPrefs().smartbar.layout.get())
     }

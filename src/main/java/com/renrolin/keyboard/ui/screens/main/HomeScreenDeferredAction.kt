@@ -69,7 +69,7 @@ class HomeScreenDeferredAction(
                         // active subtypes.
                         val freshSubtype = subtypeManager.value.getSubtypeById(subtypeId.id)!!
                         subtypeManager.value._activeSubtypeFlow.value = freshSubtype
-                        subtypeManager.value.prefs.localization.source.set(subtypeId.id, true)
+                        subtypeManager.value.prefs.localization.activeSubtypeId.set(subtypeId.id, true)
                     }
                 }
                 // Clears the state flag at bit 32 once the subtype choice is handled.

@@ -372,7 +372,7 @@ class KeyboardLayoutScreenLambda37(
                 val smartbarPref = prefs.smartbar
                 // The display mode list depends on both smartbar enabled and the current layout.
                 TopBarLayoutListItemRow(
-                    pref = suggestionPref.rpc,
+                    pref = suggestionPref.displayMode,
                     title = stringResource(R.string.pref__suggestion__display_mode__label),
                     icon = R.drawable.ic_eable_emoji_suggestion,
                     entries = enumDisplayEntriesOf(CandidatesDisplayMode::class),
