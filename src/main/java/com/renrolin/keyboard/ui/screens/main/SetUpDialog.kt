@@ -214,7 +214,7 @@ fun SetupStepIndicator(step: Int, isActive: Boolean) {
             .background(if (isActive) MaterialTheme.colorScheme.primary else Color.LightGray),
         contentAlignment = Alignment.Center,
     ) {
-        Text("$step", color = Color.White, fontSize = 10.ssp, fontWeight = FontWeight.Bold)
+        Text("$step", color = Color.White, fontSize = 10.ssp, lineHeight = 10.ssp, fontWeight = FontWeight.Bold)
     }
 }
 
