@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.renrolin.keyboard.ime.keyboard.ComputingEvaluator
 import com.renrolin.keyboard.keyboardManager
 import com.renrolin.keyboard.ui.viewmodel.multilingualImeViewModel
@@ -39,9 +40,9 @@ fun MultilingualActionButton(
                 keyboardManager.activeState.isActionsOverflowVisible = false
                 keyboardManager.inputEventDispatcher.sendDownUp((action as MultilingualQuickAction.InsertKey).data)
             }
-            .padding(horizontal = 6.dp, vertical = 4.dp),
+            .padding(horizontal = 2.dp, vertical = 4.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(text = stringResource(action.labelRes()), color = textColor, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(text = stringResource(action.labelRes()), color = textColor, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
