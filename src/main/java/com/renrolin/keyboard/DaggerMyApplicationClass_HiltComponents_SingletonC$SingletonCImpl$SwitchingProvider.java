@@ -68,7 +68,7 @@ public final class DaggerMyApplicationClass_HiltComponents_SingletonC$SingletonC
             case 6:
                 return new NgramRepositoryImpl((PrefixApiService) singleton.providePrefixApiServiceProvider.get(), ((AppDatabase) singleton.provideAppDatabaseProvider.get()).ngramDao(), ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
             case 7:
-                return new VocabularyRepositoryImpl((PrefixApiService) singleton.providePrefixApiServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
+                return new VocabularyRepositoryImpl((PrefixApiService) singleton.providePrefixApiServiceProvider.get(), ((AppDatabase) singleton.provideAppDatabaseProvider.get()).vocabularyDao(), ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
             case 8:
                 return (GifApiService) ((Retrofit) singleton.provideRetrofitProvider.get()).create(GifApiService.class);
             case 9:

@@ -10,6 +10,7 @@ import com.renrolin.keyboard.db.dao.NgramDao_Impl;
 import com.renrolin.keyboard.db.dao.NightThemeDao_Impl;
 import com.renrolin.keyboard.db.dao.PrefixSuggestionDao_Impl;
 import com.renrolin.keyboard.db.dao.PremiumThemeDao_Impl;
+import com.renrolin.keyboard.db.dao.VocabularyDao_Impl;
 
 /**
  * Room database with one accessor per DAO. Each accessor returns the concrete implementation
@@ -22,6 +23,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract KeyboardSuggestionDao_Impl keyboardSuggestionDao();
 
     public abstract NgramDao_Impl ngramDao();
+
+    public abstract VocabularyDao_Impl vocabularyDao();
 
     public abstract KeyboardThemeDao_Impl keyboardThemeDao();
 

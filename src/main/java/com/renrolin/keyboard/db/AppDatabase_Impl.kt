@@ -14,6 +14,7 @@ import com.renrolin.keyboard.db.dao.GifsPackageDao_Impl
 import com.renrolin.keyboard.db.dao.KeyboardSuggestionDao_Impl
 import com.renrolin.keyboard.db.dao.KeyboardThemeDao_Impl
 import com.renrolin.keyboard.db.dao.NgramDao_Impl
+import com.renrolin.keyboard.db.dao.VocabularyDao_Impl
 import com.renrolin.keyboard.db.dao.NightThemeDao_Impl
 import com.renrolin.keyboard.db.dao.PrefixSuggestionDao_Impl
 import com.renrolin.keyboard.db.dao.PremiumThemeDao_Impl
@@ -42,6 +43,8 @@ internal class AppDatabase_Impl : AppDatabase() {
     private val _nightThemeDao = lazy { NightThemeDao_Impl(this) }
 
     private val _ngramDao = lazy { NgramDao_Impl(this) }
+
+    private val _vocabularyDao = lazy { VocabularyDao_Impl(this) }
 
     private val _keyboardSuggestionDao = lazy { KeyboardSuggestionDao_Impl(this) }
 
@@ -432,6 +435,7 @@ internal class AppDatabase_Impl : AppDatabase() {
                     _typeConvertersMap.put(DayMyThemeDao_Impl::class, _emptyList)
                     _typeConvertersMap.put(NightThemeDao_Impl::class, _emptyList)
                     _typeConvertersMap.put(NgramDao_Impl::class, _emptyList)
+                    _typeConvertersMap.put(VocabularyDao_Impl::class, _emptyList)
                     _typeConvertersMap.put(KeyboardSuggestionDao_Impl::class, _emptyList)
         return _typeConvertersMap
     }
@@ -460,6 +464,8 @@ internal class AppDatabase_Impl : AppDatabase() {
     public override fun nightMyThemeDao(): NightThemeDao_Impl = _nightThemeDao.value
 
     public override fun ngramDao(): NgramDao_Impl = _ngramDao.value
+
+    public override fun vocabularyDao(): VocabularyDao_Impl = _vocabularyDao.value
 
     public override fun keyboardSuggestionDao(): KeyboardSuggestionDao_Impl = _keyboardSuggestionDao.value
 }

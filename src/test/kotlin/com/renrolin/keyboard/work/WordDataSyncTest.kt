@@ -67,6 +67,7 @@ class WordDataSyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, finished(request.id).state)
         assertEquals(23, rows("prefix_suggestion"))
         assertEquals(12, rows("ngrams"))
+        assertEquals(29, rows("vocabulary"))
         assertTrue(app.getSharedPreferences("vocab_sync", Context.MODE_PRIVATE).getBoolean("is_completed_en_v2", false))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import com.renrolin.keyboard.api.PrefixApiService
+import com.renrolin.keyboard.db.dao.VocabularyDao_Impl
 import com.renrolin.keyboard.db.entity.VocabularyEntity
 import com.renrolin.keyboard.multilingualApplication
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Repository that syncs vocabulary data from the API, tracking progress per language.
  */
-class VocabularyRepositoryImpl(val api: PrefixApiService, context: Context) {
+class VocabularyRepositoryImpl(val api: PrefixApiService, private val dao: VocabularyDao_Impl, context: Context) {
 
     val prefs: SharedPreferences = context.getSharedPreferences("vocab_sync", Context.MODE_PRIVATE)
     private val subtypeManager by context.multilingualApplication().subtypeManager
@@ -68,6 +69,8 @@ class VocabularyRepositoryImpl(val api: PrefixApiService, context: Context) {
                             language = lang
                         )
                     }
+
+                    dao.insertAll(entities)
 
                     // Progress is saved after each batch, so after a failure the next call resumes
                     // at end + 1.

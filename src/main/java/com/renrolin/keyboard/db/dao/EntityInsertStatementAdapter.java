@@ -9,6 +9,7 @@ import com.renrolin.keyboard.db.entity.NgramEntity;
 import com.renrolin.keyboard.db.entity.PrefixSuggestionEntity;
 import com.renrolin.keyboard.db.entity.PremiumFonts;
 import com.renrolin.keyboard.db.entity.PremiumThemes;
+import com.renrolin.keyboard.db.entity.VocabularyEntity;
 import com.renrolin.keyboard.ime.clipboard.provider.ClipboardFileInfo;
 import com.renrolin.keyboard.ime.clipboard.provider.ClipboardItem;
 import com.renrolin.keyboard.ime.clipboard.provider.Converters;
@@ -16,7 +17,7 @@ import com.renrolin.keyboard.ime.dictionary.UserDictionaryEntry;
 
 /**
  * Insert statements for several entities, selected by the adapter number (the insert side of
- * EntityStatementAdapter). Numbers 8 to 16 each have their own statement; every other number gets
+ * EntityStatementAdapter). Numbers 8 to 17 each have their own statement; every other number gets
  * the insert into words.
  */
 public final class EntityInsertStatementAdapter extends EntityInsertAdapter {
@@ -53,6 +54,8 @@ public final class EntityInsertStatementAdapter extends EntityInsertAdapter {
                 return "INSERT OR ABORT INTO `clipboard_history` (`_id`,`type`,`text`,`uri`,`creationTimestampMs`,`isPinned`,`mimeTypes`,`is_sensitive`,`is_remote_device`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             case 16:
                 return "INSERT OR REPLACE INTO `ngrams` (`id`,`nextWordId`,`language`,`context`,`frequency`) VALUES (?,?,?,?,?)";
+            case 17:
+                return "INSERT OR REPLACE INTO `vocabulary` (`id`,`word`,`language`) VALUES (?,?,?)";
             default:
                 return "INSERT OR ABORT INTO `words` (`_id`,`word`,`frequency`,`locale`,`shortcut`) VALUES (nullif(?, 0),?,?,?,?)";
         }
@@ -161,6 +164,12 @@ public final class EntityInsertStatementAdapter extends EntityInsertAdapter {
                 statement.bindText(3, ngram.getLanguage());
                 statement.bindText(4, ngram.getContext());
                 statement.bindLong(5, ngram.getFrequency());
+                return;
+            case 17:
+                VocabularyEntity vocabulary = (VocabularyEntity) entity;
+                statement.bindLong(1, vocabulary.getId());
+                statement.bindText(2, vocabulary.getWord());
+                statement.bindText(3, vocabulary.getLanguage());
                 return;
             default:
                 UserDictionaryEntry entry = (UserDictionaryEntry) entity;
