@@ -143,7 +143,7 @@ class ClipboardManager(context: Context) : SystemClipboardManager.OnPrimaryClipC
     private fun reload() {
         val query = SimpleSQLiteQuery(
             "SELECT _id, type, text, uri, creationTimestampMs, isPinned, mimeTypes, is_sensitive, is_remote_device " +
-                "FROM clipboard_history ORDER BY creationTimestampMs DESC",
+                "FROM clipboard_history ORDER BY creationTimestampMs DESC, _id DESC",
         )
         _history.value = ClipboardHistory(
             database.query(query).use { c ->
